@@ -1,0 +1,29 @@
+package app.capture;
+
+import android.media.MediaActionSound;
+
+import j$.util.Optional;
+import lib.android.commons.core.common.ViewUtils;
+
+public final class ShutterSoundConsumer implements d.d_2 {
+
+    public ShutterSoundConsumer(ScreenshotSaver owner) {
+        this.owner = owner;
+    }
+
+    public final ScreenshotSaver owner;
+
+    @Override
+    public final Object a(d.h_2 result_) {
+        // A null task result counts as false, so no sound plays.
+        if ((Boolean) Optional.ofNullable(ViewUtils.getTaskResult(result_)).orElse(Boolean.FALSE)) {
+            // Created on first use and kept on the owner, so later captures reuse one
+            // MediaActionSound.
+            if (owner.shutterSound == null) {
+                owner.shutterSound = new MediaActionSound();
+            }
+            owner.shutterSound.play(MediaActionSound.SHUTTER_CLICK);
+        }
+        return null;
+    }
+}

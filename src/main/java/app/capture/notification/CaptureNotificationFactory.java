@@ -1,0 +1,116 @@
+package app.capture.notification;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import c.i.c.i_2;
+import c.i.c.j_2;
+import c.i.c.k_2;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.launcher.LauncherActivity;
+import com.tools.screenshot.screenrecorder.tools.RecordingToolsActivity;
+import com.tools.screenshot.service.CaptureService;
+import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
+
+import j$.util.Optional;
+
+public class CaptureNotificationFactory implements TimerController {
+    public final CaptureService service;
+
+    public CaptureNotificationFactory(CaptureService service) {
+        this.service = service;
+    }
+
+    @Override
+    public Notification createTimedNotification(long l) {
+        return buildNotification(service, l);
+    }
+
+    @Override
+    public Notification createNotification() {
+        return buildNotification(service, null);
+    }
+
+    /**
+     * A null l builds a notification without a timer. Otherwise NotificationTimerApplier gets the
+     * value. The service parameter is used here, not the field.
+     */
+    public Notification buildNotification(CaptureService service, Long l) {
+        RemoteViews remoteViews = new RemoteViews(service.getPackageName(),
+                R.layout.notification_capture_service);
+        populateViews(service, remoteViews);
+        i_2 builder =
+                new i_2(service, "captureServiceNotificationChannelId");
+        builder.p.icon = R.drawable.ic_round_control_camera_24;
+        k_2 style = new j_2();
+        if (builder.j != style) {
+            builder.j = style;
+            style.g(builder);
+        }
+        builder.l = remoteViews;
+        // The Optional skips the timer step entirely when l is null.
+        Optional.ofNullable(l).ifPresent(new NotificationTimerApplier(this, service, builder));
+        return builder.b();
+    }
+
+    /**
+     * Request code 0 and flags 0 mean intents that differ only in extras share one PendingIntent.
+     * The record, pause/resume and exit intents stay distinct because their actions differ.
+     */
+    public final PendingIntent createPendingIntent(Context c, Intent intent) {
+        return PendingIntent.getService(c, 0, intent, 0);
+    }
+
+    public final void populateViews(CaptureService service, RemoteViews remoteViews) {
+
+        remoteViews.setImageViewResource(R.id.record_icon,
+                service.recordingState.getRecordIcon());
+        remoteViews.setOnClickPendingIntent(R.id.record_icon,
+                createPendingIntent(service, CaptureService.createRecordIntent(service)));
+
+        // Pause/resume visibility and icon are read from recordingState at build time. The
+        // notification must be rebuilt to reflect a state change.
+        remoteViews.setViewVisibility(R.id.pause_resume_icon,
+                service.recordingState.getPauseResumeVisibility());
+        remoteViews.setImageViewResource(R.id.pause_resume_icon,
+                service.recordingState.getPauseResumeIcon());
+        remoteViews.setOnClickPendingIntent(R.id.pause_resume_icon
+                , createPendingIntent(service, CaptureService.createIntent(service).setAction(
+                        "ACTION_PAUSE_RESUME_RECORDING")));
+
+        // The screenshot tap starts an activity, not the service, and tags the request with method
+        // "notification".
+        Intent screenshotIntentReceiver = new Intent(service,
+                ScreenshotActionReceiverActivity.class);
+        // FLAG_ACTIVITY_NEW_TASK is set because a PendingIntent activity is launched outside any
+        // existing task.
+        remoteViews.setOnClickPendingIntent(R.id.screenshot_icon,
+                PendingIntent.getActivity(service, 0,
+                        screenshotIntentReceiver.putExtra("method", "notification").addFlags(
+                                Intent.FLAG_ACTIVITY_NEW_TASK), 0));
+
+        remoteViews.setOnClickPendingIntent(R.id.tools_icon,
+                PendingIntent.getActivity(service,
+                        0, new Intent(service,
+                                RecordingToolsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                        0));
+
+        // The home icon is always visible, unlike the state-driven pause/resume and exit icons.
+        remoteViews.setViewVisibility(R.id.home_icon, View.VISIBLE);
+        remoteViews.setOnClickPendingIntent(R.id.home_icon,
+                LauncherActivity.getLaunchPendingIntent(service));
+
+
+        // Exit visibility follows recording state. Tapping sends ACTION_EXIT to the service.
+        remoteViews.setViewVisibility(R.id.exit_icon,
+                service.recordingState.getExitVisibility());
+        remoteViews.setOnClickPendingIntent(R.id.exit_icon, createPendingIntent(service,
+                CaptureService.createIntent(service).setAction(
+                        "ACTION_EXIT")));
+    }
+}

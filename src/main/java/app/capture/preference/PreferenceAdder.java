@@ -1,0 +1,23 @@
+package app.capture.preference;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceScreen;
+
+import j$.util.function.Consumer;
+
+/**
+ * Passes each element, cast to Preference, to the screen given at construction; any other type
+ * fails the cast.
+ */
+public final class PreferenceAdder implements Consumer {
+    public PreferenceAdder(PreferenceScreen screen) {
+        this.screen = screen;
+    }
+
+    public final PreferenceScreen screen;
+
+    @Override
+    public final void accept(Object obj) {
+        screen.I0((Preference) obj);
+    }
+}

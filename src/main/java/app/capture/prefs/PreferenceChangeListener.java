@@ -1,0 +1,28 @@
+package app.capture.prefs;
+
+import androidx.preference.Preference;
+
+import com.tools.screenshot.service.preferences.ToggleServiceStickyNotificationPreference;
+
+import java.util.Objects;
+
+public final class PreferenceChangeListener implements Preference.OnPreferenceChangeListener {
+    public final ToggleServiceStickyNotificationPreference toggle;
+
+    public PreferenceChangeListener(ToggleServiceStickyNotificationPreference toggleServiceStickyNotificationPreference) {
+        this.toggle = toggleServiceStickyNotificationPreference;
+    }
+
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object obj) {
+        ToggleServiceStickyNotificationPreference toggleServiceStickyNotificationPreference = this.toggle;
+        Objects.requireNonNull(toggleServiceStickyNotificationPreference);
+        try {
+            toggleServiceStickyNotificationPreference.updateStickyNotification(preference.f, Boolean.parseBoolean(obj.toString()));
+            return true;
+        } catch (Throwable th) {
+            o.a.a.d.e(th);
+            return false;
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.capture.state;
+
+import app.settings.shortcuts.CaptureHost;
+
+import com.tools.screenshot.service.CaptureService;
+
+import commons.recorder.LifecycleEvent;
+import commons.recorder.LifecycleEvents;
+import commons.recorder.LifecycleListener;
+
+/**
+ * Bridges service attach and detach and the recording lifecycle to the CaptureHost. Attach,
+ * detach, failure and stop refresh the host. Resume calls onResumed. The other events go to the
+ * LifecycleEvents defaults.
+ */
+public class PresenterState extends StateHolder<CaptureHost> implements LifecycleListener {
+
+    public PresenterState(CaptureHost presenterHost) {
+        target = presenterHost;
+    }
+
+    @Override
+    public void attach(CaptureService captureService) {
+        target.refresh();
+    }
+
+    @Override
+    public void detach(CaptureService captureService) {
+        target.refresh();
+    }
+
+    @Override
+    public void onRecordingStarted() {
+        LifecycleEvents.onRecordingStarted(this);
+    }
+
+    @Override
+    public void onRecordingResumed() {
+        target.onResumed();
+    }
+
+    @Override
+    public void onRecordingPaused() {
+        LifecycleEvents.onRecordingPaused(this);
+    }
+
+    /**
+     * A failed recording refreshes the host the same way a stop does. The throwable is not passed
+     * on.
+     */
+    @Override
+    public void onRecordingFailed(Throwable throwable) {
+        target.refresh();
+    }
+
+    @Override
+    public void onStartFailed(Throwable throwable) {
+        LifecycleEvents.onStartFailed(this, throwable);
+    }
+
+    @Override
+    public void onRecordingTick(long time) {
+        LifecycleEvents.onRecordingTick(this, time);
+    }
+
+    @Override
+    public void onPauseFailed(Throwable throwable) {
+        LifecycleEvents.onPauseFailed(this, throwable);
+    }
+
+    @Override
+    public void onResumeFailed(Throwable throwable) {
+        LifecycleEvents.onResumeFailed(this, throwable);
+    }
+
+    @Override
+    public void onRecordingStopped(LifecycleEvent location) {
+        target.refresh();
+    }
+
+    @Override
+    public void onStopFailed(Throwable throwable) {
+        LifecycleEvents.onStopFailed(this, throwable);
+    }
+}

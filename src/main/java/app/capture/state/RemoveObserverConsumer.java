@@ -1,0 +1,35 @@
+package app.capture.state;
+
+import commons.util.observer.ObserverHost;
+import commons.util.receiver.ReceiverListener;
+import commons.util.receiver.ReceiverOwner;
+
+import j$.util.function.Consumer;
+
+/**
+ * Removes one listener from a ReceiverOwner's observers. It is used by detach only when a listener
+ * was registered.
+ */
+public final class RemoveObserverConsumer implements Consumer {
+    public final ReceiverOwner state;
+
+    public RemoveObserverConsumer(ReceiverOwner receiverOwner) {
+        this.state = receiverOwner;
+    }
+
+    @Override // j$.util.function.Consumer
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+
+    @Override // j$.util.function.Consumer
+    public final void accept(Object obj) {
+        ObserverHost receiverOwner = this.state;
+        ReceiverListener receiverListener = (ReceiverListener) obj;
+        receiverOwner.observers.remove(receiverListener);
+        Object[] objArr2 = new Object[2];
+        objArr2[0] = ReceiverOwner.class.getSimpleName();
+        objArr2[1] = receiverListener.getClass().getSimpleName();
+        o.a.a.d.l("%s removed observer=%s", objArr2);
+    }
+}

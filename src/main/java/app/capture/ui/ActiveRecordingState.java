@@ -1,0 +1,105 @@
+package app.capture.ui;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.tools.screenshot.R;
+import com.tools.screenshot.service.CaptureService;
+
+import app.screenrecord.ScreenRecorderController;
+
+import commons.analytics.AnalyticsLogger;
+import commons.util.prefs.AppPreferences;
+
+import utils.CollectionUtils;
+
+/**
+ * State while recording: the floating button becomes a stop button that shows elapsed time, and
+ * the pause control is shown only when the recorder supports pausing.
+ */
+public class ActiveRecordingState extends CaptureActionHandler {
+
+    public ActiveRecordingState(CaptureService captureService) {
+        super(captureService);
+    }
+
+    @Override
+    public boolean isFloatingButtonVisible() {
+        // Hidden if either the general preference or the in-recording preference asks for it. Both
+        // default to shown.
+        return super.isFloatingButtonVisible() && !AppPreferences.getInstance(service.getApplicationContext()).getBoolean("pref_hide_floating_button_in_rec", false);
+    }
+
+    @Override
+    public void setupRecordButton(ExtendedFloatingActionButton extendedFloatingActionButton) {
+        // The label is the elapsed recording time, read from the subscriptions when the button is
+        // set up.
+        extendedFloatingActionButton.setText(CollectionUtils.formatElapsedTime(service.getRecorderController().subscriptions.elapsedTime.get()));
+        extendedFloatingActionButton.setIcon(c.b.d.a.a.b(service, R.drawable.ic_stop_black_24dp));
+        extendedFloatingActionButton.setOnClickListener(StopServiceClickListener.INSTANCE);
+    }
+
+    @Override
+    public void stopCapture() {
+        onStopRequested("stop_service");
+    }
+
+    @Override
+    public void onTogglePause(String str) {
+        ScreenRecorderController c2 = service.getRecorderController();
+        if (c2.isPaused()) {
+            c2.runTask(c2.pauseTask);
+            final AnalyticsLogger r = c.u.h_2.r(service);
+            r.eventName = "screen_rec_resume";
+            r.bundle.values.putString("method", str);
+            r.log();
+            return;
+        }
+        c2.runTask(c2.stopTask);
+        final AnalyticsLogger r2 = c.u.h_2.r(service);
+        r2.eventName = "screen_rec_pause";
+        r2.bundle.values.putString("method", str);
+        r2.log();
+    }
+
+    @Override
+    public void onShake() {
+        // Shake stops recording only when its preference is on. The default is off.
+        if (service.preferences.getBoolean("pref_stop_rec_on_shake", false)) {
+            onStopRequested("shake");
+        }
+    }
+
+    @Override
+    public void onStopRequested(String str) {
+        CollectionUtils.forEach(service.getComponents(), StopRecordingConsumer.INSTANCE);
+        ScreenRecorderController c2 = service.getRecorderController();
+        c2.runTask(c2.resumeTask);
+        final AnalyticsLogger r = c.u.h_2.r(service);
+        r.eventName = "screen_rec_stop";
+        r.bundle.values.putString("method", str);
+        r.log();
+    }
+
+    @Override
+    public void onScreenOff() {
+        // Screen-off stops recording only when its preference is on. The default is off.
+        if (service.preferences.getBoolean("pref_stop_rec_on_screen_off", false)) {
+            onStopRequested("screen_off");
+        }
+    }
+
+    @Override
+    public int getStartCount() {
+        return 8;
+    }
+
+    @Override
+    public int getVisibility() {
+        // View.VISIBLE when pausing is supported, else View.GONE
+        return service.getRecorderController().supportsPause() ? 0 : 8;
+    }
+
+    @Override
+    public int getRecordIconRes() {
+        return R.drawable.ic_stop_black_24dp;
+    }
+}

@@ -1,0 +1,76 @@
+package app.capture.ui;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.tools.screenshot.R;
+import com.tools.screenshot.screenrecorder.countdown.CountDownView;
+import com.tools.screenshot.service.CaptureService;
+
+import app.screenshot.foreground.CaptureNotificationProvider;
+import app.capture.notification.TimerController;
+import app.screenrecord.ScreenRecorderController;
+
+import utils.CollectionUtils;
+
+public class CountDownState extends CaptureActionHandler {
+
+    public final CountDownView countDownView;
+
+    public CountDownState(CaptureService captureService, CountDownView countDownView) {
+        super(captureService);
+        this.countDownView = countDownView;
+        // Registers itself with the view in the constructor, so creating the state is enough for
+        // the view to call back into it.
+        this.countDownView.listeners.add(this);
+    }
+
+    @Override
+    public TimerController createPresenter() {
+        return new CaptureNotificationProvider(this.service);
+    }
+
+    /**
+     * Cancelling removes the countdown, returns to the idle CaptureActionHandler state and then
+     * removes each component, in that order.
+     */
+    @Override
+    public void logCancel(String str) {
+        super.logCancel(str);
+        countDownView.removeCountdown();
+        setState(new CaptureActionHandler(this.service));
+        CollectionUtils.forEach(service.getComponents(), ComponentRemoveConsumer.INSTANCE);
+    }
+
+    @Override
+    public void onTileClick() {
+        logCancel("tile");
+    }
+
+    @Override
+    public void setupRecordButton(ExtendedFloatingActionButton extendedFloatingActionButton) {
+        extendedFloatingActionButton.setIcon(c.b.d.a.a.b(extendedFloatingActionButton.getContext(), R.drawable.ic_cancel_black_24dp));
+        extendedFloatingActionButton.setText(R.string.cancel_recording);
+        extendedFloatingActionButton.setOnClickListener(CancelRecordingClickListener.INSTANCE);
+    }
+
+    /**
+     * The countdown is cancelled before the service is stopped.
+     */
+    @Override
+    public void stopCapture() {
+        countDownView.cancelCountdown();
+        service.stopSelf();
+    }
+
+    /**
+     * Recording starts only if hasStoragePermission() holds. Otherwise the countdown is removed
+     * and the state stays as it is.
+     */
+    @Override
+    public void onCountdownFinished() {
+        countDownView.removeCountdown();
+        if (hasStoragePermission()) {
+            ScreenRecorderController c2 = service.getRecorderController();
+            c2.runTask(c2.startTask);
+        }
+    }
+}

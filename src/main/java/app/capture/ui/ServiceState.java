@@ -1,0 +1,265 @@
+package app.capture.ui;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.tools.screenshot.R;
+import com.tools.screenshot.service.CaptureService;
+import com.tools.screenshot.service.ui.ExitWithCaptureServiceActivity;
+
+import app.capture.event.ServiceEventLogger;
+import app.capture.event.ServiceEventTarget;
+import app.capture.notification.CaptureNotificationFactory;
+import app.capture.notification.TimerController;
+import app.capture.state.ServiceObserverKey;
+import app.recording.view.StateEventHelper;
+import app.recording.view.StateEventTarget;
+import recorder.ui.RecordingTool;
+
+import commons.analytics.AnalyticsLogger;
+import commons.presenter.PresenterEvents;
+import commons.presenter.PresenterListener;
+import commons.recorder.LifecycleEvent;
+import commons.recorder.LifecycleEvents;
+import commons.recorder.LifecycleListener;
+import commons.util.ViewUtils;
+import commons.util.prefs.AppPreferences;
+
+import java.util.Set;
+
+/**
+ * Base state of the capture service. Most events go to shared default handlers, and subclasses
+ * override only what their state reacts to. The defaults are: not recording, start count 0 and a
+ * hidden pause control.
+ */
+public abstract class ServiceState implements ServiceEventTarget, StateEventTarget, LifecycleListener, PresenterListener {
+    public final CaptureService service;
+
+    public ServiceState(CaptureService captureService) {
+        this.service = captureService;
+    }
+
+    public void onCreate() {
+    }
+
+    public void onDestroy() {
+    }
+
+    public void onExit(ExitWithCaptureServiceActivity exitWithCaptureServiceActivity) {
+    }
+
+    public void onPause() {
+    }
+
+    public int onStartCommand(Intent intent) {
+        // Service.START_NOT_STICKY
+        return 2;
+    }
+
+    public boolean isRecording() {
+        return false;
+    }
+
+    @Override
+    public void onCaptureStarted() {
+        PresenterEvents.onCaptureStarted(this);
+    }
+
+    @Override
+    public void onCaptured(Bitmap bitmap) {
+        PresenterEvents.onCaptured(this, bitmap);
+    }
+
+    @Override
+    public void onTogglePause(String str) {
+        ServiceEventLogger.onTogglePause(this, str);
+    }
+
+    /**
+     * Shaking is ignored unless a subclass overrides this.
+     */
+    @Override
+    public void onShake() {
+    }
+
+    @Override
+    public void onStopRequested(String str) {
+        ServiceEventLogger.onStopRequested(this, str);
+    }
+
+    @Override
+    public void onScreenOff() {
+        ServiceEventLogger.onScreenOff(this);
+    }
+
+    /**
+     * Only the method is logged. The first argument is not recorded.
+     */
+    @Override
+    public void onScreenshotTaken(long j, String str) {
+        final AnalyticsLogger r = c.u.h_2.r(this.service);
+        r.eventName = "screenshot";
+        r.bundle.values.putString("method", str);
+        r.log();
+    }
+
+    @Override
+    public void onCaptureFailed(Throwable th) {
+        PresenterEvents.onCaptureFailed(this, th);
+    }
+
+    @Override
+    public void onCountdownFinished() {
+        StateEventHelper.onCountdownFinished(this);
+    }
+
+    @Override
+    public void onRecordingPaused() {
+        LifecycleEvents.onRecordingPaused(this);
+    }
+
+    /**
+     * service.state is swapped before listeners are notified, so each listener sees the new state
+     * on the service and receives the old one as its argument. The old state must be non-null, or
+     * the log call throws after the listeners have run.
+     */
+    public void setState(ServiceState serviceState) {
+        ServiceState serviceState2 = this.service.state;
+        this.service.state = serviceState;
+        for (StateChangeListener stateChangeListener : this.service.stateListeners) {
+            stateChangeListener.onStateChanged(this.service, serviceState2);
+        }
+        o.a.a.d.l("oldState=%s newState=%s", new Object[]{serviceState2.getClass().getSimpleName(), serviceState.getClass().getSimpleName()});
+    }
+
+    public int getPauseIconRes() {
+        return R.drawable.ic_pause_black_24dp;
+    }
+
+    public int getRecordIconRes() {
+        return R.drawable.ic_fiber_manual_record_black_24dp;
+    }
+
+    public int getStartCount() {
+        return 0;
+    }
+
+    public int getVisibility() {
+        // View.GONE
+        return 8;
+    }
+
+    @Override
+    public void onStopFailed(Throwable th) {
+        LifecycleEvents.onStopFailed(this, th);
+    }
+
+    @Override
+    public void onRecordingStopped(LifecycleEvent lifecycleEvent) {
+        LifecycleEvents.onRecordingStopped(this, lifecycleEvent);
+    }
+
+    @Override
+    public void onRecordingStarted() {
+        LifecycleEvents.onRecordingStarted(this);
+    }
+
+    /**
+     * Returns false when the lookup's c() is false. Otherwise it returns isRunning(), which is
+     * read before dismiss() is called.
+     */
+    public boolean handleAction(String str) {
+        e.f.c.a.e_2<RecordingTool> findPresenter = findPresenter(this.service, str);
+        if (!findPresenter.c()) {
+            return false;
+        }
+        boolean isRunning = findPresenter.b().isRunning();
+        findPresenter.b().dismiss();
+        return isRunning;
+    }
+
+    public TimerController createPresenter() {
+        return new CaptureNotificationFactory(this.service);
+    }
+
+    @Override
+    public void onRecordingResumed() {
+        LifecycleEvents.onRecordingResumed(this);
+    }
+
+    @Override
+    public void onPauseFailed(Throwable th) {
+        LifecycleEvents.onPauseFailed(this, th);
+    }
+
+    /**
+     * Shows the matching tool again. Nothing happens when c() is false.
+     */
+    public void dismissAction(String str) {
+        e.f.c.a.e_2<RecordingTool> findPresenter = findPresenter(this.service, str);
+        if (findPresenter.c()) {
+            findPresenter.b().show();
+        }
+    }
+
+    /**
+     * Looks up tools by name in the set held by the ServiceObserverKey state.
+     */
+    public final e.f.c.a.e_2<RecordingTool> findPresenter(CaptureService captureService, String str) {
+        return e.f.c.b.g_2.k((Set) captureService.getState(ServiceObserverKey.class).getTarget()).h(new ToolNameMatcher(str));
+    }
+
+    /**
+     * The button is visible unless pref_hide_floating_btn is set. The default of false keeps it
+     * shown.
+     */
+    public boolean isFloatingButtonVisible() {
+        return !AppPreferences.getInstance(this.service.getApplicationContext()).getBoolean("pref_hide_floating_btn", false);
+    }
+
+    /**
+     * Needs both a held projection response and the write-storage permission. If either is
+     * missing, this returns false.
+     */
+    public boolean hasStoragePermission() {
+        return this.service.getMediaProjectionState().hasProjection() && ViewUtils.hasPermission(this.service, "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    public void logCancel(String str) {
+        final AnalyticsLogger r = c.u.h_2.r(this.service);
+        r.eventName = "screen_rec_cancel";
+        r.bundle.values.putString("method", str);
+        r.log();
+    }
+
+    @Override
+    public void onRecordingTick(long j) {
+        LifecycleEvents.onRecordingTick(this, j);
+    }
+
+    @Override
+    public void onResumeFailed(Throwable th) {
+        LifecycleEvents.onResumeFailed(this, th);
+    }
+
+    @Override
+    public void onStartFailed(Throwable th) {
+        LifecycleEvents.onStartFailed(this, th);
+    }
+
+    /**
+     * Default idle button: a record label and icon, and a click that starts recording through the
+     * toggle intent.
+     */
+    public void setupRecordButton(ExtendedFloatingActionButton extendedFloatingActionButton) {
+        extendedFloatingActionButton.setText(R.string.record);
+        extendedFloatingActionButton.setIcon(c.b.d.a.a.b(extendedFloatingActionButton.getContext(), R.drawable.ic_fiber_manual_record_black_24dp));
+        extendedFloatingActionButton.setOnClickListener(StartRecordingClickListener.INSTANCE);
+    }
+
+    @Override
+    public void onRecordingFailed(Throwable th) {
+        LifecycleEvents.onRecordingFailed(this, th);
+    }
+}

@@ -1,0 +1,75 @@
+package app.capture.ui;
+
+import com.tools.screenshot.service.CaptureService;
+
+import commons.recorder.LifecycleEvent;
+import commons.recorder.LifecycleEvents;
+import commons.recorder.LifecycleListener;
+
+/**
+ * Maps recording lifecycle events to service states. Start and resume go to ActiveRecordingState,
+ * pause goes to ResumableRecordingState, and stop or failure returns to CaptureActionHandler.
+ * Other failures go to the defaults.
+ */
+public class ServiceStateListener implements LifecycleListener {
+
+    public CaptureService service;
+
+    /**
+     * service must be set before any event arrives, or these handlers throw NullPointerException.
+     */
+    @Override
+    public void onRecordingStopped(LifecycleEvent lifecycleEvent) {
+        CaptureService captureService = this.service;
+        captureService.state.setState(new CaptureActionHandler(captureService));
+    }
+
+    @Override
+    public void onRecordingStarted() {
+        CaptureService captureService = this.service;
+        captureService.state.setState(new ActiveRecordingState(captureService));
+    }
+
+    @Override
+    public void onRecordingResumed() {
+        CaptureService captureService = this.service;
+        captureService.state.setState(new ActiveRecordingState(captureService));
+    }
+
+    @Override
+    public void onRecordingTick(long j) {
+        LifecycleEvents.onRecordingTick(this, j);
+    }
+
+    @Override
+    public void onPauseFailed(Throwable th) {
+        LifecycleEvents.onPauseFailed(this, th);
+    }
+
+    @Override
+    public void onStartFailed(Throwable th) {
+        LifecycleEvents.onStartFailed(this, th);
+    }
+
+    @Override
+    public void onRecordingFailed(Throwable th) {
+        CaptureService captureService = this.service;
+        captureService.state.setState(new CaptureActionHandler(captureService));
+    }
+
+    @Override
+    public void onRecordingPaused() {
+        CaptureService captureService = this.service;
+        captureService.state.setState(new ResumableRecordingState(captureService));
+    }
+
+    @Override
+    public void onResumeFailed(Throwable th) {
+        LifecycleEvents.onResumeFailed(this, th);
+    }
+
+    @Override
+    public void onStopFailed(Throwable th) {
+        LifecycleEvents.onStopFailed(this, th);
+    }
+}

@@ -1,0 +1,22 @@
+package app.capture.ui;
+
+import app.capture.event.ServiceComponent;
+
+import j$.util.function.Consumer;
+
+public final class StopRecordingConsumer implements Consumer {
+    /**
+     * Stateless, so one shared instance serves every call.
+     */
+    public static final StopRecordingConsumer INSTANCE = new StopRecordingConsumer();
+
+    @Override // j$.util.function.Consumer
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+
+    @Override // j$.util.function.Consumer
+    public final void accept(Object obj) {
+        ((ServiceComponent) obj).onStart();
+    }
+}

@@ -1,0 +1,53 @@
+package app.editor.video.options.binding;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import lib.commons.android.list.ListItem;
+import lib.commons.android.list.ViewType;
+import lib.commons.android.list.binding.BindingViewHolder;
+import lib.commons.android.list.binding.BindingViewType;
+
+import app.ui.ItemEditVideoOptionBinding;
+
+/**
+ * One row of the edit options list, holding an icon, a label and the navigation destination id
+ * opened on click.
+ */
+public class EditVideoOption implements ListItem {
+
+    /**
+     * Every option uses view type 0, so OptionViewFactory inflates every row.
+     */
+    public static final BindingViewType VIEW_TYPE = new BindingViewType(0, OptionViewFactory.INSTANCE);
+
+    public final int shareTarget;
+
+    public final int iconResId;
+
+    public final int textResId;
+
+    /**
+     * Argument order is icon, text, then shareTarget, which differs from the field order.
+     */
+    public EditVideoOption(int i, int i2, int i3) {
+        this.iconResId = i;
+        this.textResId = i2;
+        this.shareTarget = i3;
+    }
+
+    @Override
+    public <VH extends RecyclerView.b0> void bind(VH vh, int position) {
+        // The cast assumes the holder was created from VIEW_TYPE.
+        ItemEditVideoOptionBinding binding = (ItemEditVideoOptionBinding) ((BindingViewHolder) vh).binding;
+        binding.icon.setImageResource(this.iconResId);
+        binding.text.setText(this.textResId);
+    }
+
+
+    @Override
+    public ViewType getViewType() {
+        return VIEW_TYPE;
+    }
+
+
+}

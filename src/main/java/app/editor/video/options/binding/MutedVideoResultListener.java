@@ -1,0 +1,34 @@
+package app.editor.video.options.binding;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import c.n.c.d0;
+
+import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
+
+import j$.util.Optional;
+
+import java.util.Objects;
+
+/**
+ * Receives a result bundle and shares the video stored under "mutedVideoUri".
+ */
+public final class MutedVideoResultListener implements d0 {
+
+    public final EditVideoOptionsFragment fragment;
+
+    public MutedVideoResultListener(EditVideoOptionsFragment editVideoOptionsFragment) {
+        this.fragment = editVideoOptionsFragment;
+    }
+
+    @Override
+    public final void a(String str, Bundle bundle) {
+        EditVideoOptionsFragment fragment = this.fragment;
+        Objects.requireNonNull(fragment);
+        // A missing or null "mutedVideoUri" entry is ignored, so nothing is shared.
+        Optional.ofNullable((Uri) bundle.getParcelable("mutedVideoUri")).ifPresent(new ShareVideoConsumer(fragment));
+    }
+
+
+}

@@ -1,0 +1,51 @@
+package app.editor.video.options.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.tools.screenshot.R;
+
+import app.ui.ItemEditVideoOptionBinding;
+import lib.commons.android.list.binding.BindingViewType;
+
+import j$.util.function.Function;
+
+/**
+ * Builds the list row binding from the parent ViewGroup it receives. EditVideoOption.VIEW_TYPE
+ * uses it to create every row.
+ */
+public final class OptionViewFactory implements Function {
+
+    public static final OptionViewFactory INSTANCE = new OptionViewFactory();
+
+    @Override
+    public final Object apply(Object obj) {
+
+        ViewGroup parent = (ViewGroup) obj;
+
+        BindingViewType viewType = EditVideoOption.VIEW_TYPE;
+
+        // Inflated without attaching, so the caller adds the row to the parent itself.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_edit_video_option, parent, false);
+        // Tracks the id being looked up, so the exception below names the first view that is
+        // missing.
+        int i = R.id.icon;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.icon);
+        if (appCompatImageView != null) {
+            i = R.id.text;
+            MaterialTextView materialTextView = (MaterialTextView) inflate.findViewById(R.id.text);
+            if (materialTextView != null) {
+                return new ItemEditVideoOptionBinding((MaterialCardView) inflate, appCompatImageView, materialTextView);
+            }
+        }
+        // Reached only when the icon or text view is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+
+}

@@ -1,0 +1,22 @@
+package app.editor.video.options.binding;
+
+import android.view.View;
+
+import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
+
+/**
+ * Forwards clicks to the fragment's exit handling and ignores the clicked view.
+ */
+public final class OptionsButtonClickListener implements View.OnClickListener {
+
+    public final EditVideoOptionsFragment fragment;
+
+    public OptionsButtonClickListener(EditVideoOptionsFragment editVideoOptionsFragment) {
+        this.fragment = editVideoOptionsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.onExitRequested();
+    }
+}

@@ -1,0 +1,55 @@
+package app.editor.video.options.binding;
+
+import android.net.Uri;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.abatra.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
+
+import app.share.ShareMediaFragmentArgs;
+import lib.commons.android.navigation.NavControllerHelper;
+
+import j$.util.function.Consumer;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+/**
+ * Opens the share screen for a video Uri, passing the media type and the Uri string as navigation
+ * arguments.
+ */
+public final class ShareVideoConsumer implements Consumer {
+
+    public final EditVideoOptionsFragment fragment;
+
+    public ShareVideoConsumer(EditVideoOptionsFragment editVideoOptionsFragment) {
+        this.fragment = editVideoOptionsFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        EditVideoOptionsFragment optionsFragment = fragment;
+        Uri uri = (Uri) obj;
+        Objects.requireNonNull(optionsFragment);
+        MediaType mediaType = MediaType.VIDEO;
+        // A null Uri fails here with a NullPointerException, before the null check below is
+        // reached.
+        String uri2 = uri.toString();
+        HashMap hashMap = new HashMap();
+        hashMap.put("mediaType", mediaType);
+        if (uri2 != null) {
+            hashMap.put("mediaUri", uri2);
+            ShareMediaFragmentArgs args = new ShareMediaFragmentArgs(hashMap, null);
+            // The arguments bundle built from the map above is passed with the navigation action.
+            new NavControllerHelper(optionsFragment.Y1(), NavHostFragment.l2(optionsFragment)).navigate(R.id.action_editVideoOptionsFragment_to_shareMediaFragment2, args.toBundle());
+            return;
+        }
+        // Reached only when the Uri string is null.
+        throw new IllegalArgumentException("Argument \"mediaUri\" is marked as non-null but was passed a null value.");
+    }
+
+
+
+}

@@ -1,0 +1,32 @@
+package app.editor.video.trim;
+
+import android.net.Uri;
+
+import java.util.concurrent.Callable;
+
+import lib.commons.android.mediastore.MediaUriSelector;
+
+/**
+ * Deletes the media store entry at the given Uri. VideoTrimmer uses it to remove a failed output.
+ */
+public final class MediaSaveTask implements Callable {
+
+    public final VideoTrimmer trimmer;
+
+    public final Uri uri;
+
+    public MediaSaveTask(VideoTrimmer videoTrimmer, Uri uri2) {
+        this.trimmer = videoTrimmer;
+        this.uri = uri2;
+    }
+
+    @Override
+    public final Object call() {
+        VideoTrimmer trimmer = this.trimmer;
+        Uri uri = this.uri;
+
+        return trimmer.mediaStore.delete(new MediaUriSelector(uri));
+    }
+
+
+}

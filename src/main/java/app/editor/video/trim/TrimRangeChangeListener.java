@@ -1,0 +1,35 @@
+package app.editor.video.trim;
+
+import com.google.android.material.slider.RangeSlider;
+import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
+
+import java.util.List;
+
+import lib.util.text.Formats;
+
+/**
+ * On every thumb move, resets to the play button and seeks the player to the moved value.
+ */
+public class TrimRangeChangeListener implements e.f.b.c.x.a {
+
+    public final TrimVideoFragment fragment;
+
+    public TrimRangeChangeListener(TrimVideoFragment trimVideoFragment) {
+        this.fragment = trimVideoFragment;
+    }
+
+    @Override
+    public void a(Object object, float f, boolean z) {
+        RangeSlider rangeSlider = (RangeSlider) object;
+        this.fragment.presenter.showPlayButton();
+        this.fragment.presenter.seekTo((long) f);
+        List values = rangeSlider.getValues();
+        // Time labels update only when the slider has exactly two thumbs. Values are truncated to
+        // whole longs.
+        if (values.size() == 2) {
+            this.fragment.getBinding().startTimeText.setText(Formats.formatDuration(((Float) values.get(0)).longValue()));
+            this.fragment.getBinding().endTimeText.setText(Formats.formatDuration(((Float) values.get(1)).longValue()));
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.editor.video.trim;
+
+import android.net.Uri;
+import android.view.View;
+
+import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
+
+import lib.commons.analytics.AnalyticsEvent;
+import lib.commons.analytics.EventParams;
+import lib.commons.android.lifecycle.TaskCompletion;
+
+/**
+ * Starts trimming the selected range and always logs a "trim_video" event.
+ */
+public final class TrimVideoClickListener implements View.OnClickListener {
+
+    public final TrimVideoFragment fragment;
+
+    public TrimVideoClickListener(TrimVideoFragment trimVideoFragment) {
+        this.fragment = trimVideoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.presenter.showPlayButton();
+        // Without a set range no task is created, but the event below is still logged.
+        if (this.fragment.isRangeSet()) {
+            TrimVideoViewModel viewModel = this.fragment.viewModel;
+            Uri uri = this.fragment.getVideoUri();
+            // Slider values are floats and longValue drops the fraction, so 1500.7 becomes 1500.
+            long longValue = ((Float) this.fragment.getBinding().trimRangeSlider.getValues().get(0)).longValue();
+            long longValue2 = ((Float) this.fragment.getBinding().trimRangeSlider.getValues().get(1)).longValue();
+            boolean isChecked = this.fragment.getBinding().muteVideoCheckBox.isChecked();
+            // The Uri is added to pendingUris before the trim task is created.
+            viewModel.pendingUris.add(uri);
+            // Swaps the save button for the progress indicator while the trim runs.
+            viewModel.events.h(HideButtonTransition.INSTANCE);
+
+            TrimVideoTask trimVideoTask = new TrimVideoTask(viewModel, uri, longValue, longValue2, isChecked);
+            d.h_2.c(trimVideoTask)
+                    .d(TrimResultContinuation.INSTANCE)
+                    .d(new TaskCompletion(viewModel));
+        }
+        AnalyticsEvent event = c.u.h_2.r(view.getContext());
+        event.name = "trim_video";
+        // The mute flag is read again, so the event records the checkbox state even when no trim
+        // started.
+        boolean isChecked2 = this.fragment.getBinding().muteVideoCheckBox.isChecked();
+        EventParams params = event.params;
+        params.bundle.putBoolean("mute_video", isChecked2);
+        event.log();
+    }
+
+
+}

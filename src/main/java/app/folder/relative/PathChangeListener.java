@@ -1,0 +1,35 @@
+package app.folder.relative;
+
+import c.q.q;
+
+import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFolderPathPreference;
+
+import lib.common.settings.AppPreferences;
+
+/**
+ * Receives new folder path values; anything that is not a String is ignored.
+ */
+public final class PathChangeListener implements q {
+
+  public final PreferenceHost host;
+
+  public PathChangeListener(final PreferenceHost host) {
+    this.host = host;
+  }
+
+  @Override
+  public void a(final Object value) {
+    if (value instanceof String) {
+      this.updatePreference((String) value);
+    }
+  }
+
+  /**
+   * The value goes to AppPreferences under the preference's key before saveFolderPath is called.
+   */
+  private void updatePreference(final String value) {
+    final RelativeFolderPathPreference preference = this.host.getPreference2();
+    AppPreferences.get(preference.getContext()).putString(preference.createKey(), value);
+    preference.saveFolderPath(value);
+  }
+}

@@ -1,0 +1,34 @@
+package app.folder.relative;
+
+import c.n.c.l_2;
+
+import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFolderPathPreference;
+
+import lib.common.ViewUtils;
+import lib.common.preference.PreferenceKeyConsumer;
+
+import j$.util.function.Consumer;
+
+/**
+ * Binds a RelativeFolderPathPreference to its host, then hooks a PathChangeListener to the
+ * "key_relative_folder_path" key of the preference found by owner and position.
+ */
+public final class PreferenceInitializer implements Consumer<RelativeFolderPathPreference> {
+  public final PreferenceHost host;
+
+  public PreferenceInitializer(final PreferenceHost host) {
+    this.host = host;
+  }
+
+  @Override
+  public void accept(final RelativeFolderPathPreference preference) {
+    preference.folderStore = host;
+
+    final l_2 owner = host.getFolderPath();
+    final int position = host.getPosition();
+    final PathChangeListener observer = new PathChangeListener(host);
+    // When findPreference finds nothing, no listener is registered.
+    ViewUtils.findPreference(owner, position)
+        .ifPresent(new PreferenceKeyConsumer("key_relative_folder_path", owner, observer));
+  }
+}

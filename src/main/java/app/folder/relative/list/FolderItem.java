@@ -1,0 +1,61 @@
+package app.folder.relative.list;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.FolderItemBinding;
+
+import lib.common.ViewUtils;
+import lib.common.recycler.ItemListener;
+import lib.common.recycler.RecyclerItem;
+import lib.common.recycler.ViewType;
+import lib.common.recycler.binding.ItemViewHolder;
+import lib.common.recycler.binding.SimpleViewType;
+
+/**
+ * One row of the folder path list; indent becomes the row's left margin and showRemove toggles its
+ * remove icon.
+ */
+public class FolderItem implements RecyclerItem {
+
+  /**
+   * All folder rows share view type 0, built by FolderViewHolderFactory.
+   */
+  public static final SimpleViewType VIEW_TYPE = new SimpleViewType(0,
+      FolderViewHolderFactory.INSTANCE);
+  public final int indent;
+  public final String name;
+  public boolean selected;
+  public ItemListener listener;
+  public final boolean showRemove;
+
+  public FolderItem(final String name, final int indent, final boolean showRemove) {
+    this.name = name;
+    this.indent = indent;
+    this.showRemove = showRemove;
+  }
+
+  @Override
+  public ViewType getViewType() {
+    return VIEW_TYPE;
+  }
+
+  @Override
+  public <VH extends RecyclerView.ViewHolder> void bind(final VH holder, final int position) {
+    final ItemViewHolder wrapper1 = (ItemViewHolder) holder;
+    final FolderItemBinding binding1 = (FolderItemBinding) wrapper1.binding;
+    binding1.folderName.setText(name);
+    binding1.getRoot().setSelected(selected);
+    // The margin is set on every bind because a recycled row still carries the indent of the item
+    // it showed before.
+    final ViewGroup.MarginLayoutParams params =
+        (ViewGroup.MarginLayoutParams) binding1.getRoot().getLayoutParams();
+    params.leftMargin = indent;
+    binding1.getRoot().setLayoutParams(params);
+    ViewUtils.setVisible(binding1.removeFolderIcon, showRemove);
+    // A new listener on each bind captures this item and the current position, replacing the
+    // previous item's listener.
+    binding1.removeFolderIcon.setOnClickListener(new FolderItemClickListener(this, position));
+  }
+}

@@ -1,0 +1,25 @@
+package app.folder.relative.list;
+
+import j$.util.function.Consumer;
+
+import lib.common.viewmodel.BaseViewModel;
+
+import java.util.List;
+
+/**
+ * Wraps the list in a FolderListReplacer and posts it through the presenter's events, so that the
+ * fragment's adapter receives it.
+ */
+public final class FolderListConsumer implements Consumer<List<FolderItem>> {
+  public final FolderPresenter presenter;
+
+  public FolderListConsumer(final FolderPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void accept(final List<FolderItem> items) {
+    final BaseViewModel presenter = this.presenter;
+    presenter.events.post(new FolderListReplacer(items));
+  }
+}

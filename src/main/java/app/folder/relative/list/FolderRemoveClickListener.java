@@ -1,0 +1,34 @@
+package app.folder.relative.list;
+
+import android.view.View;
+
+import d.h_2;
+
+import lib.common.recycler.ItemListener;
+import lib.common.recycler.RecyclerItem;
+
+import java.util.Collections;
+
+/**
+ * Remove handler shared by all items; removes the clicked position and posts the resulting list
+ * through FolderTaskCallback.
+ */
+public final class FolderRemoveClickListener implements ItemListener {
+  public final FolderPresenter presenter;
+
+  public FolderRemoveClickListener(final FolderPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onItemClick(
+      final View itemView,
+      final int itemPosition,
+      final RecyclerItem clickedItem
+  ) {
+    final FolderPresenter presenter = this.presenter;
+    h_2.c(new RemoveFolderTask(presenter, itemPosition))
+        .d(new FolderTaskCallback(presenter));
+    Collections.emptyList();
+  }
+}

@@ -1,0 +1,34 @@
+package app.folder.relative.list;
+
+import android.view.View;
+
+import com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment;
+
+import d.h_2;
+
+import lib.common.recycler.ItemListener;
+import lib.common.recycler.RecyclerItem;
+
+/**
+ * Runs FolderSelectTask for the clicked position; the clicked view and item are not read.
+ */
+public final class FolderSelectClickListener implements ItemListener {
+
+  public final SelectRelativeFolderPathFragment fragment;
+
+  public FolderSelectClickListener(final SelectRelativeFolderPathFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onItemClick(
+      final View itemView,
+      final int itemPosition,
+      final RecyclerItem clickedItem
+  ) {
+    // The presenter is read from the fragment on every click, not captured at construction.
+    final FolderPresenter presenter = this.fragment.viewModel;
+    h_2.c(new FolderSelectTask(presenter, itemPosition))
+        .d(new FolderSelectCallback(presenter));
+  }
+}

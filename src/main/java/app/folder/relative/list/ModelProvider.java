@@ -1,0 +1,22 @@
+package app.folder.relative.list;
+
+import lib.common.settings.AppPreferences;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() builds a new FolderModel from whatever AppPreferences the provider returns at that
+ * moment.
+ */
+public final class ModelProvider implements Provider<FolderModel> {
+  public final Provider<AppPreferences> provider;
+
+  public ModelProvider(final Provider<AppPreferences> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public FolderModel get() {
+    return new FolderModel(provider.get());
+  }
+}

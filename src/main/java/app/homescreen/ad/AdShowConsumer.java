@@ -1,0 +1,15 @@
+package app.homescreen.ad;
+
+import j$.util.function.Consumer;
+
+/**
+ * Stateless; calls showAd on a loaded HomeScreenAdFragment, shared through INSTANCE.
+ */
+public final class AdShowConsumer implements Consumer {
+    public static final AdShowConsumer INSTANCE = new AdShowConsumer();
+
+    @Override
+    public final void accept(Object obj) {
+        ((HomeScreenAdFragment) obj).showAd();
+    }
+}

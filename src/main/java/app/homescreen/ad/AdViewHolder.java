@@ -1,0 +1,38 @@
+package app.homescreen.ad;
+
+import app.ui.HomeScreenAdBinding;
+
+import c.b0.l_2;
+
+import e.f.b.b.a.h_2;
+
+import lib.ads.AdListenerHandle;
+import lib.ads.admob.AdViewContainer;
+
+/**
+ * Holds the single ad container; both methods empty it first so it never holds more than one ad
+ * view.
+ */
+public class AdViewHolder implements AdViewContainer, AdListenerHandle {
+    public final HomeScreenAdBinding binding;
+
+    public AdViewHolder(HomeScreenAdBinding homeScreenAdBinding) {
+        this.binding = homeScreenAdBinding;
+    }
+
+    public void clearAdView() {
+        l_2.a(this.binding.rootLayout, null);
+        this.binding.adContainer.removeAllViews();
+        // Minimum height goes back to 0 so the empty container does not keep space.
+        this.binding.adContainer.setMinimumHeight(0);
+    }
+
+    @Override
+    public void displayAdView(h_2 adView) {
+        l_2.a(this.binding.rootLayout, null);
+        this.binding.adContainer.removeAllViews();
+        // addView throws if adView still has a parent other than this container.
+        this.binding.adContainer.addView(adView);
+        this.binding.adContainer.setMinimumHeight(0);
+    }
+}

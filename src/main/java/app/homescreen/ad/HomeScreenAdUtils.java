@@ -1,0 +1,7 @@
+package app.homescreen.ad;
+
+public final class HomeScreenAdUtils {
+    public static int getAdHeight(HomeScreenAdObserver observer) {
+        throw new UnsupportedOperationException();
+    }
+}

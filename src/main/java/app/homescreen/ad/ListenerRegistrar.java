@@ -1,0 +1,23 @@
+package app.homescreen.ad;
+
+import lib.ads.Ad2;
+import lib.ads.AdListenerHandle;
+
+import j$.util.function.Consumer;
+
+/**
+ * Shows an ad with the listener fixed at construction; used per ad view found by
+ * HomeAdCreateObserver.
+ */
+public final class ListenerRegistrar implements Consumer {
+    public final AdListenerHandle listener;
+
+    public ListenerRegistrar(AdListenerHandle adListenerHandle) {
+        this.listener = adListenerHandle;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ((Ad2) obj).show(this.listener);
+    }
+}

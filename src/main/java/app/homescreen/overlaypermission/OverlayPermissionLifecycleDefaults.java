@@ -1,0 +1,50 @@
+package app.homescreen.overlaypermission;
+
+import c.q.Lifecycle;
+import c.q.OnLifecycleEvent;
+
+import lib.android.lifecycle.LifecycleAwareDefaults;
+
+/**
+ * Static bodies for the presenter's lifecycle methods; each forwards to LifecycleAwareDefaults
+ * unchanged.
+ */
+public final class OverlayPermissionLifecycleDefaults {
+    /**
+     * ON_ANY runs for every lifecycle event, in addition to the event-specific method.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+    public static void $default$onAnyEvent(OverlayPermissionPresenter overlayPermissionPresenter) {
+        LifecycleAwareDefaults.$default$onAnyEvent(overlayPermissionPresenter);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+    public static void $default$onCreate(OverlayPermissionPresenter overlayPermissionPresenter) {
+        LifecycleAwareDefaults.$default$onCreate(overlayPermissionPresenter);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public static void $default$onDestroy(OverlayPermissionPresenter overlayPermissionPresenter) {
+        LifecycleAwareDefaults.$default$onDestroy(overlayPermissionPresenter);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    public static void $default$onPause(OverlayPermissionPresenter overlayPermissionPresenter) {
+        LifecycleAwareDefaults.$default$onPause(overlayPermissionPresenter);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public static void $default$onResume(OverlayPermissionPresenter overlayPermissionPresenter) {
+        LifecycleAwareDefaults.$default$onResume(overlayPermissionPresenter);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public static void $default$onStart(OverlayPermissionPresenter overlayPermissionPresenter) {
+        LifecycleAwareDefaults.$default$onStart(overlayPermissionPresenter);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public static void $default$onStop(OverlayPermissionPresenter overlayPermissionPresenter) {
+        LifecycleAwareDefaults.$default$onStop(overlayPermissionPresenter);
+    }
+}

@@ -1,0 +1,27 @@
+package app.homescreen.overlaypermission;
+
+import android.content.Context;
+
+import app.permission.PermissionHost;
+
+import com.tools.screenshot.home.overlaypermission.OverlayPermissionUseCaseImpl;
+
+import i.a.Provider;
+
+/**
+ * Each get calls both providers and builds a new use case; nothing is cached.
+ */
+public final class OverlayPermissionUseCaseFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<PermissionHost> configProvider;
+
+    public OverlayPermissionUseCaseFactory(Provider<Context> contextProvider, Provider<PermissionHost> configProvider) {
+        this.contextProvider = contextProvider;
+        this.configProvider = configProvider;
+    }
+
+    @Override
+    public final Object get() {
+        return new OverlayPermissionUseCaseImpl(this.contextProvider.get(), this.configProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package app.media.delete.binding;
+
+import app.common.mvvm.BaseViewModel;
+
+public final class DeleteMediaUtil
+{
+  public static void attachView(DeleteMediaView that)
+  {
+
+  }
+
+  public static void onPageSelected(DeleteMediaView that, int position)
+  {
+
+  }
+
+  /**
+   * Hands the view to the delegate first, then observes, using the lifecycle owner for both
+   * arguments.
+   */
+  public static void bindViewModel(DeleteMediaView that)
+  {
+    that.getViewModel().delegate.takeView(that);
+    BaseViewModel viewModel = that.getViewModel();
+    c.q.j_2 owner = that.getViewOwner().getLifecycleOwner();
+    viewModel.observe(owner, owner);
+  }
+}

@@ -1,0 +1,26 @@
+package app.media.delete.binding;
+
+import android.net.Uri;
+
+import com.tools.screenshot.media.delete.DeleteMediaViewModel;
+
+import app.common.mvvm.MvvmContract;
+import app.mvp.base.MvpView;
+
+import java.util.Collection;
+
+/**
+ * View side of deletion; PositionAction and DeletedUrisAction reach removeAt and showDeletedMedia.
+ */
+public interface DeleteMediaView extends MvvmContract.View, MvpView
+{
+  DeleteMediaViewModel getViewModel();
+
+  void showProgress();
+
+  void showDeletedMedia(Collection<Uri> result);
+
+  void removeAt(int position);
+
+  void close();
+}

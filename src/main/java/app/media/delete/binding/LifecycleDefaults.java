@@ -1,0 +1,59 @@
+package app.media.delete.binding;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.mvp.lifecycle.LifecycleAwareDefaults;
+
+/**
+ * Static bridges that forward each lifecycle event of a DeleteMediaPresenter to
+ * LifecycleAwareDefaults; every method only delegates.
+ */
+public final class LifecycleDefaults
+{
+  /**
+   * ON_ANY is delivered along with every specific event, so this runs in addition to the matching
+   * handler below.
+   */
+  @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
+  public static void $default$onAnyEvent(DeleteMediaPresenter that)
+  {
+    LifecycleAwareDefaults.$default$onAnyEvent(that);
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
+  public static void $default$onCreate(DeleteMediaPresenter that)
+  {
+    LifecycleAwareDefaults.$default$onCreate(that);
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+  public static void $default$onDestroy(DeleteMediaPresenter that)
+  {
+    LifecycleAwareDefaults.$default$onDestroy(that);
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+  public static void $default$onPause(DeleteMediaPresenter that)
+  {
+    LifecycleAwareDefaults.$default$onPause(that);
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+  public static void $default$onResume(DeleteMediaPresenter that)
+  {
+    LifecycleAwareDefaults.$default$onResume(that);
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_START)
+  public static void $default$onStart(DeleteMediaPresenter that)
+  {
+    LifecycleAwareDefaults.$default$onStart(that);
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+  public static void $default$onStop(DeleteMediaPresenter that)
+  {
+    LifecycleAwareDefaults.$default$onStop(that);
+  }
+}

@@ -1,0 +1,40 @@
+package app.media.editor.binding;
+
+import android.graphics.Bitmap;
+
+import app.screenshot.editor.factory.ImageWriter;
+
+import lib.commons.android.kit.core.viewmodel.BaseViewModel;
+
+/**
+ * Renders the editor to a bitmap, then writes it with imageProcessor.
+ */
+public class BitmapImageSaver implements ImageSaver {
+
+    public final ImageWriter imageProcessor;
+
+    public BitmapImageSaver(ImageWriter imageProcessor) {
+        this.imageProcessor = imageProcessor;
+    }
+
+    @Override
+    public void save(h.a.a.o_2 photoEditor, SaveResultCallback callback) {
+        new PhotoEditorBitmapSaver(photoEditor).saveBitmap(new h.a.a.k_2() {
+            @Override
+            public void a(Bitmap bitmap) {
+                // The write result goes to SaveResultHandler, which posts either a saved command
+                // or a failed one.
+                d.h_2.c(new BitmapRenderTask(BitmapImageSaver.this, bitmap))
+                        .d(new SaveResultHandler(callback));
+            }
+
+            @Override
+            public void b(Exception exception) {
+                // The callback must be a PresenterResultCallback, or the cast here fails.
+                BaseViewModel viewModel = ((PresenterResultCallback) callback).presenter;
+                SaveFailedResult failure = new SaveFailedResult();
+                viewModel.commands.i(failure);
+            }
+        });
+    }
+}

@@ -1,0 +1,26 @@
+package app.media.editor.binding;
+
+import j$.util.function.Supplier;
+
+import lib.commons.android.kit.core.media.MediaFile;
+
+/**
+ * Opens storageRef through the presenter's repository on every get(). The result is not kept
+ * between calls.
+ */
+public final class CopyFromStorageSupplier implements Supplier {
+    public final MediaEditPresenter presenter;
+    public final MediaFile storageRef;
+
+    public CopyFromStorageSupplier(MediaEditPresenter presenter, MediaFile storageRef) {
+        this.presenter = presenter;
+        this.storageRef = storageRef;
+    }
+
+    @Override
+    public final Object get() {
+        MediaEditPresenter presenter = this.presenter;
+        MediaFile storageRef = this.storageRef;
+        return presenter.repository.open(storageRef);
+    }
+}

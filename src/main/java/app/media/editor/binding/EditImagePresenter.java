@@ -1,0 +1,102 @@
+package app.media.editor.binding;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AlertController;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.editor.image.EditImageFragment;
+
+import app.common.mvvm.ActionContinuation;
+import app.common.mvvm.BaseViewModel;
+import app.common.unit.DimensionUnit;
+import app.support.Utils;
+
+public class EditImagePresenter
+{
+  public final EditImageFragment fragment;
+
+  public EditImagePresenter(EditImageFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  public final void showSaveDialog()
+  {
+    // An open option is closed first; the dialog appears only on a press while no option is open.
+    if (fragment.backPressHandler.active)
+    {
+      // Return to the option list instead of leaving the editor.
+      ImageOptionsHolder optionsHolder = fragment.optionsPresenter;
+      c.b0.l_2.a(optionsHolder.fragment.getBinding().content, null);
+
+      optionsHolder.fragment.getBinding().options.setAdapter(optionsHolder.optionsAdapter);
+      // Clearing the flag makes the next back press show the dialog.
+      fragment.backPressHandler.active = false;
+    }
+    else
+    {
+      Context context = fragment.requireContext();
+      DialogInterface.OnClickListener exitListener = new ExitEditorClickListener(this);
+      DialogInterface.OnClickListener saveListener = null;
+      // An action view on the save item means saveImage has already put a ProgressBar there, so no
+      // save listener is set.
+      if (fragment.getBinding().toolbar.getMenu().findItem(
+              R.id.save_edited_image).getActionView() == null)
+      {
+        saveListener = new SaveDialogClickListener(this);
+      }
+
+      e.f.b.c.m.b_2 builder = Utils.exitDialogBuilder(context, exitListener);
+
+      AlertController.b_2 params = builder.a_4;
+      params.k = params.a.getText(R.string.save);
+      builder.a_4.l = saveListener;
+      builder.a().show();
+    }
+  }
+
+  public void saveImage(MenuItem item)
+  {
+    DimensionUnit unit = DimensionUnit.DP;
+    // 24 dp in pixels, used for both the spinner's width and height.
+    int dimen = unit.toPx(24);
+    ProgressBar progressBar = new ProgressBar(fragment.requireContext());
+    progressBar.setLayoutParams(new ViewGroup.LayoutParams(dimen, dimen));
+    item.setActionView(progressBar);
+    // Disabled during the save so repeated taps cannot start a second save.
+    item.setEnabled(false);
+    h.a.a.o_2 helper = fragment.photoEditor;
+    h.a.a.k_2 listener = new h.a.a.k_2()
+    {
+      @Override
+      public void a(Bitmap bitmap)
+      {
+        MediaEditPresenter delegate = fragment.viewModel;
+        // The saved bitmap goes into a BitmapSaveTask, and its result continues through
+        // ActionContinuation.
+        d.h_2.c(new BitmapSaveTask(
+                delegate,
+                bitmap)).d(new ActionContinuation(delegate));
+      }
+
+      @Override
+      public void b(Exception exception)
+      {
+        BaseViewModel viewModel = fragment.viewModel;
+
+        // On failure the exception is passed on and a SaveFailedAction goes to the view-model's
+        // actions.
+        o.a.a.d.e(exception);
+        viewModel.actions.i(new SaveFailedAction());
+      }
+    };
+    new PhotoEditorBitmapSaver(helper)
+            .saveBitmap(listener);
+  }
+}

@@ -1,0 +1,53 @@
+package app.media.editor.binding;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ui.FragmentEditImageBinding;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.editor.image.EditImageFragment;
+import com.tools.screenshot.media.editor.image.EmojiDialog;
+
+import j$.util.function.Consumer;
+
+import lib.commons.android.kit.analytics.event.AnalyticsEvent;
+
+public final class EmojiAddedConsumer implements Consumer {
+    public final EmojiDialog emojiDialog;
+    public final View view;
+
+    public EmojiAddedConsumer(EmojiDialog emojiDialog, View view) {
+        this.emojiDialog = emojiDialog;
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        EmojiDialog emojiDialog = this.emojiDialog;
+        View view = this.view;
+        String emoji = ((EmojiItem) object).text;
+        // The dialog's listener must be an EmojiSelectionListener.
+        EditImageFragment fragment = ((EmojiSelectionListener) emojiDialog.listener).fragment;
+        // A failure while adding is caught so the flow continues. In that case the toolbar title
+        // is left unchanged.
+        try {
+            fragment.photoEditor.b(emoji);
+            FragmentEditImageBinding binding = fragment.getBinding();
+            binding.toolbar.setTitle(R.string.stickers);
+        } catch (Throwable throwable) {
+            o.a.a.d.f(throwable, "Failed to add emoji=%s", emoji);
+        }
+        // The analytics event is sent even when adding the emoji failed.
+        Context context = view.getContext();
+        AnalyticsEvent event = new AnalyticsEvent();
+        event.name = "emoji";
+        event.value = emoji;
+        c.u.h_2.w(context, event);
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

@@ -1,0 +1,20 @@
+package app.media.editor.binding;
+
+import android.view.View;
+
+public final class FilterPanelClickListener implements View.OnClickListener {
+    public final FilterPanel panel;
+
+    public FilterPanelClickListener(FilterPanel panel) {
+        this.panel = panel;
+    }
+
+    /**
+     * A click on a view with no matching item is ignored. A match applies that filter.
+     */
+    @Override
+    public final void onClick(View view) {
+        FilterPanel panel = this.panel;
+        panel.filterAdapter.findItem(view, panel.fragment.getBinding().optionsList).ifPresent(new FilterSelectedConsumer(panel, view));
+    }
+}

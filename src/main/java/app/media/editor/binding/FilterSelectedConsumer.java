@@ -1,0 +1,43 @@
+package app.media.editor.binding;
+
+import android.content.Context;
+import android.view.View;
+
+import j$.util.function.Consumer;
+
+import lib.commons.android.kit.analytics.event.AnalyticsEvent;
+
+public final class FilterSelectedConsumer implements Consumer {
+    public final FilterPanel panel;
+    public final View view;
+
+    public FilterSelectedConsumer(FilterPanel panel, View view) {
+        this.panel = panel;
+        this.view = view;
+    }
+
+    /**
+     * Applies the filter, shows its title, then logs the title as the analytics value.
+     */
+    @Override
+    public final void accept(Object object) {
+        FilterPanel panel = this.panel;
+        View view = this.view;
+        FilterItem filterItem = (FilterItem) object;
+        h.a.a.o_2 photoEditor = panel.fragment.photoEditor;
+        h.a.a.t filterEffect = filterItem.filterEffect;
+        photoEditor.c.setFilterEffect(filterEffect);
+        String title = filterItem.title;
+        panel.fragment.getBinding().toolbar.setTitle(title);
+        Context context = view.getContext();
+        AnalyticsEvent event = new AnalyticsEvent();
+        event.name = "image_filter";
+        event.value = title;
+        c.u.h_2.w(context, event);
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

@@ -1,0 +1,151 @@
+package app.media.editor.binding;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.Editable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.ui.DialogTextAttributesBinding;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.editor.image.EditImageFragment;
+import com.tools.screenshot.media.editor.image.TextAttributes;
+import com.tools.screenshot.media.editor.image.TextAttributesDialog;
+import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
+
+import lib.commons.android.kit.analytics.event.AnalyticsEvent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Copies the dialog's color, opacity and text into its attributes. When text is non-empty and a
+ * listener is set, it also adds a text view to the editor.
+ */
+public final class TextAttributesConfirmListener implements DialogInterface.OnClickListener {
+    public final TextAttributesDialog dialog;
+    public final ColorPickerView colorPicker;
+    public final DialogTextAttributesBinding textInput;
+
+    public TextAttributesConfirmListener(TextAttributesDialog dialog, ColorPickerView colorPicker, DialogTextAttributesBinding textInput) {
+        this.dialog = dialog;
+        this.colorPicker = colorPicker;
+        this.textInput = textInput;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        TextAttributesDialog dialog = this.dialog;
+        ColorPickerView colorPicker = this.colorPicker;
+        DialogTextAttributesBinding binding = this.textInput;
+        // Each value is stored before its event is built, so the event reports the stored value,
+        // e.g. "edit_image_" followed by the color.
+        dialog.textAttributes.setColor(colorPicker.getRgbColor());
+        Context colorContext = dialog.Y1();
+        AnalyticsEvent colorEvent = new AnalyticsEvent();
+        colorEvent.name = "text_color";
+        colorEvent.value = "edit_image_" + dialog.textAttributes.getColor();
+        c.u.h_2.w(colorContext, colorEvent);
+        dialog.textAttributes.setOpacity(colorPicker.getOpacity());
+        Context opacityContext = dialog.Y1();
+        AnalyticsEvent opacityEvent = new AnalyticsEvent();
+        opacityEvent.name = "text_opacity";
+        opacityEvent.value = "edit_image_" + dialog.textAttributes.getOpacity();
+        c.u.h_2.w(opacityContext, opacityEvent);
+        TextAttributes textAttributes = dialog.textAttributes;
+        Editable text = binding.textField.getText();
+        // A null field leaves the previous text in place and sends no text event.
+        if (text != null) {
+            textAttributes.setText(text.toString());
+            Context textContext = dialog.Y1();
+            AnalyticsEvent textEvent = new AnalyticsEvent();
+            textEvent.name = "text";
+            textEvent.value = "edit_image";
+            c.u.h_2.w(textContext, textEvent);
+        }
+        TextAttributesDialog.TextAttributesDialogListener listener = dialog.listener;
+        if (listener != null) {
+            TextAttributes attributes = dialog.textAttributes;
+            TextDialogListener textDialogListener = (TextDialogListener) listener;
+            TextOption option = textDialogListener.owner;
+            EditImageFragment fragment = textDialogListener.fragment;
+            // Stored even when the text is empty, so the owner keeps the latest color and opacity.
+            option.textAttributes = attributes;
+            String value = (String) attributes.getText().d("");
+            // Empty text adds nothing to the canvas.
+            if (!value.isEmpty()) {
+                h.a.a.o_2 photoEditor = fragment.photoEditor;
+                int opacityColor = attributes.getOpacityColor();
+                // Only the color goes into the map, so the loop below applies just that entry.
+                Map<h.a.a.x, Object> styles = new HashMap<>();
+                styles.put(h.a.a.x.COLOR, opacityColor);
+                // Brush drawing is switched off before the text view is added.
+                photoEditor.e.setBrushDrawingMode(false);
+                View view = photoEditor.d(h.a.a.a0.TEXT);
+                TextView textView = (TextView) view.findViewById(R.id.tvPhotoEditorText);
+                ImageView closeButton = (ImageView) view.findViewById(R.id.imgPhotoEditorClose);
+                FrameLayout border = (FrameLayout) view.findViewById(R.id.frmBorder);
+                textView.setText(value);
+                // Apply each collected text style to the new text view
+                for (Map.Entry<h.a.a.x, Object> entry : styles.entrySet()) {
+                    // The key's ordinal picks the setter, and the value's type must match that
+                    // setter's cast.
+                    switch (entry.getKey().ordinal()) {
+                        case 0:
+                            textView.setTextSize((Float) entry.getValue());
+                            break;
+                        case 1:
+                            textView.setTextColor((Integer) entry.getValue());
+                            break;
+                        case 2:
+                            textView.setGravity((Integer) entry.getValue());
+                            break;
+                        case 3:
+                            textView.setTypeface((Typeface) entry.getValue());
+                            break;
+                        case 4:
+                            if (entry.getValue() instanceof Drawable) {
+                                textView.setBackground((Drawable) entry.getValue());
+                            } else if (entry.getValue() instanceof Integer) {
+                                textView.setBackgroundColor((Integer) entry.getValue());
+                            }
+                            break;
+                        case 5:
+                            if (entry.getValue() instanceof Integer) {
+                                int appearance = (Integer) entry.getValue();
+                                // API 23 added setTextAppearance(int). Older versions need the
+                                // overload that takes a Context.
+                                if (Build.VERSION.SDK_INT >= 23) {
+                                    textView.setTextAppearance(appearance);
+                                } else {
+                                    textView.setTextAppearance(textView.getContext(), appearance);
+                                }
+                            }
+                            break;
+                        default:
+                            break;
+                    }
+                }
+                h.a.a.i_2 touchListener = photoEditor.e();
+                touchListener.o = new h.a.a.m_2(photoEditor, border, closeButton, textView, view);
+                view.setOnTouchListener(touchListener);
+                // -2 is WRAP_CONTENT, and rule 13 with -1 is CENTER_IN_PARENT set to true, so new
+                // text starts centered.
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+                params.addRule(13, -1);
+                photoEditor.c.addView(view, params);
+                photoEditor.f.add(view);
+                fragment.getBinding().toolbar.setTitle(R.string.text);
+            }
+        }
+        // m2 runs whether or not any text was added.
+        dialog.m2(false, false);
+    }
+}

@@ -1,0 +1,38 @@
+package app.media.grid.actions;
+
+import android.view.ActionMode;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.delete.DeleteMediaFragment;
+
+import j$.util.function.Consumer;
+
+/**
+ * Runs with the selected media list. The list is refreshed and the action mode is closed before
+ * the delete screen opens.
+ */
+public final class DeleteMediaConsumer implements Consumer {
+    public final MediaActionModeCallback fragment;
+    public final android.view.ActionMode actionMode;
+
+    public DeleteMediaConsumer(MediaActionModeCallback fragment, ActionMode m) {
+        this.fragment = fragment;
+        this.actionMode = m;
+    }
+
+    @Override
+    public final void accept(java.lang.Object o) {
+        final MediaActionModeCallback fragment = this.fragment;
+        final android.view.ActionMode actionMode = this.actionMode;
+        java.util.List list = (java.util.List) o;
+        fragment.fragment.getMediaListView().ifPresent(ListRefresher.instance);
+        actionMode.finish();
+        // The selection is passed to the delete screen unchanged.
+        DeleteMediaFragment.navigateToDeleteMedia(fragment.fragment, R.id.action_capturedMediaFragment_to_deleteMediaFragment, list);
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

@@ -1,0 +1,31 @@
+package app.media.grid.actions;
+
+import j$.util.function.Function;
+
+/**
+ * A stateless mapper shared through instance. The view's selection tracker must be a k_2, or the
+ * cast throws.
+ */
+public final class FragmentExtractor implements Function {
+
+    public static final FragmentExtractor instance = new FragmentExtractor();
+
+    public FragmentExtractor() {
+        int unused = 5 | 1;
+    }
+
+    @Override
+    public Function andThen(Function function) {
+        return Function.super.andThen(function);
+    }
+
+    @Override
+    public final java.lang.Object apply(java.lang.Object view) {
+        return ((c.w.b.k_2) ((app.common.android.lib.core.view.list.MediaListView) view).selectionTracker).a_4;
+    }
+
+    @Override
+    public Function compose(Function function) {
+        return Function.super.compose(function);
+    }
+}

@@ -1,0 +1,70 @@
+package app.media.grid.actions;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+
+import com.tools.screenshot.R;
+
+import common.ui.base.ActionVisitor;
+import common.ui.base.LifecycleOwnerAdapter;
+import common.ui.drawable.PreferenceIcon;
+import common.ui.list.ViewType;
+
+import java.util.HashMap;
+
+/**
+ * A list entry for an image. Opening it navigates to the image editor with its URI as a string.
+ */
+public class ImageMediaItem extends MediaFileEntry {
+
+  public final Uri imageUri;
+  public final PreferenceIcon itemInfo;
+
+  public ImageMediaItem(Uri imageUri, PreferenceIcon itemInfo) {
+    this.imageUri = imageUri;
+    this.itemInfo = itemInfo;
+  }
+
+  @Override public boolean isImage() {
+    return true;
+  }
+
+  @Override
+  public String getMediaType() {
+    return "image";
+  }
+
+  @Override public void open(ActionVisitor visitor) {
+    // The base open runs first, before any navigation.
+    super.open(visitor);
+    // Build the navigation arguments for the image editor
+    final String uri = imageUri.toString();
+    final HashMap<String, Object> args = new HashMap<>();
+    if (uri == null) {
+      throw new IllegalArgumentException("Argument \"image_uri\" is marked as non-null but was passed a null value.");
+    }
+    args.put("image_uri", uri);
+    // Only "image_uri" goes into the Bundle, as a String.
+    final HashMap<String, Object> argsCopy = new HashMap<>();
+    argsCopy.putAll(args);
+    final Bundle bundle = new Bundle();
+    if (argsCopy.containsKey("image_uri")) {
+      bundle.putString("image_uri", (String) argsCopy.get("image_uri"));
+    }
+    // The visitor must be a LifecycleOwnerAdapter, otherwise the cast throws ClassCastException.
+    NavController controller = c.n.a.a(((LifecycleOwnerAdapter) visitor).getActivity(), R.id.nav_host_fragment);
+    controller.f(R.id.action_capturedMediaFragment_to_editImageActivity2, bundle);
+  }
+
+  @Override
+  public ViewType getViewType() {
+    return MediaViewTypes.IMAGE;
+  }
+
+  @Override
+  public Uri getUri() {
+    return imageUri;
+  }
+}

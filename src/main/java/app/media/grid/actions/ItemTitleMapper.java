@@ -1,0 +1,26 @@
+package app.media.grid.actions;
+
+import android.content.Context;
+
+import j$.util.function.Function;
+
+import app.premium.billing.ui.PremiumSku;
+
+public final class ItemTitleMapper implements Function {
+
+  public final MediaActionPresenter presenter;
+
+  public ItemTitleMapper(MediaActionPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  /**
+   * Turns a PremiumSku into its discount text for the reward banner. The text is formatted with
+   * the fragment's context.
+   */
+  @Override public final Object apply(Object o) {
+    final PremiumSku item = (PremiumSku) o;
+    final Context context = presenter.fragment.Y1();
+    return item.formatDiscount(context);
+  }
+}

@@ -1,0 +1,116 @@
+package app.media.grid.actions;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.grid.CapturedMediaFragment;
+import com.tools.screenshot.premiumstatus.ui.PremiumStatusFragment;
+
+import app.premium2.PremiumStatus;
+import app.premium.billing.ui.PremiumSku;
+import app.premium.billing.ui.RecordingController;
+import app.premium.billing.ui.RewardPresenterHooks;
+import app.premium.billing.ui.RewardedPresenterView;
+import common.ui.ViewUtils;
+import common.ui.base.ActionVisitor;
+import common.ui.nav.Navigator;
+import util.CollectionUtils;
+
+import j$.time.Duration;
+
+import java.util.List;
+
+/**
+ * Handles the navigation click, the upgrade menu item and the states of the reward banner for the
+ * media grid.
+ */
+public class MediaActionPresenter implements View.OnClickListener, Toolbar.OnMenuItemClickListener,
+    RewardedPresenterView {
+
+  public CapturedMediaFragment fragment;
+
+  @Override public void onClick(View v) {
+    new Navigator(v.getContext(), c.n.a.b(v)).navigate(R.id.action_capturedMediaFragment_to_bottomNavigationDrawerFragment);
+  }
+
+  @Override public boolean onMenuItemClick(MenuItem item) {
+    boolean handled = true;
+    if (item.getItemId() == R.id.upgrade_to_premium) {
+
+      // Show the premium status dialog
+      final DialogFragment dialog = new PremiumStatusFragment();
+      // These steps match PremiumUpgradeClickListener, including the "premium_status" tag, so keep
+      // the two in step.
+      final FragmentManager fm = fragment.S0();
+      final c.n.c.a ft = new c.n.c.a(fm);
+      dialog.n0 = false;
+      dialog.o0 = true;
+      ft.e(0, dialog, "premium_status", 1);
+      dialog.m0 = false;
+      dialog.i0 = ft.d();
+    } else {
+      // Any other menu id returns false so it can be handled elsewhere.
+      handled = false;
+    }
+    return handled;
+  }
+
+  @Override public void applyPurchase(PremiumStatus premiumStatus) {
+    // The banner text shows while premium is active and hides otherwise, with no timer text.
+    showEmptyMessage(premiumStatus.isActive(), null);
+  }
+
+  @Override public void onExpiryTick(Duration remaining) {
+    // Every tick replaces the text with the remaining time, formatted from milliseconds.
+    showEmptyMessage(true, CollectionUtils.formatDuration(remaining.toMillis()));
+  }
+
+  @Override public void onExpired() {
+    showEmptyMessage(false, null);
+  }
+
+  /**
+   * Only the banner text's visibility follows "show". A null timer leaves the text empty.
+   */
+  public final void showEmptyMessage(boolean show, String timer) {
+    c.b0.l_2.a(fragment.binding.rewardBanner, null);
+    fragment.binding.rewardBannerText.setText(timer);
+    ViewUtils.setVisible(fragment.binding.rewardBannerText, show);
+  }
+
+  @Override public void showRewards(List<PremiumSku> rewards) {
+    // The text shows only for a non-empty rewards list, using the first item that passes
+    // SkuFilter, or null if none does.
+    showEmptyMessage(!rewards.isEmpty(), (String) fragment.rewardPresenter.firstItem()
+        .filter(SkuFilter.INSTANCE)
+        .map(new ItemTitleMapper(this))
+        .orElse(null));
+  }
+
+  @Override public void reloadRewardAd() {
+    // Hides the whole banner, not just its text.
+    fragment.binding.rewardBanner.setVisibility(View.GONE);
+  }
+
+  @Override public void closeRewardAd() {
+    RewardPresenterHooks.onPause(this);
+  }
+
+  @Override public RecordingController getPresenter() {
+    return fragment.rewardPresenter;
+  }
+
+  @Override public void onRewardExpired() {
+    RewardPresenterHooks.onStop(this);
+  }
+
+  @Override
+  public ActionVisitor getActionVisitor() {
+    return fragment.actionVisitor;
+  }
+}

@@ -1,0 +1,22 @@
+package app.media.grid.actions;
+
+import android.view.View;
+
+import com.tools.screenshot.media.grid.CapturedMediaFragment;
+
+public final class RefreshClickListener implements View.OnClickListener {
+
+  public final CapturedMediaFragment fragment;
+
+  public RefreshClickListener(CapturedMediaFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Only dismisses the overlay prompt and hides the permission prompt. No items are reloaded here.
+   */
+  @Override public final void onClick(View v) {
+    fragment.preferences.overlayPrompt.dismiss();
+    fragment.setPermissionPromptVisible(false);
+  }
+}

@@ -1,0 +1,49 @@
+package app.media.grid.actions;
+
+import j$.util.Optional;
+import j$.util.function.Consumer;
+
+import common.ui.list.selection.MediaListView;
+
+import java.util.Collection;
+import java.util.HashSet;
+
+public final class SelectionSyncer implements Consumer {
+
+  public static final SelectionSyncer INSTANCE = new SelectionSyncer();
+
+  @Override public final void accept(Object o) {
+    final MediaListView listView = (MediaListView) o;
+    // The HashSet drops duplicate keys and the Optional skips null keys, so the count below is of
+    // distinct non-null keys.
+    final Collection<Object> currentlyVisible = new HashSet<>();
+    for (int index = 0; index < listView.a(); index++) {
+      Optional.ofNullable(listView.keyProvider.a(index))
+          .ifPresent(currentlyVisible::add);
+    }
+
+    // Only the sizes are compared. Equal counts clear the selection, and any other count selects
+    // every collected key.
+    final boolean unselectAll =
+        ((c.w.b.k_2) listView.selectionTracker).a_4.size() == currentlyVisible.size();
+
+    if (unselectAll) {
+      //选择器clear
+
+      listView.selectionTracker.e();
+
+    } else {
+      // Select every key, notifying only for keys that were not selected yet
+      c.w.b.k_2 selection = (c.w.b.k_2) listView.selectionTracker;
+      for (Object key : currentlyVisible) {
+        selection.k(key, true);
+        if (selection.a_4.add(key)) {
+          selection.p(key, true);
+        }
+      }
+      selection.q();
+    }
+
+    listView.d(0, listView.a());
+  }
+}

@@ -1,0 +1,69 @@
+package app.media.loading;
+
+import android.content.Context;
+
+import com.abatra.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.screenrecorder.settings.folder.prescopedstorage.ScreenRecorderAbsoluteFolderPathPreference;
+import com.tools.screenshot.screenrecorder.settings.folder.scopedstorage.ScreenRecorderRelativeFolderPathPreference;
+import com.tools.screenshot.screenshooter.preferences.folder.prescopedstorage.ScreenshotAbsoluteFolderPathPreference;
+import com.tools.screenshot.screenshooter.preferences.folder.scopedstorage.ScreenshotRelativeFolderPathPreference;
+
+import app.library.android.commons.support.ViewUtils;
+import app.library.android.commons.support.mediastore.FolderSettings;
+import app.library.android.commons.support.preferences.AppPreferences;
+
+public class FolderSettingsFactory {
+    public final Context context;
+    public final AppPreferences preferences;
+
+    public FolderSettingsFactory(Context context, AppPreferences preference) {
+        this.context = context;
+        this.preferences = preference;
+    }
+
+    /**
+     * This relies on MediaType order: ordinal 0 is IMAGE and ordinal 1 is VIDEO. Any other type
+     * gets only type, name and enabled, with no paths and no MIME type. Paths are read from the
+     * current preferences on each call.
+     */
+    public final FolderSettings.Builder createSettings(MediaType mediaType, String name, boolean enabled) {
+        FolderSettings.Builder builder = new FolderSettings.Builder();
+        builder.mediaType = mediaType;
+        builder.name = name;
+        builder.enabled = enabled;
+        int ordinal = mediaType.ordinal();
+        if (ordinal == 0) {
+            builder.folderPath = ScreenshotAbsoluteFolderPathPreference.getFolderPath(this.preferences);
+            // The relative path is read only where scoped storage is supported. When nothing is
+            // stored, the default relative path is used.
+            if (ViewUtils.isScopedStorageSupported()) {
+                builder.relativePath = AppPreferences.get(this.context.getApplicationContext()).getString("pref_scar_screenshot_dir", ScreenshotRelativeFolderPathPreference.DEFAULT_RELATIVE_PATH);
+            }
+            builder.mimeType = "image/jpeg";
+        } else if (ordinal == 1) {
+            builder.folderPath = ScreenRecorderAbsoluteFolderPathPreference.getFolderPath(this.preferences);
+            if (ViewUtils.isScopedStorageSupported()) {
+                builder.relativePath = AppPreferences.get(this.context.getApplicationContext()).getString("pref_scar_screen_recorder_dir", ScreenRecorderRelativeFolderPathPreference.DEFAULT_RELATIVE_PATH);
+            }
+            builder.mimeType = "video/mp4";
+        }
+        return builder;
+    }
+
+    public FolderSettings createImageSettings(String name, boolean enabled) {
+        return createSettings(MediaType.IMAGE, name, enabled).build();
+    }
+
+    /**
+     * Rebuilds the settings from type, name and enabled. folderPath is always cleared, and
+     * relativePath is cleared only where scoped storage would have set it.
+     */
+    public FolderSettings createWithoutFolder(FolderSettings folderSettings) {
+        FolderSettings.Builder createSettings = createSettings(folderSettings.mediaType, folderSettings.name, folderSettings.enabled);
+        if (ViewUtils.isScopedStorageSupported()) {
+            createSettings.relativePath = null;
+        }
+        createSettings.folderPath = null;
+        return createSettings.build();
+    }
+}

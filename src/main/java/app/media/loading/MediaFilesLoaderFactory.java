@@ -1,0 +1,34 @@
+package app.media.loading;
+
+import android.content.Context;
+
+import app.library.android.commons.support.mediastore.MediaRepository;
+import app.library.android.commons.support.preferences.AppPreferences;
+import app.media.migration.MediaPathProvider;
+
+/**
+ * Creates a new MediaFilesLoader on every get(). Each dependency is pulled from its provider at
+ * that moment, not when the factory is constructed.
+ */
+public final class MediaFilesLoaderFactory implements i.a.a {
+    public final i.a.a<Context> contextProvider;
+    public final i.a.a<MediaRepository> executorProvider;
+    public final i.a.a<AppPreferences> preferencesProvider;
+    public final i.a.a<MediaPathProvider> folderSettingsProvider;
+
+    public MediaFilesLoaderFactory(i.a.a<Context> contextProvider, i.a.a<MediaRepository> executorProvider, i.a.a<AppPreferences> preferencesProvider, i.a.a<MediaPathProvider> folderSettingsProvider) {
+        this.contextProvider = contextProvider;
+        this.executorProvider = executorProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.folderSettingsProvider = folderSettingsProvider;
+    }
+
+    /**
+     * Argument order must match the MediaFilesLoader constructor: context, repository,
+     * preferences, then path provider.
+     */
+    @Override
+    public Object get() {
+        return new MediaFilesLoader(this.contextProvider.get(), this.executorProvider.get(), this.preferencesProvider.get(), this.folderSettingsProvider.get());
+    }
+}

@@ -1,0 +1,98 @@
+package app.media.mapping;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.abatra.library.android.commons.mediastore.MediaType;
+import com.tools.screenshot.screenrecorder.settings.folder.prescopedstorage.ScreenRecorderAbsoluteFolderPathPreference;
+import com.tools.screenshot.screenshooter.preferences.folder.prescopedstorage.ScreenshotAbsoluteFolderPathPreference;
+
+import app.library.android.commons.support.ViewUtils;
+import app.library.android.commons.support.media.MediaFile;
+import app.library.android.commons.support.mediastore.query.MediaSelection;
+import app.library.android.commons.support.mediastore.query.MediaTypeSelection;
+import app.library.android.commons.support.mediastore.query.SelectionQuery;
+import app.library.android.commons.support.mediastore.query.UriSelection;
+import app.library.android.commons.support.preferences.AppPreferences;
+import app.media.migration.MediaPathProvider;
+
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+import j$.util.stream.Collectors;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * Queries MediaStore for the app's images and videos, maps them to slider items, and caches the
+ * result in items.
+ */
+public abstract class MediaItemCollector implements MediaCollector {
+    /**
+     * Only IMAGE and VIDEO are requested. MediaItemMapper throws for any other type, so adding a
+     * type here also needs a mapping there.
+     */
+    public static final List<MediaType> mediaTypes = Arrays.asList(MediaType.IMAGE, MediaType.VIDEO);
+    public final Context context;
+    public final AppPreferences preferences;
+    public final MediaPathProvider folderSettings;
+    public List<MediaFile> items;
+
+    public MediaItemCollector(Context context, AppPreferences preference, MediaPathProvider folderSettings) {
+        this.context = context;
+        this.preferences = preference;
+        this.folderSettings = folderSettings;
+    }
+
+    public List<MediaFile> collectMediaItems() {
+        SelectionQuery defaultQuery = SelectionQuery.DEFAULT;
+        // A fresh set is built on each call. The selection below needs either a URI or a non-empty
+        // set of types.
+        HashSet hashSet = new HashSet();
+        List<MediaType> mediaTypes = MediaItemCollector.mediaTypes;
+        hashSet.clear();
+        hashSet.addAll(mediaTypes);
+        // Files named with the SCAR_ prefix, in any of the configured folders or, where supported, owned by this package
+        SelectionQuery.Builder builder = SelectionQuery.builder();
+        builder.startGroup();
+        builder.prefix("SCAR_");
+        builder.or();
+        builder.endGroup();
+        builder.add(ScreenRecorderAbsoluteFolderPathPreference.getFolderPath(this.preferences));
+        builder.or();
+        builder.endGroup();
+        builder.add(ScreenshotAbsoluteFolderPathPreference.getFolderPath(this.preferences));
+        builder.or();
+        builder.endGroup();
+        builder.add(this.folderSettings.getImageDirectory());
+        builder.or();
+        builder.endGroup();
+        builder.add(this.folderSettings.getVideoDirectory());
+        // owner_package_name is a MediaStore column, so this clause is added only where scoped
+        // storage is supported.
+        if (ViewUtils.isScopedStorageSupported()) {
+            builder.or();
+            String packageName = this.context.getPackageName();
+            builder.selection.append("(");
+            builder.selection.append("owner_package_name");
+            builder.add(packageName);
+        }
+        // Falls back to SelectionQuery.DEFAULT when the builder returns null.
+        SelectionQuery query = (SelectionQuery) Optional.ofNullable(builder.build()).orElse(defaultQuery);
+        Optional ofNullable = Optional.ofNullable(null);
+        MediaSelection mediaTypeSelection;
+        if (ofNullable.isPresent()) {
+            e.f.b.c.a.l(!hashSet.isEmpty(), "Must provide mediaType for uri=%s", ofNullable.get());
+            mediaTypeSelection = new UriSelection(query, (Uri) ofNullable.get(), (MediaType) hashSet.iterator().next(), false);
+        } else if (!hashSet.isEmpty()) {
+            mediaTypeSelection = new MediaTypeSelection(query, hashSet);
+        } else {
+            throw new IllegalArgumentException("Must provide either mediaUri or mediaTypes");
+        }
+        // Every row goes through MediaItemMapper, so a row of another media type throws. Each call
+        // replaces the cached items list.
+        this.items = (List) Collection$_EL.stream(mediaTypeSelection.query(this.context).items()).map(new MediaItemMapper(this)).collect(Collectors.toList());
+        return this.items;
+    }
+}

@@ -1,0 +1,19 @@
+package app.media.migration;
+
+/**
+ * Carries one progress value to each MigrationObserver during dispatch.
+ */
+public class QuantityNotifier implements app.common.android.lib.core.lifecycle.ListenerAction {
+
+    public final int quantity;
+
+    public QuantityNotifier(int quantity) {
+        int unused = 5 ^ 3;
+        this.quantity = quantity;
+    }
+
+    @Override
+    public void notifyListener(Object o) {
+        ((MigrationObserver) o).onProgress(quantity);
+    }
+}

@@ -1,0 +1,23 @@
+package app.media.slider;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import lib.common.async.Deferred;
+import lib.common.list.ListItem;
+
+/**
+ * A list entry shown in the media slider; the ad operations each return a Deferred.
+ */
+public interface MediaItem2 extends ListItem {
+  boolean isAdEnabled();
+  Deferred<Object> showAd();
+  Deferred<Object> loadAd();
+  Deferred<Object> preloadAd();
+  Uri getUri();
+  String getMimeType();
+  boolean isVideo();
+  boolean isPlayable();
+  Intent createIntent(Context context);
+}

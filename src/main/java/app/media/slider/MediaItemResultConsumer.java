@@ -1,0 +1,35 @@
+package app.media.slider;
+
+import android.net.Uri;
+
+import j$.util.function.Consumer;
+
+import java.util.Objects;
+
+/**
+ * Deletes the Uri it receives and, once that finishes, updates the slider.
+ */
+public final class MediaItemResultConsumer implements Consumer {
+
+  public final MediaSliderPresenter presenter;
+  public final MediaItem2 item;
+
+  public MediaItemResultConsumer(MediaSliderPresenter presenter, MediaItem2 mediaItem) {
+    this.presenter = presenter;
+    this.item = mediaItem;
+  }
+
+  @Override public final void accept(Object obj) {
+    MediaSliderPresenter presenter = this.presenter;
+    MediaItem2 mediaItem = this.item;
+    Uri uri = (Uri) obj;
+    Objects.requireNonNull(presenter);
+    // MediaUriRemovalAction reads the outcome of DeleteMediaCallable, so the list changes only
+    // after deletion reports back.
+    d.h_2.c(new DeleteMediaCallable(presenter, uri)).d(new MediaUriRemovalAction(presenter, mediaItem, uri));
+  }
+
+  @Override public Consumer andThen(Consumer consumer) {
+    return Consumer.super.andThen(consumer);
+  }
+}

@@ -1,0 +1,31 @@
+package app.media.slider;
+
+import com.tools.screenshot.media.slider.MediaSliderFragment;
+
+import j$.util.function.Consumer;
+
+import java.util.Objects;
+
+/**
+ * Passes a selected slider item on to the fragment's view model.
+ */
+public final class MediaItemSelectedConsumer implements Consumer {
+
+  public final MediaSliderFragment fragment;
+
+  public MediaItemSelectedConsumer(MediaSliderFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public final void accept(Object obj) {
+    MediaItem2 item = (MediaItem2) obj;
+    MediaSliderViewModel viewModel = this.fragment.viewModel;
+    // Throws NullPointerException if the fragment's view model has not been set yet.
+    Objects.requireNonNull(viewModel);
+    d.h_2.c(new MediaItemSelectedCallable(viewModel, item));
+  }
+
+  @Override public Consumer andThen(Consumer consumer) {
+    return Consumer.super.andThen(consumer);
+  }
+}

@@ -1,0 +1,42 @@
+package app.media.slider;
+
+import android.net.Uri;
+
+import java.util.Objects;
+
+import lib.common.ViewUtils;
+
+/**
+ * Applies a deletion outcome: removes the item and notifies listeners, or reports failure.
+ */
+public final class MediaUriRemovalAction implements d.d_2 {
+
+  public final MediaSliderPresenter presenter;
+  public final MediaItem2 item;
+  public final Uri uri;
+
+  public MediaUriRemovalAction(MediaSliderPresenter presenter, MediaItem2 mediaItem, Uri uri) {
+    this.presenter = presenter;
+    this.item = mediaItem;
+    this.uri = uri;
+  }
+
+  @Override public final Object a(d.h_2 task) {
+    MediaSliderPresenter presenter = this.presenter;
+    MediaItem2 mediaItem = this.item;
+    Uri uri = this.uri;
+    Objects.requireNonNull(presenter);
+    // A missing task result counts as a failed deletion
+    Object fallback = Boolean.FALSE;
+    Object obj = ViewUtils.getResult(task);
+    if (((Boolean) (obj != null ? obj : fallback)).booleanValue()) {
+      // The item is removed before dispatching, so listeners already see the shorter list.
+      presenter.sliderItems.items.remove(mediaItem);
+      presenter.listeners.dispatch(new MediaUriAcceptor(uri));
+    } else {
+      // On failure the item stays in the list.
+      presenter.listeners.dispatch(new DeleteFailedAcceptor(uri));
+    }
+    return null;
+  }
+}

@@ -1,0 +1,25 @@
+package app.media.slider;
+
+import android.net.Uri;
+
+import lib.common.mvp.LifecycleObserver;
+
+/**
+ * A view command that asks the view to drop the media with this Uri.
+ */
+public class UriAction implements LifecycleObserver {
+
+  public final Uri uri;
+
+  public UriAction(Uri uri) {
+
+    this.uri = uri;
+  }
+
+  /**
+   * The view must be an AdLoader, or the cast throws ClassCastException.
+   */
+  @Override public void run(Object view) {
+    ((AdLoader) view).removeMedia(uri);
+  }
+}

@@ -1,0 +1,29 @@
+package app.media.video.compress;
+
+import android.view.View;
+
+import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
+
+import j$.util.Optional;
+
+/**
+ * Starts compression with the spinners' current positions, read at click time. It does nothing
+ * while videoInfo is null, before metadata has loaded.
+ */
+public final class ApplyCompressClickListener implements View.OnClickListener {
+
+	public final CompressVideoFragmentPresenter presenter;
+
+	public ApplyCompressClickListener(CompressVideoFragmentPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		CompressVideoFragmentPresenter presenter = this.presenter;
+		VideoPresenter videoPresenter = presenter.compressViewModel;
+		int currentItemPos = presenter.binding.resolutionSpinner.getCurrentItemPos();
+		int currentItemPos2 = presenter.binding.qualitySpinner.getCurrentItemPos();
+		Optional.ofNullable(videoPresenter.videoInfo).ifPresent(new CompressSelectionConsumer(videoPresenter, currentItemPos, currentItemPos2));
+	}
+}

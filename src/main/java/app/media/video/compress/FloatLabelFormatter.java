@@ -1,0 +1,24 @@
+package app.media.video.compress;
+
+import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
+
+import e.f.b.c.x.d_2;
+
+/**
+ * Slider labels use the presenter's percent formatting, so they match the quality text.
+ */
+public final class FloatLabelFormatter implements d_2 {
+
+	public final CompressVideoFragmentPresenter presenter;
+
+	public FloatLabelFormatter(CompressVideoFragmentPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public final String a(float value) {
+		CompressVideoFragmentPresenter presenter = this.presenter;
+		int i = CompressVideoFragmentPresenter.INITIAL_VALUE;
+		return presenter.formatPercent(value);
+	}
+}

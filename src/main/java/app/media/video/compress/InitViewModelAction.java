@@ -1,0 +1,32 @@
+package app.media.video.compress;
+
+import app.common.base.ViewUtils;
+import app.common.base.mvp.ViewAction;
+
+import d.d_2;
+import d.h_2;
+
+/**
+ * Task continuation. It clears the started flag, then posts the task's result action, or a preview
+ * action if there is none.
+ */
+public final class InitViewModelAction implements d_2 {
+
+	public final VideoPresenter viewModel;
+
+	public InitViewModelAction(VideoPresenter presenter) {
+		this.viewModel = presenter;
+	}
+
+	@Override
+	public final Object a(h_2 task) {
+		VideoPresenter viewModel = this.viewModel;
+		viewModel.started.set(false);
+		ViewAction previewAction = new ShowPreviewAction();
+		Object result = ViewUtils.getResultOrNull(task);
+		// The task's own action wins; without one the default action is posted
+		ViewAction action = (ViewAction) (result != null ? result : previewAction);
+		viewModel.actions.i(action);
+		return null;
+	}
+}

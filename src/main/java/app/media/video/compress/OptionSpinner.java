@@ -1,0 +1,68 @@
+package app.media.video.compress;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+
+import e.f.b.c.a0.p;
+
+import java.util.List;
+
+/**
+ * Dropdown whose labels come from subclasses. It remembers the last selected position so callers
+ * can read it at click time.
+ */
+public abstract class OptionSpinner extends p {
+
+	/**
+	 * Starts at 0 and changes only through onItemSelected.
+	 */
+	public int selectedPosition;
+
+	public OptionSpinner(Context context, AttributeSet attributeSet) {
+		super(context, attributeSet);
+	}
+
+	public abstract List<String> createLabels(TargetOptions targetOptions);
+
+	/**
+	 * The listener also gets a call with null views and position 0, so it must not touch those
+	 * views.
+	 */
+	public void setupSpinner(
+			TargetOptions targetOptions,
+			AdapterView.OnItemClickListener onItemClickListener) {
+		List<String> list = createLabels(targetOptions);
+		setAdapter(new ArrayAdapter<>(
+				getContext(),
+				android.R.layout.simple_spinner_dropdown_item,
+				list));
+		setOnItemClickListener(onItemClickListener);
+		setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+
+			@Override
+			public void onItemSelected(
+					AdapterView<?> adapterView,
+					View view,
+					int position,
+					long id) {
+				OptionSpinner.this.selectedPosition = position;
+			}
+
+			@Override
+			public void onNothingSelected(AdapterView<?> adapterView) {
+			}
+		});
+		// The label list must be nonempty; an empty one throws IndexOutOfBoundsException.
+		setText(list.get(0), false);
+		setSelection(0);
+		// Report the preselected first item to the listener
+		onItemClickListener.onItemClick(null, null, 0, 0);
+	}
+
+	public int getCurrentItemPos() {
+		return this.selectedPosition;
+	}
+}

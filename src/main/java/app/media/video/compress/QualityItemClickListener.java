@@ -1,0 +1,55 @@
+package app.media.video.compress;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
+
+import c.b0.l_2;
+import e.f.c.b.p;
+
+/**
+ * On a quality pick, shows or hides the slider and updates the percent text.
+ */
+public final class QualityItemClickListener implements AdapterView.OnItemClickListener {
+
+	public final CompressVideoFragmentPresenter presenter;
+	public final TargetOptions options;
+
+	public QualityItemClickListener(
+			CompressVideoFragmentPresenter presenter,
+			TargetOptions targetOptions) {
+		this.presenter = presenter;
+		this.options = targetOptions;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+		CompressVideoFragmentPresenter compressVideoFragmentPresenter = this.presenter;
+		TargetOptions targetOptions = this.options;
+		l_2.a(compressVideoFragmentPresenter.binding.settingsCard, null);
+		TargetVideoQuality targetVideoQuality = targetOptions.qualities.get(position);
+		// Only custom qualities support getPercentRange; the base class throws
+		// UnsupportedOperationException, so this check must come first.
+		if (targetVideoQuality.isCustom()) {
+			// 0 is View.VISIBLE; 8 below is View.GONE.
+			compressVideoFragmentPresenter.binding.qualitySlider.setVisibility(0);
+			p percentRange = targetVideoQuality.getPercentRange();
+			compressVideoFragmentPresenter.binding.qualitySlider.setValueFrom(((Integer) percentRange.b()).intValue());
+			compressVideoFragmentPresenter.binding.qualitySlider.setValueTo(((Integer) percentRange.g.n()).intValue());
+			// An untouched slider starts in the middle of the allowed range
+			if (Float.compare(compressVideoFragmentPresenter.binding.qualitySlider.getValue(), 0.0F) == 0) {
+				// Integer midpoint: a range of 10..95 gives 10 + 85 / 2 = 52. A nonzero slider
+				// keeps its value, and its text is left unchanged.
+				int intValue = ((Integer) percentRange.b()).intValue() + ((((Integer) percentRange.g.n()).intValue() - ((Integer) percentRange.b()).intValue()) / 2);
+				compressVideoFragmentPresenter.binding.qualitySlider.setValue((float) intValue);
+				compressVideoFragmentPresenter.binding.qualityText.setText(compressVideoFragmentPresenter.formatPercent((float) intValue));
+				return;
+			}
+			return;
+		}
+		compressVideoFragmentPresenter.binding.qualitySlider.setVisibility(8);
+		// Fixed qualities show their bit-rate percentage, and the slider stays hidden.
+		compressVideoFragmentPresenter.binding.qualityText.setText(compressVideoFragmentPresenter.formatPercent((float) targetVideoQuality.originalBitRatePercentage));
+	}
+}

@@ -1,0 +1,17 @@
+package app.media.video.compress;
+
+import j$.util.function.Function;
+
+/**
+ * Maps a TargetVideoResolution to its display label. Any other argument type throws
+ * ClassCastException.
+ */
+public final class ResolutionLabelFunction implements Function {
+
+	public static final ResolutionLabelFunction instance = new ResolutionLabelFunction();
+
+	@Override
+	public final Object apply(Object obj) {
+		return ((TargetVideoResolution) obj).label;
+	}
+}

@@ -1,0 +1,17 @@
+package app.media.video.compress;
+
+import java.util.List;
+
+/**
+ * Compression choices. Spinner positions index these lists directly.
+ */
+public class TargetOptions {
+
+	public final List<TargetVideoResolution> resolutions;
+	public final List<TargetVideoQuality> qualities;
+
+	public TargetOptions(List<TargetVideoResolution> list, List<TargetVideoQuality> list2) {
+		this.resolutions = list;
+		this.qualities = list2;
+	}
+}

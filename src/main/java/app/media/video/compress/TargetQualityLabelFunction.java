@@ -1,0 +1,16 @@
+package app.media.video.compress;
+
+import j$.util.function.Function;
+
+/**
+ * Maps a TargetVideoQuality to its display label.
+ */
+public final class TargetQualityLabelFunction implements Function {
+
+	public static final TargetQualityLabelFunction instance = new TargetQualityLabelFunction();
+
+	@Override
+	public final Object apply(Object obj) {
+		return ((TargetVideoQuality) obj).label;
+	}
+}

@@ -1,0 +1,44 @@
+package app.media.video.compress;
+
+import e.f.c.b.p;
+
+/**
+ * Fixed quality preset, given as a percentage of the original bit rate.
+ */
+public class TargetVideoQuality {
+
+	public final int originalBitRatePercentage;
+	public final String label;
+	public final String analyticsValue;
+
+	public TargetVideoQuality(String str, int i, String str2) {
+		this.originalBitRatePercentage = i;
+		this.label = str;
+		this.analyticsValue = str2;
+	}
+
+	/**
+	 * Only custom qualities have a range, so check isCustom before calling.
+	 */
+	public p<Integer> getPercentRange() {
+		throw new UnsupportedOperationException();
+	}
+
+	public boolean isCustom() {
+		return false;
+	}
+
+	public String toString() {
+		StringBuilder sb = new StringBuilder();
+		sb.append("TargetVideoQuality{label='");
+		sb.append(this.label);
+		sb.append('\'');
+		sb.append(", originalBitRatePercentage=");
+		sb.append(this.originalBitRatePercentage);
+		sb.append(", analyticsValue='");
+		sb.append(this.analyticsValue);
+		sb.append('\'');
+		sb.append('}');
+		return sb.toString();
+	}
+}

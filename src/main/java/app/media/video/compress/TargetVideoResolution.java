@@ -1,0 +1,35 @@
+package app.media.video.compress;
+
+/**
+ * Output size choice: width and height, a display label and a separate analytics value.
+ */
+public class TargetVideoResolution {
+
+	public final int width;
+	public final int height;
+	public final String label;
+	public final String analyticsValue;
+
+	public TargetVideoResolution(int i, int i2, String str, String str2) {
+		this.width = i;
+		this.height = i2;
+		this.label = str;
+		this.analyticsValue = str2;
+	}
+
+	public String toString() {
+		StringBuilder sb = new StringBuilder();
+		sb.append("TargetVideoResolution{width=");
+		sb.append(this.width);
+		sb.append(", height=");
+		sb.append(this.height);
+		sb.append(", label='");
+		sb.append(this.label);
+		sb.append('\'');
+		sb.append(", analyticsValue='");
+		sb.append(this.analyticsValue);
+		sb.append('\'');
+		sb.append('}');
+		return sb.toString();
+	}
+}

@@ -1,0 +1,17 @@
+package app.media.video.compress;
+
+import android.net.Uri;
+
+import com.common.android.core.media.compress.CompressionProgressListener;
+
+/**
+ * Reads a video's metadata and target options, and compresses it to a chosen resolution and
+ * quality.
+ */
+public interface VideoSource {
+	CompressMetadataBundle getVideoInfo(Uri uri);
+	Uri compress(OriginalVideoMetadata metadata,
+	             TargetVideoResolution targetResolution,
+	             TargetVideoQuality targetQuality,
+	             CompressionProgressListener callback);
+}

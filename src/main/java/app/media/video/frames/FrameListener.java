@@ -1,0 +1,11 @@
+package app.media.video.frames;
+
+import com.common.android.core.ui.mvp.MvpContract;
+
+/**
+ * View for the frame screen that handles item clicks and is told when a frame is ready.
+ */
+public interface FrameListener extends MvpContract.View, FrameItemListener {
+	
+	void onFrameReady();
+}

@@ -1,0 +1,33 @@
+package app.media.video.frames;
+
+import android.net.Uri;
+
+/**
+ * Copies a task's outcome onto the frame item and then posts it, so listeners receive the item
+ * whether or not extraction failed.
+ */
+public final class FrameResultCallback implements d.d_2 {
+    public final FramePresenter presenter;
+    public final FrameItem frameItem;
+
+    public FrameResultCallback(FramePresenter presenter, FrameItem frameItem) {
+        this.presenter = presenter;
+        this.frameItem = frameItem;
+    }
+
+    @Override
+    public final Object a(d.h_2 task) {
+        FramePresenter presenter = this.presenter;
+        FrameItem frameItem = this.frameItem;
+        if (task.e() != null) {
+            // On this path the uri is cleared alongside setting the error.
+            frameItem.error = task.e();
+            frameItem.uri = null;
+        } else {
+            frameItem.uri = (Uri) task.f();
+        }
+
+        presenter.events.post(new FramePresentAction(frameItem));
+        return frameItem;
+    }
+}

@@ -1,0 +1,29 @@
+package app.media.video.frames;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+
+import com.common.android.core.media.frames.FrameExtractor;
+
+import javax.inject.Provider;
+
+/**
+ * Each get creates a new MediaMetadataRetriever, so extractors never share a retriever.
+ */
+public final class MetadataRetrieverFactory implements Provider {
+	public final Provider<Context> contextProvider;
+
+	public MetadataRetrieverFactory(Provider<Context> contextProvider) {
+		this.contextProvider = contextProvider;
+	}
+
+	@Override
+	public Object get() {
+		Context context = contextProvider.get();
+		return new FrameExtractor(
+				new MediaMetadataRetriever(),
+				context
+		);
+	}
+	
+}

@@ -1,0 +1,25 @@
+package app.media.video.frames;
+
+import androidx.activity.result.ActivityResultCallback;
+
+import com.common.android.core.ui.screens.requests.RefreshRequest;
+import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
+
+/**
+ * When the launched activity returns, the media list is refreshed; the result value is ignored.
+ */
+public final class ProgressCallback implements ActivityResultCallback<Object> {
+	
+	public final VideoFrameExtractorFragment fragment;
+	
+	public ProgressCallback(VideoFrameExtractorFragment fragment) {
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public final void onActivityResult(Object obj) {
+		VideoFrameExtractorFragment fragment = this.fragment;
+		fragment.mediaPresenter.submit(
+				new RefreshRequest(fragment.W1()));
+	}
+}

@@ -1,0 +1,22 @@
+package app.media.video.frames;
+
+import android.view.View;
+
+import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
+
+/**
+ * A click only asks the fragment to exit; nothing is shared here.
+ */
+public final class ShareClickListener implements View.OnClickListener {
+
+	public final VideoFrameExtractorFragment fragment;
+
+	public ShareClickListener(VideoFrameExtractorFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		this.fragment.onExitRequested();
+	}
+}

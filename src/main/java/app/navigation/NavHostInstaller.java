@@ -1,0 +1,45 @@
+package app.navigation;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import c.n.c.h0;
+import c.n.c.l_2;
+
+import com.tools.screenshot.R;
+
+/**
+ * Installs a NavHostFragment into the nav_host_fragment container of the given layout.
+ */
+public class NavHostInstaller {
+    public NavHostInstaller() {
+    }
+
+    /**
+     * i is the layout resource set as content view and must contain nav_host_fragment; bundle is
+     * the saved instance state.
+     */
+    public void install(AppCompatActivity appCompatActivity, GraphIdProvider graphIdProvider, int i, Bundle bundle) {
+        appCompatActivity.setContentView(i);
+        Bundle bundle2 = null;
+        // On a restored instance the fragment manager already holds the host fragment.
+        if (bundle == null) {
+            int graphId = graphIdProvider.getGraphId();
+            // A graph id of 0 means none, so the fragment is then created without an arguments
+            // bundle.
+            if (graphId != 0) {
+                bundle2 = new Bundle();
+                bundle2.putInt("android-support-nav:fragment:graphId", graphId);
+            }
+            l_2 fragment = new NavHostFragment();
+            if (bundle2 != null) {
+                fragment.d2(bundle2);
+            }
+            h0 transaction = new c.n.c.a(appCompatActivity.M());
+            transaction.f(R.id.nav_host_fragment, fragment);
+            transaction.d();
+        }
+    }
+}

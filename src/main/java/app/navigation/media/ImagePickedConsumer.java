@@ -1,0 +1,40 @@
+package app.navigation.media;
+
+import android.net.Uri;
+
+import com.tools.screenshot.main.navigation.BottomNavigationDrawerFragment;
+
+import app.media.slider.MediaSliderIntentFactory;
+
+import j$.util.Optional;
+import j$.util.function.Consumer;
+
+import java.util.Objects;
+
+public final class ImagePickedConsumer implements Consumer {
+    public final BottomNavigationDrawerFragment fragment;
+
+    public ImagePickedConsumer(BottomNavigationDrawerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The argument is an Optional holding the picked Uri. An empty Optional means nothing was
+     * picked, so nothing is launched.
+     */
+    @Override
+    public final void accept(Object obj) {
+        BottomNavigationDrawerFragment bottomNavigationDrawerFragment = this.fragment;
+        Optional optional = (Optional) obj;
+        Objects.requireNonNull(bottomNavigationDrawerFragment);
+        if (optional.isPresent()) {
+            new MediaSliderIntentFactory(bottomNavigationDrawerFragment.Y1(), (Uri) optional.get(), "image/*").launch(bottomNavigationDrawerFragment);
+            bottomNavigationDrawerFragment.r2();
+        }
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

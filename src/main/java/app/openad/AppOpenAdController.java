@@ -1,0 +1,89 @@
+package app.openad;
+
+import android.app.Activity;
+import android.app.Application;
+
+import app.premium2.AdEvents;
+import app.premium2.PremiumStatus;
+import app.premium2.PremiumView;
+
+import lib.ads.Ad2;
+import lib.commons.app.BaseApplication;
+import lib.commons.app.component.AppOpenAdHolder;
+
+import e.f.b.b.a.l_2;
+
+import j$.time.Duration;
+import j$.util.Collection$_EL;
+import j$.util.Optional;
+
+import java.util.List;
+
+/**
+ * Application component that owns the app-open ad and follows premium status changes.
+ */
+public class AppOpenAdController extends l_2 implements AppOpenAdHolder, PremiumView.PremiumListener {
+    public Ad2 appOpenAd;
+    public Application application;
+    public PremiumStatus premiumStatus;
+    public final PremiumView settings;
+
+    public AppOpenAdController(PremiumView premiumView) {
+        this.settings = premiumView;
+    }
+
+    /**
+     * Empty unless the application is a BaseApplication with a component accepted by
+     * AppOpenAdFilter; the first match wins.
+     */
+    public static Optional<AppOpenAdController> findController(Activity activity) {
+        AppOpenAdController appOpenAdController;
+        if (activity.getApplication() instanceof BaseApplication) {
+            appOpenAdController = (AppOpenAdController) Collection$_EL.stream(((BaseApplication) activity.getApplication()).componentRegistry.components).filter(AppOpenAdFilter.INSTANCE).map(AppOpenAdUnwrapper.INSTANCE).findFirst().orElse(null);
+        } else {
+            appOpenAdController = null;
+        }
+        return Optional.ofNullable(appOpenAdController);
+    }
+
+    @Override
+    public void onApplicationCreate(Application application) {
+        // application is stored before registering and refreshing, so any status callback that
+        // follows finds it.
+        this.application = application;
+        this.settings.addListener(this);
+        this.settings.refresh();
+    }
+
+    @Override
+    public void onApplicationDestroy() {
+        // The ad is destroyed and dropped before refresh, so a later status change builds a new
+        // one.
+        Optional.ofNullable(this.appOpenAd).ifPresent(AppOpenAdDestroyer.INSTANCE);
+        this.appOpenAd = null;
+        this.settings.refresh();
+    }
+
+    @Override
+    public void onSkusLoaded(List list) {
+        AdEvents.onSkusLoaded(this, list);
+    }
+
+    @Override
+    public void onStatusChanged(PremiumStatus premiumStatus) {
+        o.a.a.d.l("onPremiumStatusUpdated premiumStatus=%s premiumStatusType=%s", this.settings, premiumStatus);
+        // Stored before the task is submitted, because the task reads this field.
+        this.premiumStatus = premiumStatus;
+        d.h_2.a(new AppOpenAdInitTask(this), d.h_2.i);
+    }
+
+    @Override
+    public void onRemainingTime(Duration duration) {
+        AdEvents.onRemainingTime(this, duration);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        AdEvents.onError(this, th);
+    }
+}

@@ -1,0 +1,50 @@
+package app.premium;
+
+import c.b.c.i_2;
+import c.u.h_2;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.main.MainActivity;
+
+import app.library.android.commons.analytics.AnalyticsLogger;
+import app.premium.billing.ui.RewardAdClickListener;
+
+import j$.util.function.Consumer;
+
+import java.util.Objects;
+
+public final class PremiumTrialDialogConsumer implements Consumer {
+    public final MainActivity activity;
+
+    public PremiumTrialDialogConsumer(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The argument is the reward amount shown in the message. It must be an Integer, and a null
+     * argument throws when it is unboxed.
+     */
+    @Override
+    public final void accept(Object obj) {
+        MainActivity mainActivity = this.activity;
+        int intValue = (Integer) obj;
+        Objects.requireNonNull(mainActivity);
+        RewardedAdDialogClickListener rewardedAdDialogClickListener = new RewardedAdDialogClickListener(mainActivity, mainActivity);
+        i_2.a builder = new i_2.a(mainActivity);
+        builder.k(R.string.free_trial_premium_status);
+        builder.c(mainActivity.getString(R.string.video_ad_premium_status_reward, new Object[]{Integer.valueOf(intValue)}));
+        // The positive button shows the rewarded ad through RewardAdClickListener, if one is
+        // loaded. The view event is logged every time the dialog opens.
+        builder.h(R.string.view_ad, new RewardAdClickListener(rewardedAdDialogClickListener, mainActivity));
+        builder.e(android.R.string.no, null);
+        builder.a().show();
+        AnalyticsLogger logger = h_2.r(mainActivity);
+        logger.name = "view_premium_status_free_trial_dialog";
+        logger.log();
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

@@ -1,0 +1,35 @@
+package app.premium;
+
+import android.content.DialogInterface;
+
+import com.tools.screenshot.main.MainActivity;
+import com.tools.screenshot.premiumstatus.ui.PremiumStatusRewardedAdPresenter;
+
+import app.premium.billing.ui.ShowRewardedAdConsumer;
+
+import j$.util.Optional;
+
+/**
+ * The first activity supplies the presenter, and the second is handed to ShowRewardedAdConsumer.
+ */
+public final class RewardedAdDialogClickListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity2;
+    public final MainActivity activity;
+
+    public RewardedAdDialogClickListener(MainActivity activity, MainActivity activity2) {
+        this.activity = activity;
+        this.activity2 = activity2;
+    }
+
+    /**
+     * adPresenter must be a PremiumStatusRewardedAdPresenter, or the cast throws. When no rewarded
+     * ad is loaded, the click does nothing.
+     */
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        MainActivity mainActivity = this.activity;
+        MainActivity mainActivity2 = this.activity2;
+        PremiumStatusRewardedAdPresenter presenter = (PremiumStatusRewardedAdPresenter) mainActivity.adPresenter;
+        Optional.ofNullable(presenter.rewardedAd).ifPresent(new ShowRewardedAdConsumer(presenter, mainActivity2));
+    }
+}

@@ -1,0 +1,17 @@
+package app.premium.billing.ui;
+
+import com.tools.screenshot.advertisements.Ad;
+
+import j$.util.function.Function;
+
+/**
+ * Stateless function shared through INSTANCE; maps an Ad to its priority.
+ */
+public final class AdExtractFunction implements Function<Ad, Integer> {
+    public static final AdExtractFunction INSTANCE = new AdExtractFunction();
+
+    @Override
+    public Integer apply(Ad input) {
+        return input.getPriority();
+    }
+}

@@ -1,0 +1,24 @@
+package app.premium.billing.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.tools.screenshot.premiumstatus.ui.PremiumStatusFragment;
+
+public final class PremiumPurchaseClickListener implements View.OnClickListener {
+    public final PremiumStatusFragment fragment;
+
+    public PremiumPurchaseClickListener(PremiumStatusFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        RecordingController presenter = fragment.presenter;
+        FragmentActivity activity = fragment.W1();
+        // Checkout starts only when the presenter offers a SKU; without one the click does
+        // nothing.
+        presenter.findSku().ifPresent(new SkuCheckoutConsumer(presenter, activity));
+    }
+}

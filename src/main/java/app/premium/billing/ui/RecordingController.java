@@ -1,0 +1,98 @@
+package app.premium.billing.ui;
+
+import android.app.Activity;
+
+import app.premium2.PremiumStatus;
+import app.premium2.PremiumView;
+
+import j$.time.Duration;
+import j$.util.Optional;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lib.capture.core.base.presenter.Presenter;
+import lib.ui.host.ActivityHost;
+
+/**
+ * Presenter that wraps a PremiumView session and turns the session's listener callbacks into
+ * actions posted on the bus.
+ */
+public class RecordingController extends Presenter implements PremiumView, PremiumView.PremiumListener {
+    public final List<PremiumSku> items = new ArrayList<>();
+    public final PremiumView session;
+    public PremiumStatus settings;
+
+    public RecordingController(PremiumView session) {
+        this.session = session;
+        // Registering in the constructor means callbacks can arrive before start() is called.
+        this.session.registerListener(this);
+    }
+
+    @Override
+    public void attachActivity(Activity activity, ActivityHost host) {
+        // Checkout uses only the first loaded SKU; nothing happens if no SKUs are loaded yet.
+        this.firstItem().ifPresent(new SkuCheckoutConsumer(this, activity));
+    }
+
+    @Override
+    public void start() {
+        this.session.start();
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        // Emptying the list makes firstItem() return empty until the next successful load.
+        this.items.clear();
+        this.bus.post(new RewardRefreshAction());
+    }
+
+    @Override
+    public void stop() {
+        this.session.stop();
+    }
+
+    @Override
+    public void release() {
+        this.settings = null;
+        this.items.clear();
+        this.session.release();
+    }
+
+    @Override
+    public void registerListener(PremiumView.PremiumListener listener) {
+        // Registration through this wrapper is not supported; it always throws.
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void onSkusLoaded(List<PremiumSku> list) {
+        // The list is replaced, not appended to, so a repeated load leaves no duplicates.
+        this.items.clear();
+        this.items.addAll(list);
+        this.bus.post(new RewardListAction(list));
+    }
+
+    public Optional<PremiumSku> firstItem() {
+        return Optional.ofNullable(this.items.isEmpty() ? null : this.items.get(0));
+    }
+
+    @Override
+    public void onStatusChanged(PremiumStatus status) {
+        this.settings = status;
+        this.bus.post(new RewardPurchaseAction(status));
+    }
+
+    @Override
+    public void clearState() {
+        this.settings = null;
+        this.items.clear();
+        // This also releases the session, the same as release().
+        this.session.release();
+    }
+
+    @Override
+    public void onRemainingTime(Duration duration) {
+        this.bus.post(new SetRewardDurationAction(duration));
+    }
+}

@@ -1,0 +1,20 @@
+package app.premium.billing.ui;
+
+import app.premium2.PremiumStatus;
+
+import lib.common.mvp.ViewAction;
+
+public class RewardPurchaseAction implements ViewAction {
+    public final PremiumStatus purchase;
+
+    public RewardPurchaseAction(PremiumStatus skuName) {
+        this.purchase = skuName;
+    }
+
+    @Override
+    public void applyTo(Object o) {
+        RewardedPresenterView view = (RewardedPresenterView) o;
+        // Passes the status fixed at construction; the target must be a RewardedPresenterView.
+        view.applyPurchase(purchase);
+    }
+}

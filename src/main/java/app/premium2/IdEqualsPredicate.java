@@ -1,0 +1,34 @@
+package app.premium2;
+
+import j$.util.function.Predicate;
+
+import lib.billing.sku.Sku;
+
+/**
+ * Matches a Sku whose ID equals the given string exactly, case-sensitive.
+ */
+public final class IdEqualsPredicate implements Predicate {
+
+  public final String id;
+
+  public IdEqualsPredicate(String str) {
+    this.id = str;
+  }
+
+  @Override public Predicate and(Predicate predicate) {
+    return Predicate.super.and(predicate);
+  }
+
+  @Override public Predicate negate() {
+    return Predicate.super.negate();
+  }
+
+  @Override public Predicate or(Predicate predicate) {
+    return Predicate.super.or(predicate);
+  }
+
+  @Override public final boolean test(Object obj) {
+    String str = this.id;
+    return ((Sku) obj).getId().equals(str);
+  }
+}

@@ -1,0 +1,17 @@
+package app.premium2;
+
+import j$.time.Duration;
+
+/**
+ * Empty ExpiryListener handlers; calling them has no effect.
+ */
+public final class PremiumNoOps {
+
+  public static void onExpired(ExpiryChecker.ExpiryListener view) {
+    // no-op
+  }
+
+  public static void onExpiryTick(ExpiryChecker.ExpiryListener view, Duration duration) {
+    // no-op
+  }
+}

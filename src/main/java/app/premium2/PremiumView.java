@@ -1,0 +1,40 @@
+package app.premium2;
+
+import android.app.Activity;
+
+import app.premium.billing.ui.PremiumSku;
+
+import j$.time.Duration;
+
+import java.util.List;
+
+import lib.billing.sku.Sku;
+
+/**
+ * Premium billing actions, with results reported through a PremiumListener.
+ */
+public interface PremiumView {
+
+  void refresh();
+
+  void restore();
+
+  void stop();
+
+  void setListener(PremiumListener premiumListener);
+
+  void startCheckout(Activity activity, Sku sku);
+
+  /**
+   * Receives status changes, the remaining reward time, loaded SKUs and errors.
+   */
+  interface PremiumListener {
+    void onStatusChanged(PremiumStatus premiumStatus);
+
+    void onRemainingTime(Duration duration);
+
+    void onSkusLoaded(List<PremiumSku> list);
+
+    void onError(Throwable error);
+  }
+}

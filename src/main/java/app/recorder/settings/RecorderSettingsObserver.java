@@ -1,0 +1,30 @@
+package app.recorder.settings;
+
+import com.tools.screenshot.screenrecorder.settings.ScreenRecorderSettingsFragment;
+
+import d.h_2;
+
+import app.recorder.presenter.PresenterCallable;
+import app.recorder.presenter.PresenterContinuation;
+import app.recorder.presenter.ScreenRecorderPresenter;
+
+import common.base.permission.PermissionCallback;
+import common.base.permission.PermissionResult;
+
+public final class RecorderSettingsObserver implements PermissionCallback {
+
+  public final ScreenRecorderSettingsFragment fragment;
+
+  public RecorderSettingsObserver(ScreenRecorderSettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void onPermissionResult(PermissionResult permissionResult) {
+    // The presenter is read from the fragment each time a result arrives, not captured at
+    // construction.
+    final ScreenRecorderPresenter presenter = fragment.screenRecorderPresenter;
+    // The permission result itself is ignored; the callable and its continuation share one
+    // presenter.
+    h_2.c(new PresenterCallable(presenter)).d(new PresenterContinuation(presenter));
+  }
+}

@@ -1,0 +1,27 @@
+package app.recorder.settings.duration;
+
+import j$.util.Optional;
+import j$.util.function.Consumer;
+
+import app.ui.DurationDialogBinding;
+
+public final class DurationAmountListener implements Consumer<String> {
+
+  public final DurationDialogBinding binding;
+  public final DurationSettings prefs;
+
+  public DurationAmountListener(DurationDialogBinding binding, DurationSettings prefs) {
+    this.binding = binding;
+    this.prefs = prefs;
+  }
+
+  @Override
+  public void accept(String amountText) {
+    // Empty or non-numeric text throws here, and nothing is saved.
+    final long amount = Long.parseLong(amountText);
+    final Optional<DurationUnit> maybeUnit = DurationUnit.fromId(
+        this.binding.durationUnitChipGroup.getCheckedChipId());
+    // Nothing is saved when the checked chip ID maps to no unit.
+    maybeUnit.ifPresent(new DurationUnitSaver(this.prefs, amount));
+  }
+}

@@ -1,0 +1,23 @@
+package app.recorder.tile;
+
+import android.service.quicksettings.Tile;
+
+import e.j.a.k_2;
+
+import j$.util.function.Consumer;
+
+public final class TileLabelConsumer implements Consumer<Tile> {
+
+  public final long durationMillis;
+
+  public TileLabelConsumer(long durationMillis) {
+    this.durationMillis = durationMillis;
+  }
+
+  @Override
+  public void accept(Tile tile) {
+    final long millis = this.durationMillis;
+    // Uses the duration captured at construction, not a live value.
+    tile.setLabel(k_2.l(millis));
+  }
+}

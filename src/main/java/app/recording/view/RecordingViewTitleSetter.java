@@ -1,0 +1,19 @@
+package app.recording.view;
+
+import lib.capture.core.base.presenter.ViewAction;
+
+/**
+ * Sets its title on the view. The target must be a RecordingView or the cast fails.
+ */
+public class RecordingViewTitleSetter implements ViewAction {
+    public final String title;
+
+    public RecordingViewTitleSetter(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public void execute(Object view) {
+        ((RecordingView) view).setTitle(this.title);
+    }
+}

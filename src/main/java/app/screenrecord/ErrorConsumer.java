@@ -1,0 +1,21 @@
+package app.screenrecord;
+
+import lib.capture.core.video.RecordingListener;
+import lib.common.core.function.Callback;
+
+public final class ErrorConsumer implements Callback {
+    public final Throwable error;
+
+    public ErrorConsumer(Throwable error) {
+        this.error = error;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable error = this.error;
+        RecordingListener listener = (RecordingListener) obj;
+        // Every listener gets onStartFailed and then onError, both with the same error.
+        listener.onStartFailed(error);
+        listener.onError(error);
+    }
+}

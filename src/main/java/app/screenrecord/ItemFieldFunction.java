@@ -1,0 +1,23 @@
+package app.screenrecord;
+
+import j$.util.function.Function;
+
+public final class ItemFieldFunction implements Function {
+    public static final ItemFieldFunction INSTANCE = new ItemFieldFunction();
+
+    @Override
+    public Function andThen(Function function) {
+        return Function.super.andThen(function);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // The uri may be null. Optional.map then yields empty, so no delete is attempted.
+        return ((ScreenRecording) obj).uri;
+    }
+
+    @Override
+    public Function compose(Function function) {
+        return Function.super.compose(function);
+    }
+}

@@ -1,0 +1,80 @@
+package app.screenrecord;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import c.i.c.i_2;
+import c.i.c.n_2;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
+
+import app.media.editor.video.EditableUriFunction;
+import app.media.editor.video.EditorIntentFunction;
+import app.media.player.PlayableUriFunction;
+import app.media.player.PlayerIntentFunction;
+
+import j$.util.Optional;
+import j$.util.function.Consumer;
+
+import lib.capture.core.base.share.ShareIntents;
+
+/**
+ * Posts the saved-recording notification with play, edit, share and delete actions.
+ */
+public final class MediaNotifier implements Consumer {
+    public final ScreenRecordingSaver saver;
+
+    public MediaNotifier(ScreenRecordingSaver saver) {
+        this.saver = saver;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ScreenRecordingSaver saver = this.saver;
+        Uri uri = (Uri) obj;
+        String fileName = saver.recording.fileName;
+        i_2 builder = new i_2(saver.context, "mediaNotificationChannelId");
+        builder.p.icon = R.drawable.ic_videocam_black_24dp;
+        builder.f(saver.context.getString(R.string.app_name));
+        builder.e(fileName);
+        Context context = saver.context;
+        Optional optional = Optional.ofNullable(uri).flatMap(PlayableUriFunction.INSTANCE).map(new PlayerIntentFunction(context));
+        IntentSupplier emptyIntent = IntentSupplier.INSTANCE;
+        // If the uri is null or not playable, an empty Intent is used so the PendingIntent can
+        // still be built.
+        Intent playIntent = (Intent) optional.orElseGet(emptyIntent);
+        // 134217728 is FLAG_UPDATE_CURRENT, so a later notification replaces this intent's extras.
+        builder.f = PendingIntent.getActivity(saver.context, 0, playIntent, 134217728);
+        String editLabel = saver.context.getString(R.string.edit);
+        Context editContext = saver.context;
+        // Falls back to the same empty Intent when the uri is null or not editable.
+        Intent editIntent = (Intent) Optional.ofNullable(uri).flatMap(EditableUriFunction.INSTANCE).map(new EditorIntentFunction(editContext))
+                .orElseGet(emptyIntent);
+        builder.a(R.drawable.ic_app_edit_black_24dp, editLabel, PendingIntent.getActivity(saver.context, 0, editIntent, 134217728));
+        String shareLabel = saver.context.getString(R.string.share);
+        PendingIntent shareIntent = ShareIntents.forUri(uri).toPendingIntent(saver.context);
+        builder.a(R.drawable.ic_share_black_24dp, shareLabel, shareIntent);
+        String deleteLabel = saver.context.getString(R.string.delete);
+        Context deleteContext = saver.context;
+        Intent deleteIntent = new Intent(deleteContext, DeleteUriNotificationActionReceiver.class);
+        // The target uri travels as the broadcast intent's data.
+        deleteIntent.setData(uri);
+        // 1073741824 is FLAG_ONE_SHOT, so the delete broadcast can be sent only once.
+        builder.a(R.drawable.ic_delete_black_24dp, deleteLabel, PendingIntent.getBroadcast(deleteContext, 0, deleteIntent, 1073741824));
+        builder.h = 1;
+        builder.p.vibrate = new long[0];
+        Notification notification = builder.b();
+        // Notification id 103 is separate from the time-limit id 102, so the two never replace
+        // each other.
+        new n_2(saver.context).b(103, notification);
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

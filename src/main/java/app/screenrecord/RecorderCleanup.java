@@ -1,0 +1,31 @@
+package app.screenrecord;
+
+import j$.util.function.Consumer;
+
+import lib.capture.core.video.ScreenRecorder;
+
+public final class RecorderCleanup implements Consumer {
+    public static final RecorderCleanup INSTANCE = new RecorderCleanup();
+
+    @Override
+    public final void accept(Object obj) {
+        ScreenRecorder recorder = (ScreenRecorder) obj;
+        // Stop and release are guarded separately, so a failing stop still lets release run. Both
+        // failures are only logged.
+        try {
+            recorder.stop();
+        } catch (Throwable error) {
+            o.a.a.d.b(error);
+        }
+        try {
+            recorder.release();
+        } catch (Throwable error) {
+            o.a.a.d.b(error);
+        }
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

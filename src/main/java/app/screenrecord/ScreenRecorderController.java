@@ -1,0 +1,237 @@
+package app.screenrecord;
+
+import com.tools.screenshot.service.CaptureService;
+
+import app.capture.state.PresenterState;
+import app.capture.thread.CaptureThreadHolder;
+import app.capture.ui.ServiceStateListener;
+import app.recorder.tile.EventLogger;
+import app.tracking.ScreenRecUserTracker;
+import collections.util.CollectionUtils;
+import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.LifecycleListener;
+import commons.android.recorder.LifecycleListenerDefaults;
+import commons.android.recorder.RecorderStartParams;
+import commons.android.recorder.ScreenRecorder;
+import commons.android.recorder.Subscriptions;
+import commons.core.executor.TaskExecutor;
+import commons.core.function.Functional;
+import commons.core.observable.ObservableHolder;
+import commons.core.observable.ObservableHolderFactory;
+import j$.util.Optional;
+
+/**
+ * Exposes the ScreenRecorder handed over in onStarted, runs pause, resume and stop on the capture
+ * thread, and passes lifecycle events out through stateSubject.
+ */
+public class ScreenRecorderController implements
+        ScreenRecorder,
+        ObservableHolder<LifecycleListener>,
+        LifecycleListener,
+        ScreenRecorderFactory.RecorderCallback {
+
+    public final ScreenRecorderFactory recorderFactory;
+    public final ServiceStateListener recordingSettings;
+    public final ScreenRecordingSaver recordingSaver;
+    public final TimeLimitNotifier notifier;
+    public final Runnable startTask;
+    public final EventLogger eventLogger;
+    public final ScreenRecUserTracker analytics;
+    public final Subscriptions subscriptions;
+
+    public Runnable pauseTask;
+    public Runnable resumeTask;
+    public Runnable stopTask;
+    public ScreenRecorder recorder;
+    public CaptureService captureService;
+    public ObservableHolder<LifecycleListener> stateSubject = ObservableHolderFactory.create();
+
+    public ScreenRecorderController(
+            ScreenRecorderFactory recorderFactory,
+            ServiceStateListener recordingSettings,
+            ScreenRecordingSaver recordingSaver,
+            TimeLimitNotifier notifier,
+            EventLogger eventLogger,
+            ScreenRecUserTracker analytics) {
+        this.recorderFactory = recorderFactory;
+        this.recordingSettings = recordingSettings;
+        this.recordingSaver = recordingSaver;
+        this.notifier = notifier;
+        startTask = new BatchRunnable(this, recorderFactory);
+        this.eventLogger = eventLogger;
+        this.analytics = analytics;
+        subscriptions = new Subscriptions();
+    }
+
+    @Override
+    public boolean isPaused() {
+        // Before onStarted, or once the recorder reference is cleared, this reports false instead
+        // of throwing.
+        return Optional.ofNullable(recorder).map(ScreenRecorder::isPaused).orElse(false);
+    }
+
+    @Override
+    public boolean isRecording() {
+        return Optional.ofNullable(recorder).map(ScreenRecorder::isRecording).orElse(false);
+    }
+
+    @Override
+    public void startRecording(RecorderStartParams recorderStartParams) {
+        o.a.a.d.m("startScreenRecordingOrThrow called");
+    }
+
+    @Override
+    public void onPause() {
+        postToCaptureThread(pauseTask);
+    }
+
+    /**
+     * Any throwable from looking up the executor or from execute() is logged and swallowed,
+     * including a null captureService, so the request is dropped. The task fields are null until
+     * onStarted runs.
+     */
+    public final void postToCaptureThread(Runnable r) {
+        try {
+            TaskExecutor executor = (TaskExecutor) captureService.getService(CaptureThreadHolder.class).executor;
+            executor.execute(r);
+        } catch (Throwable e) {
+            o.a.a.d.e(e);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        postToCaptureThread(resumeTask);
+    }
+
+    @Override
+    public void onStop() {
+        postToCaptureThread(stopTask);
+    }
+
+    @Override
+    public void addObserver(LifecycleListener value) {
+        stateSubject.addObserver(value);
+    }
+
+    @Override
+    public void notifyValue(LifecycleListener value) {
+        stateSubject.notifyValue(value);
+    }
+
+    @Override
+    public void onStarted(ScreenRecorder screenRecorder, ScreenRecording recording) {
+        o.a.a.d.a("started screenRecorder=%s with recording=%s", screenRecorder, recording);
+        // The tasks are bound to this recorder before Started is posted, so listeners reacting to
+        // it can pause or stop. The recorder receives the shared subject only after that post.
+        recorder = screenRecorder;
+        recordingSaver.recording = recording;
+        // Each task captures this recorder instance, and all three are rebuilt on every start.
+        stopTask = new ShutdownRunnable(recorder);
+        pauseTask = new StartRunnable(recorder);
+        resumeTask = new StopRunnable(recorder);
+        stateSubject.post(StartedNotification.INSTANCE);
+        recorder.setStateSubject(stateSubject);
+    }
+
+    @Override
+    public void onPauseFailed(Throwable error) {
+        LifecycleListenerDefaults.onPauseFailed(this, error);
+    }
+
+    @Override
+    public void onResumeFailed(Throwable error) {
+        LifecycleListenerDefaults.onResumeFailed(this, error);
+    }
+
+    @Override
+    public void onTick(long updatedValue) {
+        LifecycleListenerDefaults.onTick(this, updatedValue);
+    }
+
+    @Override
+    public void onDetach() {
+        LifecycleListenerDefaults.onDetach(this);
+    }
+
+    @Override
+    public void onCreate() {
+        LifecycleListenerDefaults.onCreate(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        LifecycleListenerDefaults.onDestroy(this);
+    }
+
+    @Override
+    public void onError(Throwable error) {
+        RecorderCallbackDefaults.onError(this, error);
+    }
+
+    @Override
+    public void onStartFailed(Throwable error) {
+        LifecycleListenerDefaults.onStartFailed(this, error);
+    }
+
+    @Override
+    public void onReleaseFailed(Throwable error) {
+        // This only drops the recorder reference. The tasks stay bound to the old recorder.
+        recorder = null;
+    }
+
+    @Override
+    public void onRecordingError(Throwable error) {
+        LifecycleListenerDefaults.onRecordingError(this, error);
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        o.a.a.d.e(t);
+        stateSubject.post(new ErrorConsumer(t));
+    }
+
+    @Override
+    public void onRelease() {
+        // Capture services go to notifyValue first and this controller goes last. Keep that order
+        // if you add entries.
+        CollectionUtils.forEach(captureService.getServices(), stateSubject::notifyValue);
+        stateSubject.notifyValue(eventLogger);
+        stateSubject.notifyValue(analytics);
+        stateSubject.notifyValue(notifier);
+        stateSubject.notifyValue(recordingSaver);
+        stateSubject.notifyValue(captureService.getService(PresenterState.class));
+        stateSubject.notifyValue(recordingSettings);
+        stateSubject.notifyValue(subscriptions);
+        stateSubject.notifyValue(this);
+
+        // The recorder is released only if one is held. Clearing it afterwards means a second
+        // onRelease releases nothing.
+        Optional.ofNullable(recorder).ifPresent(RecorderReleaser.INSTANCE);
+        recorder = null;
+        // With the tasks cleared, a later pause, resume or stop posts null instead of reaching the
+        // released recorder.
+        stopTask = null;
+        pauseTask = null;
+        resumeTask = null;
+    }
+
+    @Override
+    public void onRecordingCreated(LifecycleEvent file) {
+        // The file is complete, so dropping the reference makes isRecording and isPaused report
+        // false.
+        recorder = null;
+    }
+
+    @Override
+    public void setStateSubject(ObservableHolder<LifecycleListener> stateSubject) {
+        // This replaces the holder. Observers added to the previous holder are no longer reached
+        // through addObserver or post here.
+        this.stateSubject = stateSubject;
+    }
+
+    @Override
+    public void post(Functional functional) {
+        stateSubject.post(functional);
+    }
+}

@@ -1,0 +1,30 @@
+package app.screenrecord;
+
+import android.net.Uri;
+
+import j$.util.function.Consumer;
+
+public final class UriConsumer implements Consumer {
+    public final ScreenRecordingSaver saver;
+
+    public UriConsumer(ScreenRecordingSaver saver) {
+        this.saver = saver;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ScreenRecordingSaver saver = this.saver;
+        Uri uri = (Uri) obj;
+        // A failed delete is only logged, so this cleanup never throws to its caller.
+        try {
+            saver.mediaStore.delete(uri);
+        } catch (Throwable error) {
+            o.a.a.d.e(error);
+        }
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

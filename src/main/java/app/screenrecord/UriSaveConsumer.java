@@ -1,0 +1,31 @@
+package app.screenrecord;
+
+import android.net.Uri;
+
+import j$.util.function.Consumer;
+
+public final class UriSaveConsumer implements Consumer {
+    public final ScreenRecorderFactory factory;
+
+    public UriSaveConsumer(ScreenRecorderFactory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        ScreenRecorderFactory factory = this.factory;
+        Uri uri = (Uri) obj;
+        // Deletes the half-created output. A failure is only logged, so the original prepare error
+        // is what propagates.
+        try {
+            factory.mediaStore.delete(uri);
+        } catch (Throwable error) {
+            o.a.a.d.e(error);
+        }
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

@@ -1,0 +1,25 @@
+package app.screenshot.editor.ads;
+
+import com.tools.screenshot.common.ads.AbstractAdPresenter;
+
+import j$.util.function.Consumer;
+
+/**
+ * Binds an ad presenter supplied by the view: it is observed with the view's lifecycle owner and
+ * then stored on the view's ad presenter.
+ */
+public final class AdPresenterConsumer implements Consumer {
+    public final AdPresenterView presenter;
+
+    public AdPresenterConsumer(AdPresenterView presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object adPresenter) {
+        AdPresenter viewModel = (AdPresenter) adPresenter;
+        c.q.j_2 lifecycleOwner = presenter.createLifecycleOwner().c();
+        viewModel.observe(lifecycleOwner, lifecycleOwner);
+        ((AbstractAdPresenter) presenter.getAdPresenter()).adPresenter = viewModel;
+    }
+}

@@ -1,0 +1,53 @@
+package app.screenshot.editor.ads;
+
+import com.tools.screenshot.common.ads.AbstractAdPresenter;
+
+import app.commons.ads.AdLifecycleListener;
+import app.commons.library.android.core.lifecycle.BaseViewModel;
+import app.premium2.PremiumStatus;
+
+import j$.util.Optional;
+
+public final class AdPresenterUtils {
+
+    /**
+     * Always empty, whatever view is passed.
+     */
+    public static Optional getPresenterOptional(AdPresenterView presenter) {
+        return Optional.empty();
+    }
+
+    public static void bindPresenter(AdPresenterView presenter) {
+        // The optional presenter is bound only when present. Otherwise adPresenter keeps its
+        // current value.
+        presenter.getPresenterOptional()
+                .ifPresent(new AdPresenterConsumer(presenter));
+        presenter.getAdPresenter()
+                .setLifeCycleOwner(presenter.createLifecycleOwner());
+        BaseViewModel viewModel = presenter.getPresenter();
+        c.q.j_2 lifecycleOwner = presenter.createLifecycleOwner().c();
+        viewModel.observe(lifecycleOwner, lifecycleOwner);
+    }
+
+    public static void onPremiumStatusChanged(AdPresenterView view, PremiumStatus status) {
+        AbstractAdPresenter presenter = (AbstractAdPresenter) view.getAdPresenter();
+        // Create the ad view only while ads are shown, otherwise release it
+        if (status.shouldShowAds()) {
+            // The view is created once. Repeated show-ads statuses reuse the existing one.
+            if (presenter.adView == null) {
+                presenter.adView = presenter.createAdView(presenter.host.getContext());
+                presenter.host.a().a(presenter.adView);
+                // Without an ad presenter the EMPTY listener is used, so lifecycle callbacks never
+                // go to null.
+                presenter.adView.setAdLifecycleListener((AdLifecycleListener) Optional.ofNullable(presenter.adPresenter)
+                        .map(AdLifecycleListenerMapper.INSTANCE)
+                        .orElse(AdLifecycleListener.EMPTY));
+            }
+        } else {
+            // The view is disposed only if it exists. Nulling it lets a later show-ads status
+            // create a fresh one.
+            Optional.ofNullable(presenter.adView).ifPresent(DisposeAdViewConsumer.INSTANCE);
+            presenter.adView = null;
+        }
+    }
+}

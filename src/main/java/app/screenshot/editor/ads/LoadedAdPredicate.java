@@ -1,0 +1,17 @@
+package app.screenshot.editor.ads;
+
+import app.commons.ads.Ad2;
+
+import j$.util.function.Predicate;
+
+/**
+ * Stateless filter that keeps only ads whose isLoaded() is true. It is shared through INSTANCE.
+ */
+public final class LoadedAdPredicate implements Predicate {
+    public static final LoadedAdPredicate INSTANCE = new LoadedAdPredicate();
+
+    @Override
+    public final boolean test(Object ad) {
+        return ((Ad2) ad).isLoaded();
+    }
+}

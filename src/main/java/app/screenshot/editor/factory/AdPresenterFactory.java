@@ -1,0 +1,37 @@
+package app.screenshot.editor.factory;
+
+import android.content.Context;
+
+import app.screenshot.editor.media.InsertMediaRequestFactory;
+import app.screenshot.core.editor.media.MediaInsertRetryHandler;
+
+import app.commons.library.android.core.mediastore.MediaRepository;
+
+/**
+ * Despite its name, this builds a new InsertMediaHelper on every get() call. Nothing is cached
+ * between calls.
+ */
+public final class AdPresenterFactory implements i.a.a {
+    public final i.a.a<InsertMediaRequestFactory> helperProvider;
+    public final i.a.a<MediaInsertRetryHandler> factoryProvider;
+    public final i.a.a<Context> contextProvider;
+    public final i.a.a<MediaRepository> serviceProvider;
+
+    public AdPresenterFactory(i.a.a<InsertMediaRequestFactory> helperProvider, i.a.a<MediaInsertRetryHandler> factoryProvider, i.a.a<Context> contextProvider, i.a.a<MediaRepository> serviceProvider) {
+        this.helperProvider = helperProvider;
+        this.factoryProvider = factoryProvider;
+        this.contextProvider = contextProvider;
+        this.serviceProvider = serviceProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Each field's get() is called on every request. Argument order must match the
+        // InsertMediaHelper constructor: helper, factory, context, service.
+        InsertMediaRequestFactory helper = this.helperProvider.get();
+        MediaInsertRetryHandler factory = this.factoryProvider.get();
+        Context context = this.contextProvider.get();
+        MediaRepository service = this.serviceProvider.get();
+        return new InsertMediaHelper(helper, factory, context, service);
+    }
+}

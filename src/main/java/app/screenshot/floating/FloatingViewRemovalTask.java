@@ -1,0 +1,22 @@
+package app.screenshot.floating;
+
+import j$.util.Optional;
+
+/**
+ * Dismisses and clears the floating window. It does nothing if the window is already gone.
+ */
+public final class FloatingViewRemovalTask implements Runnable {
+    public final FloatingButtonController controller;
+
+    public FloatingViewRemovalTask(FloatingButtonController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public final void run() {
+        Optional.ofNullable(controller.floatingView)
+                .ifPresent(FloatingViewDismisser.INSTANCE);
+        o.a.a.d.l("Removed floating view");
+        controller.floatingView = null;
+    }
+}

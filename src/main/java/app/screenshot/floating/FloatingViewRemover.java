@@ -1,0 +1,23 @@
+package app.screenshot.floating;
+
+import com.tools.screenshot.service.CaptureService;
+
+import j$.util.function.Consumer;
+
+/**
+ * Stateless consumer that reports a "floating_view" trigger to the service's event target; the
+ * argument must be a CaptureService.
+ */
+public final class FloatingViewRemover implements Consumer {
+    public static final FloatingViewRemover instance = new FloatingViewRemover();
+
+    @Override // j$.util.function.Consumer
+    public final void accept(Object obj) {
+        ((CaptureService) obj).eventTarget.onTrigger("floating_view");
+    }
+
+    @Override // j$.util.function.Consumer
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

@@ -1,0 +1,81 @@
+package app.screenshot.foreground;
+
+import android.app.Notification;
+
+import app.capture.event.ServiceComponent;
+import app.commons.lifecycle.LifecycleEvent;
+
+import com.tools.screenshot.service.CaptureService;
+
+import j$.util.function.Function;
+
+/**
+ * Re-posts the foreground notification on every recording and lifecycle event, and leaves
+ * foreground only on detach.
+ */
+public class ForegroundServiceController extends ServiceComponent {
+    public final void updateForeground(Function<CaptureService, Notification> function) {
+        // When the service is gone nothing is posted, yet the start message is still logged.
+        getServiceOptional().ifPresent(new ForegroundNotificationConsumer(function));
+        o.a.a.d.l("captureService.startForeground", new Object[0]);
+    }
+
+    @Override
+    public void onRecordingError(Throwable error) {
+        updateForeground(DefaultNotificationFunction.instance);
+    }
+
+    @Override
+    public void onLifecycleEvent(LifecycleEvent lifecycleEvent) {
+        updateForeground(DefaultNotificationFunction.instance);
+    }
+
+    @Override
+    public void onRecordingStarted() {
+        updateForeground(DefaultNotificationFunction.instance);
+    }
+
+    @Override
+    public void onRecordingPrepared() {
+        updateForeground(DefaultNotificationFunction.instance);
+    }
+
+    @Override
+    public void onDetached() {
+        // Detaching is the only event that leaves foreground. Every other event puts the default
+        // notification back.
+        getServiceOptional().ifPresent(ForegroundStopper.instance);
+        o.a.a.d.l("captureService.stopForeground", new Object[0]);
+    }
+
+    @Override
+    public void onPause() {
+        updateForeground(DefaultNotificationFunction.instance);
+    }
+
+    @Override
+    public void onResume() {
+        updateForeground(DefaultNotificationFunction.instance);
+    }
+
+    @Override
+    public void onStop() {
+        updateForeground(DefaultNotificationFunction.instance);
+    }
+
+    @Override
+    public void onAttached() {
+        updateForeground(DefaultNotificationFunction.instance);
+    }
+
+    @Override
+    public void onRecordingStopped() {
+        updateForeground(DefaultNotificationFunction.instance);
+    }
+
+    @Override
+    public void onTimerTick(long time) {
+        // Each tick builds the notification from that tick's time value.
+        updateForeground(new TimedNotificationFunction(time));
+    }
+}

@@ -1,0 +1,28 @@
+package app.settings.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.preference.Preference;
+
+import com.tools.screenshot.settings.SettingsActivity;
+import com.tools.screenshot.settings.SettingsFragment;
+
+public final class LanguageChangeListener implements Preference.d_2 {
+    public final SettingsFragment fragment;
+
+    @Override
+    public final boolean a(Preference preference, Object obj) {
+        // Any change finishes the settings activity with RESULT_OK and the language-changed
+        // action. The caller gets only the action, not the chosen value.
+        Activity activity = (SettingsActivity) this.fragment.W1();
+        Intent intent = new Intent().setAction("com.tools.screenshot.language.changed");
+        activity.setResult(Activity.RESULT_OK, intent);
+        activity.finish();
+        return true;
+    }
+
+    public LanguageChangeListener(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+}

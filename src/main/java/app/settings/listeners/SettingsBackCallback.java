@@ -1,0 +1,17 @@
+package app.settings.listeners;
+
+import com.tools.screenshot.settings.SettingsFragmentPresenter;
+
+public final class SettingsBackCallback extends c.a.b_2 {
+    public final SettingsFragmentPresenter presenter;
+
+    @Override
+    public void a() {
+        this.presenter.lifeCycleOwner.W1().finish();
+    }
+
+    public SettingsBackCallback(boolean z, SettingsFragmentPresenter presenter2) {
+        super(z);
+        this.presenter = presenter2;
+    }
+}

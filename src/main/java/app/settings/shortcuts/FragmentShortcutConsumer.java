@@ -1,0 +1,23 @@
+package app.settings.shortcuts;
+
+import com.tools.screenshot.settings.SettingsFragment;
+
+import j$.util.function.Consumer;
+
+public final class FragmentShortcutConsumer implements Consumer {
+    public final SettingsFragment fragment;
+
+    @Override
+    public final void accept(Object obj) {
+        ((CaptureHost) obj).open(this.fragment);
+    }
+
+    public FragmentShortcutConsumer(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    @Override // j$.util.function.Consumer
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

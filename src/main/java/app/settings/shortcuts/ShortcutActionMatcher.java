@@ -1,0 +1,38 @@
+package app.settings.shortcuts;
+
+import com.tools.screenshot.settings.SettingsFragment;
+
+import j$.util.function.Predicate;
+
+public final class ShortcutActionMatcher implements Predicate {
+    public final SettingsFragment fragment;
+
+    public ShortcutActionMatcher(SettingsFragment settingsFragment) {
+        this.fragment = settingsFragment;
+    }
+
+    @Override // j$.util.function.Predicate
+    public Predicate and(Predicate predicate) {
+        return Predicate.super.and(predicate);
+    }
+
+    @Override // j$.util.function.Predicate
+    public Predicate negate() {
+        return Predicate.super.negate();
+    }
+
+    @Override // j$.util.function.Predicate
+    public Predicate or(Predicate predicate) {
+        return Predicate.super.or(predicate);
+    }
+
+    @Override // j$.util.function.Predicate
+    public final boolean test(Object obj) {
+        SettingsFragment settingsFragment;
+        CaptureHost captureHost;
+        settingsFragment = this.fragment;
+        captureHost = (CaptureHost) obj;
+        return captureHost.getAction().equals(settingsFragment.W1().getIntent().getAction());
+    }
+
+}

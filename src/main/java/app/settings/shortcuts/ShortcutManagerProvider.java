@@ -1,0 +1,27 @@
+package app.settings.shortcuts;
+
+import android.content.Context;
+import android.content.pm.ShortcutManager;
+
+import shared.android.core.app.base.ViewUtils;
+
+public final class ShortcutManagerProvider implements i.a.a {
+    public final i.a.a<Context> contextProvider;
+
+    @Override
+    public Object get() {
+        Object manager;
+        Context context = this.contextProvider.get();
+        // ShortcutManager exists from API 25 on
+        if (ViewUtils.isSdkAtLeast(25)) {
+            manager = new SystemShortcutsManager((ShortcutManager) context.getSystemService("shortcut"), context);
+        } else {
+            manager = new EmptyShortcutsManager();
+        }
+        return manager;
+    }
+
+    public ShortcutManagerProvider(i.a.a<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+}

@@ -1,0 +1,33 @@
+package app.settings.shortcuts;
+
+import com.tools.screenshot.settings.SettingsFragment;
+
+import shared.android.core.app.base.viewmodel.BaseViewModel;
+
+import j$.util.Collection$_EL;
+
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class ShortcutsInitializer extends BaseViewModel {
+
+    public final AtomicBoolean initialized = new AtomicBoolean(false);
+
+    public final Set<CaptureHost> shortcuts;
+
+    public ShortcutsInitializer(Set<CaptureHost> shortcuts) {
+        this.shortcuts = shortcuts;
+    }
+
+    // Opens the shortcut whose action started the activity, only on the first call
+    public void applyShortcuts(SettingsFragment fragment) {
+        // getAndSet checks and sets in one atomic step. Repeated or concurrent calls open at most
+        // one shortcut, and never retry even when none matched.
+        if (!this.initialized.getAndSet(true)) {
+            Collection$_EL.stream(this.shortcuts)
+                    .filter(new ShortcutActionMatcher(fragment))
+                    .findFirst()
+                    .ifPresent(new FragmentShortcutConsumer(fragment));
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.storage;
+
+import java.io.File;
+
+import core.viewmodel.LifecycleObserver;
+
+public class FileResult implements LifecycleObserver {
+    public final File file;
+
+    public FileResult(File file) {
+        this.file = file;
+    }
+
+    /**
+     * The host must be a PickerHost; the file's absolute path goes into its preference.
+     */
+    @Override
+    public void applyTo(Object obj) {
+        PickerHost pickerHost = (PickerHost) obj;
+        File file = this.file;
+        pickerHost.getPreference().setPath(file.getAbsolutePath());
+    }
+}

@@ -1,0 +1,35 @@
+package app.storage;
+
+import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteFolderPathPreference;
+
+import j$.util.function.Consumer;
+
+public final class FolderPathConsumer implements Consumer {
+    public final PickerHost owner;
+
+    public FolderPathConsumer(PickerHost pickerHost) {
+        this.owner = pickerHost;
+    }
+
+    /**
+     * The object must be an AbsoluteFolderPathPreference. The picker receives the stored path
+     * before observation starts, and the host becomes the preference's folder store last.
+     */
+    @Override
+    public final void accept(Object obj) {
+        PickerHost pickerHost = this.owner;
+        AbsoluteFolderPathPreference absoluteFolderPathPreference = (AbsoluteFolderPathPreference) obj;
+        String folderPath = absoluteFolderPathPreference.q;
+        SafeFolderPicker picker = pickerHost.getPicker();
+        FolderPicker folderPicker = picker.delegate;
+        folderPicker.setFolderPath(folderPath);
+        // Observation follows the repository's lifecycle owner, with the host as observer.
+        pickerHost.getPicker().observe(pickerHost.getRepository().getLifecycleOwner(), pickerHost);
+        absoluteFolderPathPreference.folderStore = pickerHost;
+    }
+
+    @Override
+    public Consumer andThen(Consumer consumer) {
+        return Consumer.super.andThen(consumer);
+    }
+}

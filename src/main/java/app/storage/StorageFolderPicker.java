@@ -1,0 +1,66 @@
+package app.storage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import j$.util.Optional;
+
+import java.io.File;
+
+import core.launcher.ActivityStarter;
+import core.permission.PermissionItem;
+import core.picker.DocumentTreePicker;
+import core.picker.ResultPicker;
+import core.preferences.AppPreferences;
+import core.uri.UriPathResolver;
+
+/**
+ * Picks a folder through a document tree intent and resolves it to a writable File.
+ */
+public class StorageFolderPicker implements FolderPicker {
+    public final Context context;
+    public final ResultPicker<Uri> uriStore;
+    public final UriPathResolver documentResolver;
+    public final AppPreferences fileStore;
+    /**
+     * Null until setFolderPath is called. DirectoryCreator saves the chosen folder only when this
+     * is non-null.
+     */
+    public String folderPath;
+
+    public StorageFolderPicker(Context context,
+                               DocumentTreePicker documentTreePicker,
+                               UriPathResolver uriPathResolver,
+                               AppPreferences appPreferences) {
+        this.context = context;
+        this.uriStore = documentTreePicker;
+        this.documentResolver = uriPathResolver;
+        this.fileStore = appPreferences;
+    }
+
+    @Override
+    public void requestWrite(ActivityStarter activityStarter, int i) {
+        // Starts the picker only when write storage is not denied. Otherwise it throws
+        // SecurityException, which SafeFolderPicker turns into a permission request.
+        if (!PermissionItem.writeStorage().isDenied(this.context)) {
+            activityStarter.startForResult(this.uriStore.createIntent(), i);
+            return;
+        }
+        throw new SecurityException("Missing write permission");
+    }
+
+    @Override
+    public Optional<File> handleActivityResult(int i, Intent intent) {
+        // Empty when the result parses to nothing. UriResolver may throw UnsupportedUriException
+        // and DirectoryCreator may throw FolderNotWritableException.
+        return this.uriStore.parseResult(i, intent)
+                .map(new UriResolver(this))
+                .map(new DirectoryCreator(this));
+    }
+
+    @Override
+    public void setFolderPath(String str) {
+        this.folderPath = str;
+    }
+}

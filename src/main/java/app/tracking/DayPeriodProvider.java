@@ -1,0 +1,24 @@
+package app.tracking;
+
+import java.util.concurrent.TimeUnit;
+
+import lib.capture.core.base.prefs.AppPreferences;
+import lib.capture.core.base.trigger.condition.TimeElapsedCondition;
+import lib.capture.core.base.trigger.time.InstallTime;
+
+/**
+ * Each get() builds a new condition that holds once one day has passed since the install time read
+ * from preferences.
+ */
+public final class DayPeriodProvider implements i.a.a {
+    public final i.a.a<AppPreferences> provider;
+
+    public DayPeriodProvider(i.a.a<AppPreferences> provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public Object get() {
+        return new TimeElapsedCondition(InstallTime.read(this.provider.get()), 1L, TimeUnit.DAYS);
+    }
+}

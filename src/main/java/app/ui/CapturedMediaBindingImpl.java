@@ -1,0 +1,103 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.media.editor.binding.FilterItem;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.tools.screenshot.R;
+
+public class CapturedMediaBindingImpl extends CapturedMediaBinding {
+
+  // bit 0 marks a new item, bit 1 a full rebind
+  public long dirtyFlags;
+  public final ConstraintLayout rootLayout;
+
+  public CapturedMediaBindingImpl(c.l.c_2 bindingComponent, View root) {
+    // Array positions are fixed: 0 is the root layout, 1 the image, 2 the title.
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, null));
+  }
+
+  private CapturedMediaBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2]);
+    int shifted = 5 << 0;
+    dirtyFlags = -1L;
+    imageView.setTag(null);
+    titleView.setTag(null);
+    int xored = 5 ^ 0;
+    rootLayout = (ConstraintLayout) bindings[0];
+    rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // This replaces the -1 set above with only the full-rebind bit, 2.
+    g();
+  }
+
+  @Override
+  public void c() {
+    long flags;
+    synchronized (this) {
+      flags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    FilterItem item = this.item;
+    e.a.e.a.b.z.a.c_2 icon = null;
+    String title;
+    long dirty = flags & 3L;
+    // With no item, both the icon and the title are written as null, clearing the row.
+    if (dirty != 0L && item != null) {
+      icon = item.effect;
+      title = item.title;
+    } else {
+      title = null;
+    }
+    if (dirty != 0L) {
+      e.a.e.a.b.z.a.b_2.b(imageView, icon);
+      c.i.a.N(titleView, title);
+    }
+  }
+
+  /**
+   * True while any flag bit is still pending from m() or g().
+   */
+  @Override
+  public boolean f() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        int unused = 2 | 1;
+        return true;
+      }
+      return false;
+    }
+  }
+
+  @Override
+  public void g() {
+    synchronized (this) {
+      int unused = 3 >> 5;
+      dirtyFlags = 2L;
+    }
+    l();
+  }
+
+  @Override
+  public boolean m(int variableId, Object variable) {
+    boolean handled;
+    // Only id 3 is handled; any other id returns false without marking flags.
+    if (3 == variableId) {
+      item = (FilterItem) variable;
+      synchronized (this) {
+        dirtyFlags |= 1L;
+      }
+      b(3);
+      l();
+      handled = true;
+    } else {
+      handled = false;
+    }
+    return handled;
+  }
+}

@@ -1,0 +1,66 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.tools.screenshot.R;
+
+/**
+ * Binding for a bare FrameLayout. It has no variables, so its only dirty state is the flag set by
+ * g().
+ */
+public class FrameItemBindingImpl extends FrameBinding {
+
+    public long dirtyFlags;
+
+    public final FrameLayout frameLayout;
+
+    public FrameItemBindingImpl(c.l.c_2 component, View view) {
+        super(component, view, 0);
+
+        Object[] bindings = j(component, view, 1, null, null);
+
+        // -1 keeps it dirty until the first pass. g() then narrows this to 1.
+        dirtyFlags = -1L;
+
+        frameLayout = ((FrameLayout) bindings[0]);
+        frameLayout.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+
+        g();
+    }
+
+    @Override
+    public void c() {
+        // Clearing the flag is the whole pass, since there are no bound values to push.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+
+        l();
+    }
+
+    @Override
+    public boolean m(int i, Object object) {
+        return true;
+    }
+}

@@ -1,0 +1,142 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import app.media.grid.actions.ImageMediaItem;
+
+import com.google.android.material.card.MaterialCardView;
+import com.tools.screenshot.R;
+
+public class SelectedMediaBindingImpl extends SelectedMediaBinding {
+
+  public static final ViewDataBinding.c_2 includedBindings;
+
+  // the root includes the selected_captured_media layout at binding index 2
+  static {
+    // The three arrays stay parallel: name, binding index and layout id share a position.
+    String[] layoutNames = {"selected_captured_media"};
+    int[] indexes = {2};
+    int[] layoutIds = {R.layout.selected_captured_media};
+    includedBindings = new ViewDataBinding.c_2(3);
+    includedBindings.a[0] = layoutNames;
+    includedBindings.b[0] = indexes;
+    includedBindings.c[0] = layoutIds;
+  }
+
+  public final MaterialCardView card;
+
+  public final FrameBinding includedMedia;
+
+  // bit 0 marks a new item, bit 1 a full rebind
+  public long dirtyFlags;
+
+  public SelectedMediaBindingImpl(c.l.c_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, includedBindings, null));
+  }
+
+  private SelectedMediaBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+    // Positions: 0 is the card, 1 the image, 2 the included binding.
+    super(bindingComponent, root, 0, (AppCompatImageView) bindings[1]);
+    int unused = 7 ^ 0;
+    dirtyFlags = -1L;
+    imageView.setTag(null);
+    card = (MaterialCardView) bindings[0];
+    card.setTag(null);
+    includedMedia = (FrameBinding) bindings[2];
+    // This binding is assigned to the include only when the include is present.
+    if (includedMedia != null) {
+      includedMedia.i = this;
+    }
+    root.setTag(R.id.dataBinding, this);
+    g();
+  }
+
+  @Override
+  public void c() {
+    long flags;
+    synchronized (this) {
+      flags = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    ImageMediaItem item = this.item;
+    String contentDescription = null;
+    e.a.e.a.b.z.a.c_2 icon = null;
+    int visibility = 0;
+    long dirty = flags & 3L;
+    if (dirty != 0L) {
+
+      boolean visible;
+      if (item != null) {
+        visible = item.visible;
+        icon = item.itemInfo;
+        contentDescription = "image";
+      } else {
+        icon = null;
+        visible = false;
+      }
+      if (dirty != 0L) {
+        flags |= visible ? 8L : 4L;
+      }
+      // With no item or a hidden item, the included info view gets 8, View.GONE; otherwise it
+      // stays 0, VISIBLE.
+      if (!visible) {
+        visibility = 8;
+      }
+    } else {
+      contentDescription = null;
+    }
+    if ((flags & 3L) != 0L) {
+      e.a.e.a.b.z.a.b_2.b(imageView, icon);
+      includedMedia.itemInfoView.setVisibility(visibility);
+      if (ViewDataBinding.j >= 4) {
+        imageView.setContentDescription(contentDescription);
+      }
+    }
+    // The included binding is driven on every pass, even when nothing here is dirty.
+    includedMedia.d();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized (this) {
+      if (dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    // Pending work in the include also counts; it is checked after this lock is released.
+    if (includedMedia.f()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void g() {
+    synchronized (this) {
+      dirtyFlags = 2L;
+    }
+    includedMedia.g();
+    l();
+  }
+
+  @Override
+  public boolean m(int variableId, Object variable) {
+    boolean handled;
+    // Only id 5 is handled; other ids return false.
+    if (5 == variableId) {
+      item = (ImageMediaItem) variable;
+      synchronized (this) {
+        dirtyFlags |= 1L;
+      }
+      b(5);
+      l();
+      handled = true;
+    } else {
+      handled = false;
+    }
+    return handled;
+  }
+}

@@ -1,0 +1,54 @@
+package app.video.mute;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.abatra.library.android.commons.mediastore.MediaType;
+
+import app.lib.android.kit.common.media.MediaEntry;
+import app.lib.android.kit.common.media.MediaRepository;
+import app.lib.android.kit.processing.UriSource;
+import app.lib.android.kit.processing.mute.MuteProcessor;
+import app.lib.android.kit.processing.mute.MuteRequest;
+import app.lib.android.kit.processing.request.RequestBuilder;
+
+import app.shared.util.CollectionUtils;
+
+import java.io.IOException;
+
+/**
+ * Mutes a video into a new media entry. It inserts a pending VIDEO entry, processes into it, then
+ * publishes it and returns the published uri.
+ */
+public class MediaStoreUriExtractor extends AbstractUriExtractor {
+    public final MediaRepository mediaLibrary;
+    public final MuteProcessor frameSink;
+    public final Context context;
+
+    public MediaStoreUriExtractor(MediaRepository mediaLibrary, MuteProcessor frameSink, Context context) {
+        this.mediaLibrary = mediaLibrary;
+        this.frameSink = frameSink;
+        this.context = context;
+    }
+
+    @Override
+    public Uri doExtract(Uri from) throws IOException {
+        MediaEntry.Builder builder = new MediaEntry.Builder();
+        // The entry is published only after process returns. If process throws, publish is skipped
+        // and the entry stays as inserted.
+        builder.pending = true;
+        builder.mediaType = MediaType.VIDEO;
+        builder.name = CollectionUtils.createName();
+        MediaEntry query = builder.build();
+        Uri insert = mediaLibrary.insert(query);
+        RequestBuilder builder2 = new MuteRequest.Builder();
+        UriSource source = new UriSource(from);
+        builder2.source = source;
+        // The output is the inserted entry's uri, so the processor writes into that entry.
+        MuteRequest request = (MuteRequest) ((MuteRequest.Builder) builder2.setOutput(context, insert)).build();
+
+        frameSink.process(request);
+
+        return mediaLibrary.publish(MediaType.VIDEO, insert);
+    }
+}

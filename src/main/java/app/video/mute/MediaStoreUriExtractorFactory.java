@@ -1,0 +1,32 @@
+package app.video.mute;
+
+import android.content.Context;
+
+import app.lib.android.kit.common.media.MediaRepository;
+import app.lib.android.kit.processing.mute.MuteProcessor;
+
+/**
+ * Each get() builds a new MediaStoreUriExtractor. Its running flag belongs to that instance, so
+ * isRunning reflects only calls made on the same object.
+ */
+public final class MediaStoreUriExtractorFactory implements i.a.a {
+    public final i.a.a<MediaRepository> mediaLibraryProvider;
+    public final i.a.a<MuteProcessor> frameSinkProvider;
+    public final i.a.a<Context> contextProvider;
+
+    public MediaStoreUriExtractorFactory(i.a.a<MediaRepository> mediaLibraryProvider, i.a.a<MuteProcessor> frameSinkProvider, i.a.a<Context> contextProvider) {
+        this.mediaLibraryProvider = mediaLibraryProvider;
+        this.frameSinkProvider = frameSinkProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public Object get() {
+        MediaRepository mediaLibrary = mediaLibraryProvider.get();
+        MuteProcessor frameSink = frameSinkProvider.get();
+        Context context = contextProvider.get();
+
+        MediaStoreUriExtractor mediaStoreUriExtractor = new MediaStoreUriExtractor(mediaLibrary, frameSink, context);
+        return mediaStoreUriExtractor;
+    }
+}

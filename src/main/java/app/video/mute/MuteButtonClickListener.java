@@ -1,0 +1,25 @@
+package app.video.mute;
+
+import android.view.View;
+
+import com.tools.screenshot.media.editor.video.mute.MuteVideoFragment;
+
+import app.shared.util.CollectionUtils;
+
+/**
+ * Each click builds and shows a new dialog wired to MuteConfirmListener, which closes the
+ * fragment.
+ */
+public final class MuteButtonClickListener implements View.OnClickListener {
+    public final MuteVideoFragment fragment;
+
+    public MuteButtonClickListener(MuteVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MuteVideoFragment fragment = this.fragment;
+        CollectionUtils.createDialog(view.getContext(), new MuteConfirmListener(fragment)).a().show();
+    }
+}

@@ -1,0 +1,23 @@
+package app.video.mute;
+
+import android.content.DialogInterface;
+
+import com.tools.screenshot.media.editor.video.mute.MuteVideoFragment;
+
+import app.lib.android.kit.common.ViewUtils;
+
+/**
+ * Closes the mute fragment for any dialog button; the button index is ignored.
+ */
+public final class MuteConfirmListener implements DialogInterface.OnClickListener {
+    public final MuteVideoFragment fragment;
+
+    public MuteConfirmListener(MuteVideoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ViewUtils.close(fragment);
+    }
+}

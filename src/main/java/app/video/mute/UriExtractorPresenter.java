@@ -1,0 +1,30 @@
+package app.video.mute;
+
+import android.net.Uri;
+
+import app.lib.android.kit.common.viewmodel.BaseViewModel;
+
+public class UriExtractorPresenter extends BaseViewModel implements UriExtractor {
+    public final UriExtractor extractor;
+
+    public UriExtractorPresenter(UriExtractor extractor) {
+        this.extractor = extractor;
+    }
+
+    @Override
+    public boolean isRunning() {
+        return extractor.isRunning();
+    }
+
+    @Override
+    public Uri extractUri(Uri to) {
+        // While a run is active the request is dropped. Both paths return null, and the result
+        // reaches the view only as a posted action.
+        if (this.extractor.isRunning()) {
+            return null;
+        } else {
+            d.h_2.c(new UriExtractCallable(this, to)).d(new MuteUriResultCallback(this));
+            return null;
+        }
+    }
+}

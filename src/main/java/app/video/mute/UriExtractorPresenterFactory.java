@@ -1,0 +1,20 @@
+package app.video.mute;
+
+/**
+ * Builds a new presenter per get(). Presenters share running state only when the provider returns
+ * the same extractor.
+ */
+public final class UriExtractorPresenterFactory implements i.a.a {
+    public final i.a.a<UriExtractor> extractorProvider;
+
+    public UriExtractorPresenterFactory(i.a.a<UriExtractor> extractorProvider) {
+        this.extractorProvider = extractorProvider;
+    }
+
+    @Override
+    public Object get() {
+        UriExtractor extractor = extractorProvider.get();
+        UriExtractorPresenter uriExtractorPresenter = new UriExtractorPresenter(extractor);
+        return uriExtractorPresenter;
+    }
+}

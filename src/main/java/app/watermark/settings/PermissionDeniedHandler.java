@@ -1,0 +1,41 @@
+package app.watermark.settings;
+
+import android.content.Context;
+
+import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFragment;
+
+import shared.analytics.events.AnalyticsEvent;
+import shared.core.permissions.PermissionCallback;
+import shared.core.permissions.PermissionResult;
+
+import java.util.Locale;
+import java.util.Objects;
+
+public final class PermissionDeniedHandler implements PermissionCallback {
+	
+	public final WatermarkSettingsFragment fragment;
+	
+	public PermissionDeniedHandler(WatermarkSettingsFragment fragment) {
+		this.fragment = fragment;
+	}
+	
+	@Override
+	public void onPermissionResult(PermissionResult result) {
+		WatermarkSettingsFragment fragment = this.fragment;
+		Objects.requireNonNull(fragment);
+		// A granted result does nothing; only a denial finishes the host and logs an event.
+		if (result.isGranted())
+			return;
+		fragment.W1().finish();
+		// Gives deny_permissions_<preference key>_watermark; Locale.ENGLISH keeps the name the
+		// same on every device locale.
+		String eventName =
+				String.format(Locale.ENGLISH, "%s_permissions_%s_watermark", "deny",
+						fragment.getPreferenceKey());
+		Context context = fragment.Y1();
+		AnalyticsEvent event = AnalyticsEvent.create();
+		event.name = eventName;
+		c.u.h_2.w(context, event);
+	}
+	
+}

@@ -1,0 +1,30 @@
+package app.watermark.settings;
+
+import androidx.annotation.NonNull;
+
+import shared.core.viewmodel.ViewAction;
+
+public class WatermarkViewRefresher implements ViewAction {
+	
+	public final WatermarkSettingsViewModel viewModel;
+	
+	public WatermarkViewRefresher(WatermarkSettingsViewModel viewModel) {
+		this.viewModel = viewModel;
+	}
+	
+	/**
+	 * Replaces the view model's window view with a newly created one and shows it.
+	 */
+	@Override
+	public void perform(Object fragment) {
+		@NonNull WatermarkSettingsViewModel watermarkSettingsViewModel = this.viewModel;
+		// Holding the lock across remove, create and show stops another thread from seeing a
+		// half-replaced window; removeWindowView re-enters the same lock.
+		synchronized (watermarkSettingsViewModel.lock) {
+			watermarkSettingsViewModel.removeWindowView();
+			watermarkSettingsViewModel.windowView = watermarkSettingsViewModel.createWindowView();
+			watermarkSettingsViewModel.windowView.show();
+		}
+		o.a.a.d.l("watermarkSettingsViewModel.replaceWindowView()");
+	}
+}

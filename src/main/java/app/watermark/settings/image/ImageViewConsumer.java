@@ -1,0 +1,26 @@
+package app.watermark.settings.image;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import j$.util.Optional;
+
+public final class ImageViewConsumer implements c.i.j.a<ImageView> {
+	
+	@NonNull public final Optional<Uri> uriOptional;
+	
+	public ImageViewConsumer(@NonNull Optional<Uri> uriOptional) {
+		this.uriOptional = uriOptional;
+	}
+	
+	@Override
+	public final void accept(ImageView imageView) {
+		@NonNull Optional<Uri> uriOptional = this.uriOptional;
+		// get() runs unconditionally, so callers must pass a present Optional; an empty one throws
+		// here.
+		d.h_2.a(new SetImageTask(imageView, uriOptional.get()), d.h_2.i);
+	}
+	
+}

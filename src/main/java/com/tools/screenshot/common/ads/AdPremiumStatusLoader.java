@@ -1,0 +1,22 @@
+package com.tools.screenshot.common.ads;
+
+import com.abatra.library.android.commons.lifecycle.ExtendedLifecycleObserver;
+
+/**
+ * Reloads premium status each time the observed owner resumes.
+ */
+public class AdPremiumStatusLoader implements ExtendedLifecycleObserver {
+
+    public AdHost premiumStatusProvider;
+
+    @Override
+    public void onDestroy() {
+        premiumStatusProvider = null;
+    }
+
+    @Override
+    public void onResume() {
+        // premiumStatusProvider must be set before the first resume and is null after destroy.
+        premiumStatusProvider.getAdsViewModel().premiumStatusRepository.loadPremiumStatus();
+    }
+}

@@ -1,0 +1,41 @@
+package com.tools.screenshot.common.fullscreen;
+
+import androidx.annotation.CallSuper;
+
+import com.abatra.library.android.commons.app.BaseFragment;
+
+public abstract class FullscreenFragment extends BaseFragment implements FullscreenListener {
+
+    public FullscreenActivity getFullscreenActivity() {
+        // The cast fails unless the host is a FullscreenActivity.
+        return (FullscreenActivity) W1();
+    }
+
+    @Override
+    public void onFullscreen() {
+        // no-op
+    }
+
+    @Override
+    public void onExitFullscreen() {
+        // no-op
+    }
+
+    @CallSuper
+    @Override
+    public void N1() {
+        super.N1();
+        // Added after super and removed before super, so the fragment is registered only between
+        // these two calls.
+        getFullscreenActivity().fullscreenListeners.add(this);
+    }
+
+    @CallSuper
+    @Override
+    public void O1() {
+        // Must pair with the add in N1. An unbalanced add would leave a duplicate entry in the
+        // list.
+        getFullscreenActivity().fullscreenListeners.remove(this);
+        super.O1();
+    }
+}

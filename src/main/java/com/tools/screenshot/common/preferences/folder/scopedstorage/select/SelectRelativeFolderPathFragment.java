@@ -1,0 +1,130 @@
+package com.tools.screenshot.common.preferences.folder.scopedstorage.select;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.u.h_2;
+
+import com.abatra.library.android.commons.app.BaseFragment;
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.shared.library.android.commons.lifecycle.ViewModelFactory;
+import com.shared.library.android.commons.recycler.ItemTypeRegistry;
+import com.shared.library.android.commons.recycler.ViewHolderFactory;
+import com.shared.library.android.commons.recycler.adapter.RecyclerAdapter;
+import com.tools.screenshot.R;
+import com.tools.screenshot.databinding.FragmentSelectFolderBinding;
+import com.tools.screenshot.settings.SettingsFragmentPresenter;
+
+import java.util.Collections;
+
+/**
+ * Subclasses supply the folder type id, the stored path's key, its default and the relative path.
+ */
+public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
+
+    public FragmentSelectFolderBinding binding;
+
+    public FolderPathProvider folderPathProvider;
+
+    public RecyclerAdapter adapter;
+    public FolderPresenter viewModel;
+    public ViewModelFactory folderPresenter;
+
+    @Override
+    public void A1() {
+        super.A1();
+        // binding is set again only by y1, so code that uses it must run between y1 and this call.
+        binding = null;
+    }
+
+    @Override
+    public void p1(Bundle savedInstanceState) {
+        H = true;
+
+        SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create(j1(R.string.folder));
+        presenter.fragment = this;
+        S.a(presenter);
+        viewModel = folderPresenter.get(this, FolderPresenter.class);
+
+        // These subclass getters run outside the try, so an exception from them is not caught
+        // here.
+        String relativeFolderPath = getRelativeFolderPath();
+        String folderName = getFolderName();
+        String folderPath = getFolderPath();
+        try {
+            // Resolve the stored folder path, falling back to the given default
+            FolderModel model = viewModel.model;
+            model.relativeFolderPath = relativeFolderPath;
+            model.folderName = folderName;
+            // folderName is used as the preference key, and folderPath is returned when no value
+            // is stored under it.
+            model.folderPath = model.preferences.getString(folderName, folderPath);
+        } catch (Throwable e) {
+            // A failure here is logged and posted as FolderLoadError. bind and the root load task
+            // still run afterwards.
+            o.a.a.d.e(e);
+            viewModel.events.i(FolderLoadError.INSTANCE);
+        }
+        viewModel.bind(this, this);
+        d.h_2.c(new RootFolderLoadTask(viewModel)).d(new FolderTaskCallback(viewModel));
+        Collections.emptyList();
+    }
+
+    public abstract int getFolderTypeId();
+
+    public abstract String getFolderPath();
+
+    public abstract String getFolderName();
+
+    public abstract String getRelativeFolderPath();
+
+    @Override
+    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Passing false returns the inflated root without attaching it to container.
+        View view = inflater.inflate(R.layout.fragment_select_folder, container, false);
+        // Bind the layout's views, reporting the first one that is missing
+        int missingId = R.id.bottom_app_bar;
+        BottomAppBar bottomAppBar = view.findViewById(R.id.bottom_app_bar);
+        if (bottomAppBar != null) {
+            // Assumes the layout root is a CoordinatorLayout. It is passed to the binding twice,
+            // as root and as the second view.
+            CoordinatorLayout root = (CoordinatorLayout) view;
+            RecyclerView folders = view.findViewById(R.id.folders);
+            if (folders != null) {
+                ExtendedFloatingActionButton selectFolderFab = view.findViewById(R.id.select_folder_fab);
+                if (selectFolderFab != null) {
+                    binding = new FragmentSelectFolderBinding(root, bottomAppBar, root, folders, selectFolderFab);
+                    return root;
+                }
+                missingId = R.id.select_folder_fab;
+            } else {
+                missingId = R.id.folders;
+            }
+        }
+        // getResourceName yields the full "package:type/entry" form.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void P1(View view, Bundle savedInstanceState) {
+        h_2.v(this);
+
+        // binding is non-null only if y1 returned normally, so this must run after it.
+        binding.folders.setLayoutManager(new LinearLayoutManager(Y1()));
+        adapter = new RecyclerAdapter(ItemTypeRegistry.getInstance(), new ViewHolderFactory(FolderItem.VIEW_TYPE));
+        adapter.clickListener = new FolderSelectClickListener(this);
+
+        binding.folders.setAdapter(adapter);
+
+        binding.fab.setOnClickListener(new FabClickListener(this));
+        binding.bottomAppBar.setOnMenuItemClickListener(new AddFolderMenuListener(this));
+    }
+}

@@ -1,0 +1,34 @@
+package com.tools.screenshot.home;
+
+import android.content.Context;
+
+import com.abatra.billboard.admob.AdmobBannerAd;
+import com.shared.ads.Ad;
+import com.shared.ads.listener.AdLoadListener;
+import com.shared.config.AdConfig;
+
+import j$.util.Optional;
+
+public class BannerHomeScreenAd extends AbstractHomeScreenAd {
+
+    public BannerHomeScreenAd(AdConfig adConfig) {
+        super(adConfig);
+    }
+
+    @Override
+    public Ad createAd(Context context) {
+        return new AdmobBannerAd(context, "YOUR_ADMOB_BANNER_AD_UNIT_ID", new AdLoadListener(context));
+    }
+
+    @Override
+    public int getAdType() {
+        // Returns 0 when lifecycleOwner is null (before setLifeCycleOwner or after onDestroy) or
+        // when any mapper yields null.
+        return Optional.ofNullable(lifecycleOwner)
+            .map(ActionVisitorMapper.INSTANCE)
+            .map(LifecycleMapper.INSTANCE)
+            .map(AdWidthCalculator.INSTANCE)
+            .map(AdSizeMapper.INSTANCE)
+            .orElse(0);
+    }
+}

@@ -1,0 +1,80 @@
+package com.tools.screenshot.launcher;
+
+import android.content.Intent;
+
+import com.abatra.library.android.commons.lifecycle.ExtendedLifecycleObserver;
+import com.tools.screenshot.main.MainActivity;
+
+import app.tools.screenshot.media.migration.MigrationResult;
+import app.media.migration.Migrator;
+import e.f.b.b.a.a;
+import e.f.b.b.a.l_2;
+
+/**
+ * Leaves the launcher for the main screen once the migration has finished and no app open ad is showing.
+ */
+public class LaunchScreenExitor extends l_2 implements Migrator.MigrationListener, ExtendedLifecycleObserver {
+
+    public boolean showingAd = false;
+    public boolean migrated = false;
+    public LauncherActivity launcherActivity;
+
+    @Override
+    public void onProgress(int percentage) {
+    }
+
+    @Override
+    public void onComplete(MigrationResult result) {
+        // Whichever of migration end and ad end comes last does the exit. While an ad is showing,
+        // b() or d() exits once it clears the flag.
+        this.migrated = true;
+        if (!showingAd) {
+            exitLauncher();
+        }
+    }
+
+    @Override
+    public void onError(Throwable reason) {
+        // An error also counts as finished, so a failed migration still leaves the launcher under
+        // the same rule.
+        this.migrated = true;
+        if (!showingAd) {
+            exitLauncher();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        launcherActivity = null;
+    }
+
+    @Override
+    public void e() {
+        // LauncherAppOpenAdRenderer sets this before showing the ad, so a migration that ends
+        // meanwhile defers its exit.
+        showingAd = true;
+    }
+
+    @Override
+    public void b() {
+        showingAd = false;
+        if (migrated) {
+            exitLauncher();
+        }
+    }
+
+    @Override
+    public void d(a adError) {
+        showingAd = false;
+        if (migrated) {
+            exitLauncher();
+        }
+    }
+
+    public final void exitLauncher() {
+        o.a.a.d.a("exiting launcher screen showingAd=%b migrated=%b", showingAd, migrated);
+        // Must not run after onDestroy, which nulls launcherActivity.
+        launcherActivity.finish();
+        launcherActivity.startActivity(new Intent(launcherActivity, MainActivity.class));
+    }
+}

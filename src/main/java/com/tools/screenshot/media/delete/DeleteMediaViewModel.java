@@ -1,0 +1,116 @@
+package com.tools.screenshot.media.delete;
+
+import android.net.Uri;
+
+import app.media.delete.binding.DeleteMediaListener;
+import modules.app.screenshot.media.delete.DeleteMediaListenerDefaults;
+import app.media.delete.binding.DeleteMediaPresenter;
+import app.media.delete.binding.DeleteMediaResultCallback;
+import modules.app.screenshot.media.delete.FilterMediaTask;
+import modules.app.screenshot.media.delete.IsDeletableCallback;
+import modules.app.screenshot.media.delete.IsDeletableTask;
+import app.media.delete.binding.PositionAction;
+import modules.library.android.commons.core.viewmodel.BaseViewModel;
+import modules.library.base.core.listener.ListenerAction;
+import modules.library.base.core.owner.LifecycleHolder;
+
+import j$.util.function.Consumer;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Forwards presenter calls to delegate. It also listens to the delegate itself, so its own
+ * listeners receive the same events.
+ */
+public class DeleteMediaViewModel extends BaseViewModel implements DeleteMediaListener, DeleteMediaPresenter {
+
+    public final DeleteMediaPresenter delegate;
+
+    public DeleteMediaViewModel(DeleteMediaPresenter delegate) {
+        this.delegate = delegate;
+        // The listener is registered in the constructor and removed only by unregister().
+        this.delegate.addListener(this);
+    }
+
+    @Override
+    public void removeMedia(Uri uri) {
+        DeleteMediaListenerDefaults.removeMedia(this, uri);
+    }
+
+    @Override
+    public void showMedia(Uri uri) {
+        DeleteMediaListenerDefaults.showMedia(this, uri);
+    }
+
+    @Override
+    public void setPosition(int position) {
+        // Posted to this view model's own listeners, not to the delegate.
+        listeners.post(new PositionAction(position));
+    }
+
+    @Override
+    public void forEachListener(ListenerAction<DeleteMediaListener> action) {
+        delegate.forEachListener(action);
+    }
+
+    @Override
+    public boolean isPermissionGranted() {
+        return delegate.isPermissionGranted();
+    }
+
+    @Override
+    public void bindLifecycle(LifecycleHolder owner) {
+        delegate.bindLifecycle(owner);
+    }
+
+    @Override
+    public void addListener(DeleteMediaListener listener) {
+        delegate.addListener(listener);
+    }
+
+    @Override
+    public void removeListener(DeleteMediaListener listener) {
+        delegate.removeListener(listener);
+    }
+
+    @Override
+    public Collection<Uri> filterMedia(List<Uri> uris) {
+        // The filter task is scheduled only when the delegate reports false. This method always
+        // returns null; the result arrives through DeleteMediaResultCallback.
+        if (!delegate.isPermissionGranted()) {
+            d.h_2
+                    .c(new FilterMediaTask(this, uris))
+                    .d(new DeleteMediaResultCallback(this));
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isDeletable(Uri uri) {
+        // This always returns false. The real answer goes to IsDeletableCallback once the task
+        // finishes.
+        d.h_2.c(new IsDeletableTask(this, uri)).d(new IsDeletableCallback(this, uri));
+        return false;
+    }
+
+    @Override
+    public void confirmDelete(List<Uri> uris, Consumer<List<Uri>> callback) {
+        delegate.confirmDelete(uris, callback);
+    }
+
+    @Override
+    public void requestDelete(Uri uri, Consumer<Uri> deleteMediaCallback) {
+        delegate.requestDelete(uri, deleteMediaCallback);
+    }
+
+    @Override
+    public void unregister() {
+        delegate.removeListener(this);
+    }
+
+    @Override
+    public void dismiss() {
+        delegate.dismiss();
+    }
+}

@@ -1,0 +1,146 @@
+package com.tools.screenshot.media.delete;
+
+import android.net.Uri;
+
+import app.permission.PermissionHost;
+import modules.app.screenshot.media.delete.ConsumerHolder;
+import app.media.delete.binding.DeleteMediaListener;
+import app.media.delete.binding.DeleteMediaPresenter;
+import app.media.delete.binding.IntArgConsumer;
+import modules.app.screenshot.media.delete.PermissionGrantedAction;
+import app.media.delete.binding.UriCastFunction;
+import modules.library.android.commons.core.media.MediaRepository;
+import modules.library.android.commons.core.media.UriQuery;
+import modules.library.base.core.listener.ListenerAction;
+import modules.library.base.core.observable.ObservableHolder;
+import modules.library.base.core.owner.LifecycleHolder;
+
+import j$.util.function.Consumer;
+import j$.util.function.Function;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Keeps only URIs that still resolve. The deleting flag lets only one filterMedia run at a time,
+ * and dismiss() can cut that run short.
+ */
+public class MediaDeletorImpl implements DeleteMediaPresenter {
+
+    public final PermissionHost permissionHelper;
+    public final MediaRepository resolver;
+    public final AtomicBoolean deleting = new AtomicBoolean(false);
+    public final ObservableHolder<DeleteMediaListener> progressTracker;
+    public LifecycleHolder owner;
+
+    public MediaDeletorImpl(MediaRepository resolver, ObservableHolder<DeleteMediaListener> progressTracker, PermissionHost permissionHost) {
+        this.resolver = resolver;
+        this.progressTracker = progressTracker;
+        this.permissionHelper = permissionHost;
+    }
+
+    @Override
+    public boolean isPermissionGranted() {
+        // This returns the deleting flag. It is true only while filterMedia runs and dismiss() has
+        // not been called.
+        return deleting.get();
+    }
+
+    @Override
+    public void bindLifecycle(LifecycleHolder owner) {
+        this.owner = owner;
+        // owner stays set until onDestroy clears it.
+        owner.getLifecycle().addObserver(this);
+        permissionHelper.bindLifecycle(owner);
+    }
+
+    @Override
+    public void onDestroy() {
+        owner = null;
+    }
+
+    @Override
+    public void addListener(DeleteMediaListener listener) {
+        progressTracker.addListener(listener);
+    }
+
+    @Override
+    public void removeListener(DeleteMediaListener listener) {
+        progressTracker.removeListener(listener);
+    }
+
+    @Override
+    public void forEachListener(ListenerAction<DeleteMediaListener> action) {
+        progressTracker.forEachListener(action);
+    }
+
+    @Override
+    public void requestDelete(Uri uri, Consumer<Uri> deleteMediaCallback) {
+        // A single URI is wrapped in a one-element list so the same PermissionGrantedAction serves
+        // both entry points.
+        final List<Uri> list = Collections.singletonList(uri);
+        ConsumerHolder callback = new ConsumerHolder(deleteMediaCallback);
+        permissionHelper.addFragment("android.permission.WRITE_EXTERNAL_STORAGE", new PermissionGrantedAction(this, callback, list));
+    }
+
+    @Override
+    public boolean isDeletable(Uri uri) {
+        return !resolver.query(new UriQuery(uri)).isEmpty();
+    }
+
+    @Override
+    public void confirmDelete(List<Uri> uris, Consumer<List<Uri>> callback) {
+        permissionHelper.addFragment("android.permission.WRITE_EXTERNAL_STORAGE", new PermissionGrantedAction(this, callback, uris));
+    }
+
+    /**
+     * Returns the matching payloads in their input order.
+     */
+    public final <DM> List<DM> filterExistingUris(List<DM> dataPayloads, Function<DM, Uri> uriFunction) {
+        final List<DM> existing = new ArrayList<>();
+        // stops early once dismiss() clears the deleting flag
+        for (int i = 0; i < dataPayloads.size() && isPermissionGranted(); i++) {
+            try {
+                final DM dataPayload = dataPayloads.get(i);
+                final Uri uri = uriFunction.apply(dataPayload);
+                if (!resolver.query(new UriQuery(uri)).isEmpty()) {
+                    existing.add(dataPayload);
+                }
+            } catch (Throwable e) {
+                // One failing URI is logged and skipped; the loop then moves on to the next one.
+                o.a.a.d.e(e);
+            } finally {
+                // Progress is 1-based and counts failed items too. For 3 items, listeners get 1, 2
+                // and 3.
+                progressTracker.forEachListener(new IntArgConsumer(i + 1));
+            }
+        }
+        return existing;
+    }
+
+    @Override
+    public Collection<Uri> filterMedia(List<Uri> uris) {
+        final Function<Uri, Uri> uriCastFunction = UriCastFunction.INSTANCE;
+        // getAndSet claims the flag atomically. If a run is already in progress, this call throws
+        // without touching the flag.
+        if (deleting.getAndSet(true)) {
+            throw new IllegalArgumentException("Media is already getting deleted!");
+        }
+        try {
+            return filterExistingUris(uris, uriCastFunction);
+        } finally {
+            // The flag is cleared on return and on exception, so another run can start afterwards.
+            deleting.set(false);
+        }
+    }
+
+    @Override
+    public void dismiss() {
+        // Clearing the flag ends the loop at its next check. Items already kept are still
+        // returned.
+        deleting.set(false);
+    }
+}

@@ -1,0 +1,88 @@
+package com.tools.screenshot.media.editor.image;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import n.c.a;
+import n.c.c_2;
+import n.c.d_2;
+
+/**
+ * Parcel form of TextAttributes. Every object is written with an identity int first, followed by
+ * its fields only the first time it appears.
+ */
+public class TextAttributes$$Parcelable implements Parcelable, c_2<TextAttributes> {
+
+    public static final Creator<TextAttributes$$Parcelable> CREATOR = new Creator<TextAttributes$$Parcelable>() {
+
+        public TextAttributes$$Parcelable createFromParcel(Parcel parcel) {
+            return new TextAttributes$$Parcelable(read(parcel, new a()));
+        }
+
+        public TextAttributes$$Parcelable[] newArray(int size) {
+            return new TextAttributes$$Parcelable[size];
+        }
+    };
+    private TextAttributes textAttributes;
+
+    public TextAttributes$$Parcelable(TextAttributes textAttributes) {
+        this.textAttributes = textAttributes;
+    }
+
+    public static TextAttributes read(Parcel parcel, a identityRegistry) {
+        TextAttributes textAttributes;
+        // Avoid data loop
+        int identity = parcel.readInt();
+        if (identityRegistry.a(identity)) {
+            if (identityRegistry.d(identity)) {
+                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  " +
+                    "This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            // An identity seen before returns the earlier instance, and no fields are read for it.
+            return (TextAttributes) identityRegistry.b(identity);
+        }
+
+        int pendingIdentity = identityRegistry.g();
+        textAttributes = new TextAttributes();
+        identityRegistry.f(pendingIdentity, textAttributes);
+        // The read order must match write(): color, then text, then opacity.
+        textAttributes.color = parcel.readInt();
+        textAttributes.text = parcel.readString();
+        textAttributes.opacity = parcel.readInt();
+        identityRegistry.f(identity, textAttributes);
+        return textAttributes;
+    }
+
+    public static void write(TextAttributes textAttributes, Parcel parcel, int flags, a identityRegistry) {
+        int identity = identityRegistry.c(textAttributes);
+        // For an object that is already known, only its identity is written.
+        if (identity != -1) {
+            parcel.writeInt(identity);
+        } else {
+            identityRegistry.a.add(textAttributes);
+            // The identity is the object's position in the registry list, so the first object
+            // written is 0.
+            parcel.writeInt(identityRegistry.a.size() - 1);
+            // The write order must match read(): color, then text, then opacity.
+            parcel.writeInt(textAttributes.color);
+            parcel.writeString(textAttributes.text);
+            parcel.writeInt(textAttributes.opacity);
+        }
+    }
+
+    public int describeContents() {
+        // Zero means the parcel carries no file descriptors.
+        return 0;
+    }
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        // Each top-level write uses a fresh registry, so identities start at zero every time.
+        write(textAttributes, parcel, flags, new a());
+    }
+
+    @SuppressWarnings("unchecked")
+    public TextAttributes getParcel() {
+        return textAttributes;
+    }
+
+}

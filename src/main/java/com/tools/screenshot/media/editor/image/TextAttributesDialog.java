@@ -1,0 +1,69 @@
+package com.tools.screenshot.media.editor.image;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.DialogFragment;
+
+import c.b.c.i_2;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.tools.screenshot.R;
+import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
+
+import app.media.editor.binding.TextAttributesConfirmListener;
+import app.ui.TextAttributesDialogBinding;
+
+/**
+ * Edits the text, color and opacity of one TextAttributes. attributes must be set before the
+ * dialog is created, unless state is being restored.
+ */
+public class TextAttributesDialog extends DialogFragment {
+
+    public TextAttributes attributes;
+    public TextAttributesDialogListener listener;
+
+    @Override
+    public void M1(Bundle savedInstanceState) {
+        super.M1(savedInstanceState);
+        // attributes must be non-null here, or save() fails.
+        attributes.save(savedInstanceState);
+    }
+
+    @Override
+    public Dialog n2(Bundle savedInstanceState) {
+        // Restored state replaces whatever attributes held before. On a first creation the
+        // caller's attributes are used.
+        if (savedInstanceState != null)
+            attributes = TextAttributes.fromSavedState(savedInstanceState);
+        LayoutInflater inflater = LayoutInflater.from(Y1());
+        View view = inflater.inflate(R.layout.dialog_fragment_text_attributes, null, false);
+        TextInputEditText editText = (TextInputEditText) view.findViewById(R.id.edit_text);
+        if (editText == null) {
+            String resourceName = view.getResources().getResourceName(R.id.edit_text);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        NestedScrollView root = (NestedScrollView) view;
+        TextAttributesDialogBinding binding = new TextAttributesDialogBinding(root, editText);
+        // The layout must contain color_picker as a ColorPickerView. It is used without a null
+        // check.
+        ColorPickerView colorPickerView = (ColorPickerView) root.findViewById(R.id.color_picker);
+        // The picker is preset from attributes so that it opens showing the current opacity and
+        // color.
+        colorPickerView.setOpacityAndColor(attributes.getOpacity(), attributes.getColor());
+        binding.editText.setText((CharSequence) attributes.getText().e());
+        i_2.a builder = new i_2.a(Y1());
+        builder.l(binding.root);
+        // Only OK passes the picker and binding to a listener that can read the edited values.
+        // Cancel gets no listener.
+        builder.h(android.R.string.ok, new TextAttributesConfirmListener(this, colorPickerView, binding));
+        builder.e(android.R.string.cancel, null);
+        return builder.a();
+    }
+
+    public interface TextAttributesDialogListener {
+    }
+}

@@ -1,0 +1,22 @@
+package com.tools.screenshot.media.slider;
+
+import android.os.Bundle;
+
+import c.i.c.n_2;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.common.fullscreen.FullscreenActivity;
+
+/**
+ * Full-screen activity that shows the activity_media_slider layout.
+ */
+public class MediaSliderActivity extends FullscreenActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        c.l.d_2.c(this, R.layout.activity_media_slider);
+        new n_2(this).a(101);
+    }
+
+}

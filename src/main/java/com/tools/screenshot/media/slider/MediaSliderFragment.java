@@ -1,0 +1,373 @@
+package com.tools.screenshot.media.slider;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import c.b0.l_2;
+import c.u.h_2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.snackbar.Snackbar;
+import com.tools.screenshot.R;
+import com.tools.screenshot.common.BaseActivity;
+import com.tools.screenshot.common.fullscreen.FullscreenFragment;
+
+import e.f.b.c.e0.k_2;
+
+import lib.commons.ads.Ad2;
+import lib.commons.android.base.core.ViewUtils;
+import lib.commons.android.base.core.icon.drawable.DrawableIcon;
+import lib.commons.android.base.core.icon.drawable.Icon;
+import lib.commons.android.base.core.icon.drawable.ResourceIcon;
+import lib.commons.android.base.core.recycler.ItemDiffCallback;
+import lib.commons.android.base.core.recycler.ItemType;
+import lib.commons.android.base.core.recycler.ItemTypeRegistry;
+import lib.commons.android.base.core.recycler.adapter.ItemAdapter;
+import lib.commons.android.base.core.viewmodel.ViewModelFactory;
+import lib.commons.app.ui.screen.event.ScreenEvent;
+import lib.tools.screenshot.common.fullscreen.SystemUiMode;
+import app.ui.MainActivityBinding;
+import lib.tools.screenshot.media.actions.MediaActionDefaults;
+import app.media.slider.AdLoader;
+import lib.tools.screenshot.media.slider.AdSlide;
+import app.media.slider.MediaItem2;
+import lib.tools.screenshot.media.slider.MediaSlide;
+import lib.tools.screenshot.media.slider.MediaSliderViewModel;
+import app.media.slider.SliderItems;
+
+import j$.util.Optional;
+
+import java.util.HashMap;
+
+/**
+ * Full-screen pager over media pages, with one ad page inserted once an ad loads. Toolbar menu
+ * items and the bottom action icons act on the media at the current page.
+ */
+public class MediaSliderFragment extends FullscreenFragment implements Toolbar.OnMenuItemClickListener, AdLoader {
+
+    public ViewModelFactory viewModelProvider;
+
+    public MediaSliderViewModel viewModel;
+    public ItemAdapter pagerAdapter;
+    public MainActivityBinding binding;
+    /**
+     * P1 makes this fragment its ad loader; onItemsLoaded asks its presenter for an ad.
+     */
+    public SliderAd sliderAd;
+
+    /**
+     * Shows or hides the bars to match the controls flag of the media at the newly selected page.
+     * Added to the pager in P1 and removed in A1.
+     */
+    public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+        @Override
+        public void c(int position) {
+            getMediaAt(position).ifPresent(mediaItem -> setBottomBarVisible(mediaItem.areControlsVisible()));
+        }
+    };
+
+    @Override
+    public void v1(Bundle savedInstanceState) {
+        super.v1(savedInstanceState);
+        viewModel = viewModelProvider.get(this, MediaSliderViewModel.class);
+    }
+
+    @Override
+    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_media_slider, container, false);
+        // binds the layout views; the id of the first missing view is reported
+        int missingId = R.id.bottom_app_bar;
+        BottomAppBar bottomAppBar = view.findViewById(R.id.bottom_app_bar);
+        if (bottomAppBar != null) {
+            CoordinatorLayout rootLayout = (CoordinatorLayout) view;
+            AppCompatImageView deleteAction = view.findViewById(R.id.delete_action);
+            if (deleteAction != null) {
+                AppCompatImageView editAction = view.findViewById(R.id.edit_action);
+                if (editAction != null) {
+                    ProgressBar progressCircular = view.findViewById(R.id.progress_circular);
+                    if (progressCircular != null) {
+                        AppCompatImageView shareAction = view.findViewById(R.id.share_action);
+                        if (shareAction != null) {
+                            MaterialToolbar toolbar = view.findViewById(R.id.toolbar);
+                            if (toolbar != null) {
+                                AppBarLayout topAppBar = view.findViewById(R.id.top_app_bar);
+                                if (topAppBar != null) {
+                                    ViewPager2 viewPager = view.findViewById(R.id.view_pager);
+                                    if (viewPager != null) {
+                                        binding = new MainActivityBinding(rootLayout, bottomAppBar, rootLayout,
+                                                deleteAction, editAction, progressCircular, shareAction, toolbar,
+                                                topAppBar, viewPager);
+                                        return rootLayout;
+                                    }
+                                    missingId = R.id.view_pager;
+                                } else {
+                                    missingId = R.id.top_app_bar;
+                                }
+                            } else {
+                                missingId = R.id.toolbar;
+                            }
+                        } else {
+                            missingId = R.id.share_action;
+                        }
+                    } else {
+                        missingId = R.id.progress_circular;
+                    }
+                } else {
+                    missingId = R.id.edit_action;
+                }
+            } else {
+                missingId = R.id.delete_action;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void A1() {
+        // The pager keeps its own callback list, so the callback added in P1 is removed before the
+        // binding is dropped.
+        binding.viewPager.h.a.remove(pageChangeCallback);
+        binding = null;
+        super.A1();
+    }
+
+    @Override
+    public void M1(Bundle outState) {
+        getCurrentMedia().ifPresent(mediaItem -> viewModel.setSelectedMedia(mediaItem));
+    }
+
+    @Override
+    public void P1(View view, Bundle savedInstanceState) {
+        h_2.v(this);
+        Icon navigationIcon = new ResourceIcon(R.drawable.ic_arrow_back_black_24dp)
+            .tint(view.getContext(), Color.WHITE);
+
+        binding.toolbar.setNavigationIcon(((DrawableIcon) navigationIcon).drawable);
+        binding.toolbar.setNavigationOnClickListener(it -> {
+            W1().finish();
+        });
+        binding.toolbar.setOnMenuItemClickListener(this);
+        binding.editAction.setOnClickListener(it -> getCurrentMedia().ifPresent(mediaItem -> viewModel.editMedia(mediaItem)));
+        binding.shareAction.setOnClickListener(it -> getCurrentMedia().ifPresent(mediaItem -> viewModel.shareMedia(mediaItem)));
+        binding.deleteAction.setOnClickListener(it -> getCurrentMedia().ifPresent(mediaItem -> viewModel.deleteMedia(mediaItem)));
+
+        // media and ad pages, looked up by their view type value
+        ItemDiffCallback diffCallback = ItemDiffCallback.create();
+        // Two page types, media and ad. The map is keyed by each type's getValue(); if both
+        // returned the same value, the ad type would replace the media type.
+        ItemType[] itemTypes = new ItemType[2];
+        itemTypes[0] = MediaSlide.ITEM_TYPE;
+        itemTypes[1] = AdSlide.ITEM_TYPE;
+        HashMap<Integer, ItemType> itemTypesByValue = new HashMap<>();
+        for (int i = 0; i < 2; i++) {
+            ItemType itemType = itemTypes[i];
+            itemTypesByValue.put(itemType.getValue(), itemType);
+        }
+        pagerAdapter = new ItemAdapter(diffCallback, new ItemTypeRegistry(itemTypesByValue));
+
+        pagerAdapter.setOnItemViewClickListener(R.id.scale_image_view, item -> {
+            // Tapping the image toggles the bars, using the top bar's visibility as the current
+            // state.
+            setBottomBarVisible(binding.topAppBar.getVisibility() != View.VISIBLE);
+        });
+
+        pagerAdapter.setOnItemViewClickListener(R.id.play_icon, item -> {
+            viewModel.playMedia(item);
+        });
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.viewPager.h.a.add(pageChangeCallback);
+
+        // Immersive mode, with navigation left unhidden.
+        getFullscreenActivity().setSystemUiMode(SystemUiMode.IMMERSIVE);
+        getFullscreenActivity().setNavigationHidden(false);
+
+        // Read here so that loadMedia receives the intent of the host activity.
+        Intent intent = W1().getIntent();
+        sliderAd.adLoader = this;
+        S.a(sliderAd);
+
+        viewModel.viewHolder.attach(this);
+
+        viewModel.bindLifecycle(this, this);
+
+        MediaSliderViewModel sliderViewModel = viewModel;
+        d.h_2.c(() -> sliderViewModel.loadMedia(intent)).d(sliderViewModel::onMediaLoaded);
+    }
+
+    /**
+     * The top bar uses VISIBLE and GONE, so hiding it gives its space back to the layout.
+     */
+    public final void setBottomBarVisible(boolean visible) {
+        if (visible) {
+            binding.topAppBar.setVisibility(View.VISIBLE);
+            binding.bottomAppBar.G();
+        } else {
+            binding.topAppBar.setVisibility(View.GONE);
+            binding.bottomAppBar.F();
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        // Returns true for print, set as and open with even when no media is current, so those
+        // clicks are always consumed; any other id returns false.
+        int itemId = item.getItemId();
+        if (itemId == R.id.print) {
+            getCurrentMedia().ifPresent(mediaItem -> {
+                viewModel.printMedia(mediaItem);
+            });
+            return true;
+        } else if (itemId == R.id.set_as) {
+            getCurrentMedia().ifPresent(mediaItem -> {
+                viewModel.setMediaAs(mediaItem);
+            });
+            return true;
+        } else if (itemId == R.id.open_with) {
+            getCurrentMedia().ifPresent(mediaItem -> {
+                viewModel.openMediaWith(mediaItem);
+            });
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onMediaActionFailed(int code) {
+        MediaActionDefaults.onMediaActionFailed(this, code);
+    }
+
+    @Override
+    public void onMediaChanged(Uri uri) {
+        MediaActionDefaults.onMediaChanged(this, uri);
+    }
+
+    /**
+     * Tells the caller, through RESULT_OK and the "deletedMedia" extra, that an item was removed.
+     */
+    public final void setDeletedResult() {
+        Intent data = new Intent().putExtra("deletedMedia", true);
+        W1().setResult(Activity.RESULT_OK, data);
+    }
+
+    @Override
+    public void onMediaDeleted(Uri uri) {
+        setDeletedResult();
+        try {
+            int currentItem = binding.viewPager.getCurrentItem();
+            pagerAdapter.itemList.items.remove(currentItem);
+            pagerAdapter.a_4.e(currentItem, 1);
+            if (pagerAdapter.a() <= 0) {
+                W1().finish();
+            } else {
+                getCurrentMedia().ifPresent(mediaItem -> setBottomBarVisible(mediaItem.areControlsVisible()));
+            }
+        } catch (IndexOutOfBoundsException e) {
+            o.a.a.d.b(e);
+        }
+    }
+
+    @Override
+    public void onFullscreenExited() {
+        // With no current media the bars stay hidden.
+        setBottomBarVisible(getCurrentMedia().map(MediaItem2::areControlsVisible).orElse(Boolean.FALSE));
+    }
+
+    @Override
+    public void onFullscreenEntered() {
+        setBottomBarVisible(false);
+    }
+
+    @Override
+    public void dispatchScreenEvent(ScreenEvent event) {
+        boolean hostedByBaseActivity = W1() instanceof BaseActivity;
+        Optional.ofNullable(hostedByBaseActivity ? ((BaseActivity) W1()).uiController.eventHandler : null)
+            .ifPresent(handler -> handler.handle(event));
+    }
+
+    /**
+     * An index outside the list is logged and yields an empty Optional instead of an exception.
+     */
+    public final Optional<MediaItem2> getMediaAt(int index) {
+        MediaItem2 mediaItem2;
+        try {
+            mediaItem2 = (MediaItem2) pagerAdapter.itemList.items.get(index);
+        } catch (IndexOutOfBoundsException e) {
+            o.a.a.d.b(e);
+            mediaItem2 = null;
+        }
+        return Optional.ofNullable(mediaItem2);
+    }
+
+    @Override
+    public void showLoadMediaError() {
+        Snackbar snackbar = Snackbar.make(binding.bottomAppBar, R.string.loading_media_failed_message, Snackbar.LENGTH_SHORT);
+        // The snackbar action retries loading through the view model.
+        snackbar.setAction(R.string.try_again, v -> viewModel.retry());
+        snackbar.m();
+    }
+
+    public final Optional<MediaItem2> getCurrentMedia() {
+        return getMediaAt(binding.viewPager.getCurrentItem());
+    }
+
+    @Override
+    public void onMediaUnavailable() {
+        ViewUtils.showToast(Y1().getApplicationContext(), R.string.loading_media_failed_message);
+        W1().finish();
+    }
+
+    @Override
+    public void onLoadFailed() {
+        ViewUtils.showToast(Y1().getApplicationContext(), R.string.loading_media_failed_message);
+        W1().finish();
+    }
+
+    @Override
+    public void onItemsLoaded(SliderItems items) {
+        l_2.a(binding.rootLayout, new k_2());
+        pagerAdapter.submitItems(items.mediaItems);
+        if (items.position == null) {
+            // start on the page of the selected media
+            for (int i = 0; i < items.mediaItems.size(); i++) {
+                if (((MediaItem2) items.mediaItems.get(i)).getUri().equals(items.selectedUri)) {
+                    items.position = i;
+                    break;
+                }
+            }
+        }
+        // Passing false jumps straight to the page without a scroll animation.
+        Optional.ofNullable(items.position).ifPresent(position -> binding.viewPager.setCurrentItem(position, false));
+        binding.progressCircular.setVisibility(View.GONE);
+        // Delete is hidden when the loaded items are not deletable.
+        binding.deleteAction.setVisibility(items.deletable ? View.VISIBLE : View.GONE);
+        sliderAd.presenter.loadAd();
+    }
+
+    @Override
+    public void onAdLoaded(Ad2 ad) {
+        try {
+            // the ad goes right after the current page
+            int position = binding.viewPager.getCurrentItem() + 1;
+            pagerAdapter.itemList.items.add(position, new AdSlide(ad));
+            pagerAdapter.a_4.d(position, 1);
+        } catch (IndexOutOfBoundsException e) {
+            o.a.a.d.b(e);
+        }
+    }
+}

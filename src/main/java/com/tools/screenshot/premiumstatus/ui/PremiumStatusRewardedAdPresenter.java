@@ -1,0 +1,56 @@
+package com.tools.screenshot.premiumstatus.ui;
+
+import android.content.Context;
+
+import com.tools.screenshot.advertisements.Ad;
+import com.tools.screenshot.advertisements.google.CompositeRewardedAdCallback;
+
+import e.f.b.b.a.d0.c_2;
+
+import modules.commons.android.app.support.lifecycle.ActionVisitor;
+import modules.commons.android.app.support.lifecycle.LifecycleOwnerImpl;
+import modules.app.core.ads.AdOwner;
+import modules.app.core.ads.rewarded.AdRequestConfig;
+import app.premium2.RewardExpiry;
+import app.premium2.RewardedAdPresenter;
+
+/**
+ * Rewarded ad presenter for the premium status screen. Its requests carry the "premium_status"
+ * tag.
+ */
+public class PremiumStatusRewardedAdPresenter implements RewardedAdPresenter {
+
+    public final AdOwner<?> adOwner;
+    public final RewardExpiry rewardExpiry;
+    public c_2 rewardedAdHandle;
+
+    public Ad ad;
+    public CompositeRewardedAdCallback rewardedCallback;
+
+    public PremiumStatusRewardedAdPresenter(AdOwner<?> adOwner, RewardExpiry rewardExpiry, Context context) {
+        this.adOwner = adOwner;
+        this.rewardExpiry = rewardExpiry;
+        this.rewardedCallback = new CompositeRewardedAdCallback();
+        // The request config is the first callback, built from the given context and the
+        // "premium_status" tag.
+        this.rewardedCallback.callbacks.add(new AdRequestConfig(context, "premium_status"));
+    }
+
+    @Override
+    public void setLifeCycleOwner(ActionVisitor lifecycleOwnerProvider) {
+        // Observe the owner's lifecycle with this presenter and the ad callback
+        LifecycleOwnerImpl lifecycleOwner = (LifecycleOwnerImpl) lifecycleOwnerProvider;
+        // The cast requires a LifecycleOwnerImpl. Any other ActionVisitor throws
+        // ClassCastException.
+        lifecycleOwner.owner.h.a(this);
+        lifecycleOwner.owner.h.a(rewardedCallback);
+    }
+
+    @Override
+    public void onDestroy() {
+        // After destroy, rewardedCallback is null, so any later use of it would fail.
+        rewardedAdHandle = null;
+        rewardedCallback = null;
+        ad = null;
+    }
+}

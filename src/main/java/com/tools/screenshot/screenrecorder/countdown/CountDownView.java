@@ -1,0 +1,69 @@
+package com.tools.screenshot.screenrecorder.countdown;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.AttributeSet;
+
+import c.b.i.x;
+
+import core.app.screenshot.recorder.countdown.CountdownTicker;
+import app.recording.view.StateEventTarget;
+import core.lib.android.commons.base.window.FloatingWindow;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Countdown label. The first tick is posted once the view is inflated; cancelCountdown stops any
+ * further ticks.
+ */
+public class CountDownView extends x {
+
+    public static final long TICK_MILLIS = TimeUnit.SECONDS.toMillis(1);
+    public static final int DEFAULT_STATE = 0;
+    public final AtomicBoolean cancelled = new AtomicBoolean(false);
+    public final Runnable tickRunnable = new CountdownTicker(this);
+    public final Collection<StateEventTarget> listeners = new ArrayList<>();
+
+    public FloatingWindow countdownTimer;
+
+    public Handler handler;
+    public int remainingSeconds;
+
+    public CountDownView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * handler is only created in onFinishInflate, so calling this before inflation throws a
+     * NullPointerException. countdownTimer is never assigned in this class and must be set before
+     * this runs.
+     */
+    public void cancelCountdown() {
+        o.a.a.d.a("cancel countdown", new Object[0]);
+        handler.removeCallbacks(tickRunnable);
+        // The flag is set as well as removing the callback, so a tick that was already running can
+        // see it.
+        cancelled.set(true);
+        countdownTimer.dismiss();
+    }
+
+    public void removeCountdown() {
+        o.a.a.d.a("remove countdown", new Object[0]);
+        cancelCountdown();
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        // Starts from the saved duration, which is 3 by default, and shows it at once.
+        remainingSeconds = CountdownDurationPreference.getSavedDuration(getContext());
+        setText(String.valueOf(remainingSeconds));
+        handler = new Handler();
+        // The first tick waits a full TICK_MILLIS, so the starting number stays on screen for one
+        // second.
+        handler.postDelayed(tickRunnable, TICK_MILLIS);
+    }
+}

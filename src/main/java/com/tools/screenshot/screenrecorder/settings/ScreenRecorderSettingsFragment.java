@@ -1,0 +1,206 @@
+package com.tools.screenshot.screenrecorder.settings;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteFolderPathPreference;
+import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFolderPathPreference;
+import com.tools.screenshot.screenrecorder.countdown.CountdownDurationPreference;
+import com.tools.screenshot.screenrecorder.quality.RecordingQualityPreference;
+import com.tools.screenshot.settings.BaseSettingsFragment;
+import com.tools.screenshot.settings.SettingsFragmentPresenter;
+
+import app.storage.FolderPathConsumer;
+import app.storage.PickerHost;
+import core.app.screenshot.common.preferences.folder.absolute.RequestCodes;
+import app.storage.SafeFolderPicker;
+import app.folder.relative.PreferenceHost;
+import app.folder.relative.PreferenceInitializer;
+import core.app.screenshot.recorder.countdown.RecordingPresenter;
+import core.app.screenshot.recorder.countdown.RecordingStateCallback;
+import core.app.screenshot.recorder.countdown.RecordingStateSupplier;
+import app.recording.view.RecordingView;
+import app.recorder.settings.RecorderSettingsObserver;
+import core.lib.android.commons.base.ViewUtils;
+import core.lib.android.commons.base.lifecycle.ActionVisitor;
+import core.lib.android.commons.base.lifecycle.LifecycleOwnerAdapter;
+import core.lib.android.commons.base.lifecycle.ViewModelFactory;
+import core.lib.android.commons.base.navigation.NavigationHelper;
+import core.lib.android.commons.base.permission.PermissionItem;
+import core.lib.android.commons.base.permission.PermissionManager;
+import core.lib.android.commons.base.permission.PermissionRequest;
+import core.lib.android.commons.base.request.FragmentPendingRequest;
+import core.lib.android.commons.base.request.PendingRequest;
+
+import j$.util.Optional;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Recorder settings screen. It acts as the RecordingView that the countdown preference asks for
+ * the presenter.
+ */
+public class ScreenRecorderSettingsFragment
+        extends BaseSettingsFragment implements PreferenceHost, PickerHost, RecordingView {
+
+    public SafeFolderPicker screenRecorderViewModel;
+    public RecordingPresenter screenRecorderPresenter;
+    public ViewModelFactory viewModelFactory;
+    public PermissionManager permissionManager;
+
+    @Override
+    public int getPosition() {
+        return R.id.screenRecorderSettingsFragment2;
+    }
+
+    @Override
+    public PendingRequest getPendingRequest() {
+        return new FragmentPendingRequest(this);
+    }
+
+    @Override
+    public void setTitle(String title) {
+        // requireNonNull fails fast when the countdown preference is missing from the loaded XML.
+        Objects.requireNonNull(J("pref_key_countdown_duration")).t0(title);
+    }
+
+    @Override
+    public SettingsFragmentPresenter getPresenter() {
+        return SettingsFragmentPresenter.create(j1(R.string.screen_recorder));
+    }
+
+    @Override
+    public void invalidate() {
+        NavigationHelper helper = new NavigationHelper(Y1(), NavHostFragment.l2(ScreenRecorderSettingsFragment.this));
+        helper.navigate(R.id.action_screenRecorderSettingsFragment2_to_selectScreenRecorderRelativeFolderPathFragment);
+    }
+
+
+    @Override
+    public void l2(Bundle bundle, String s) {
+        o2(R.xml.preferences_screen_recorder, s);
+    }
+
+    @Override
+    public void p1(Bundle savedInstanceState) {
+        super.p1(savedInstanceState);
+        // The relative folder preference may be absent, and the initializer runs only when it
+        // exists.
+        Optional.ofNullable(getPreference2()).ifPresent(new PreferenceInitializer(this));
+        // Fetched before the absolute folder preference is wired, so getPicker returns it from
+        // here on.
+        screenRecorderViewModel = viewModelFactory.get(this, SafeFolderPicker.class);
+        Optional.ofNullable(getPreference()).ifPresent(new FolderPathConsumer(this));
+        // A list of fewer than two qualities offers the user no choice.
+        if (RecordingQualityPreference.qualityOptions.size() < 2)
+            p2("pref_key_screen_rec_quality");
+
+        // The presenter must exist before the countdown preference is handed this fragment,
+        // because a click on it reads getStateListener.
+        screenRecorderPresenter = viewModelFactory.get(this, RecordingPresenter.class);
+        getCountdownPreference().presenter = this;
+        screenRecorderPresenter.bind(this, this);
+        // Supplier and callback both wrap the same presenter.
+        d.h_2.c(new RecordingStateSupplier(screenRecorderPresenter)).d(new RecordingStateCallback(screenRecorderPresenter));
+    }
+
+    @Override
+    public ActionVisitor getRepository() {
+        return new LifecycleOwnerAdapter(this);
+    }
+
+    @Override
+    public void getFolderPath() {
+        ViewUtils.showMessage(Y1().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+    }
+
+    @Override
+    public void setFolder(File file) {
+        ViewUtils.showMessage(Y1().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+    }
+
+    @Override
+    public AbsoluteFolderPathPreference getPreference() {
+        return (AbsoluteFolderPathPreference) J("video.save.location");
+    }
+
+    @Override
+    public RelativeFolderPathPreference getPreference2() {
+        return (RelativeFolderPathPreference) J("pref_scar_screen_recorder_dir");
+    }
+
+    @Override
+    public SafeFolderPicker getPicker() {
+        return screenRecorderViewModel;
+    }
+
+    @Override
+    public int getRequestCode() {
+        return RequestCodes.of(ScreenRecorderSettingsFragment.this);
+    }
+
+    @Override
+    public c.n.c.l_2 getFragment() {
+        return this;
+    }
+
+    /*
+     * Fragment
+     */
+    @Override
+    public void q1(int requestCode, int resultCode, Intent data) {
+        // 202 is the request code set in stop(), so these results go back to the permission
+        // manager.
+        if (requestCode == 202) {
+            permissionManager.onPermissionResult();
+        }
+        else if (requestCode == 306) {
+            screenRecorderViewModel.handleActivityResult(resultCode, data);
+        }
+        else {
+            // Any other code goes to the default handling.
+            super.q1(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void K1(int requestCode, String[] permissions, int[] grantResults) {
+        // Every permission result goes to the manager, whatever the request code.
+        permissionManager.onPermissionResult();
+    }
+
+    @Override
+    public RecordingPresenter getStateListener() {
+        return screenRecorderPresenter;
+    }
+
+    @Override
+    public void setState(PermissionRequest state) {
+        permissionManager.request(state);
+    }
+
+    /**
+     * Builds a request with code 202, and q1 routes that code back to permissionManager.
+     */
+    @Override
+    public void stop() {
+        PermissionManager permissionManager = this.permissionManager;
+        PermissionRequest.Builder builder = PermissionRequest.builder();
+        builder.visitor = new LifecycleOwnerAdapter(this);
+        builder.requestCode = 202;
+        builder.items.add(PermissionItem.create());
+        builder.observer = new RecorderSettingsObserver(this);
+        permissionManager.request(builder.build());
+    }
+
+    public CountdownDurationPreference getCountdownPreference() {
+        // Throws NullPointerException if the key is missing and ClassCastException if it holds
+        // another preference type.
+        return CountdownDurationPreference.class.cast(
+                Objects.requireNonNull(J("pref_key_countdown_duration")));
+    }
+}

@@ -1,0 +1,53 @@
+package com.tools.screenshot.screenrecorder.tools.draw;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.AttributeSet;
+
+import androidx.preference.Preference;
+
+import c.u.h_2;
+
+import com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment;
+
+import shared.library.android.commons.analytics.event.AnalyticsEvent;
+
+public class DrawPreference extends Preference {
+
+    public DrawPreference(Context context) {
+        super(context);
+    }
+
+    public DrawPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public DrawPreference(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public DrawPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    public RecordingToolsFragment recordingToolsFragment;
+
+    /**
+     * recordingToolsFragment must be set beforehand. If it is null, this throws after the draw
+     * screen has already been started.
+     */
+    @Override
+    public void a0() {
+        f.startActivity(new Intent(f, DrawActivity.class));
+        // The activity from P0 is finished only after the draw screen is launched. A null result
+        // is skipped. The event is logged in either case.
+        Activity activity = recordingToolsFragment.P0();
+        if (activity != null) {
+            activity.finish();
+        }
+        AnalyticsEvent event = AnalyticsEvent.create();
+        event.action = "draw";
+        h_2.w(f, event);
+    }
+}

@@ -1,0 +1,186 @@
+package com.tools.screenshot.screenrecorder.tools.watermark;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import c.u.h_2;
+
+import com.abatra.library.android.commons.app.BasePreferenceFragment;
+import com.tools.screenshot.service.CaptureService;
+import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
+
+import shared.library.android.commons.analytics.event.AnalyticsEvent;
+import shared.library.android.commons.ui.permission.DenialBehavior;
+import shared.library.android.commons.ui.permission.PermissionCallback;
+import shared.library.android.commons.ui.permission.PermissionManager;
+import shared.library.android.commons.ui.permission.PermissionRequest;
+import shared.library.android.commons.ui.viewmodel.LifecycleOwnerAdapter;
+import shared.library.android.commons.ui.viewmodel.ViewModelFactory;
+import recorder.ui.PermissionRequester;
+import app.watermark.settings.ActivityWatermarkBinder;
+import app.watermark.settings.PermissionDeniedHandler;
+import app.watermark.settings.ServiceWatermarkBinder;
+import app.watermark.settings.SettingsActivityBinder;
+import app.watermark.settings.WatermarkSettingsViewModel;
+import app.capture.notification.CaptureServiceCallback;
+
+import java.util.Collections;
+
+import o.a.a;
+
+/**
+ * Base for watermark settings screens. Subclasses supply the preference key, view model class,
+ * tool key, rationale string, and which keys trigger a refresh.
+ */
+public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsViewModel> extends BasePreferenceFragment
+        implements SharedPreferences.OnSharedPreferenceChangeListener, CaptureServiceCallback {
+
+    public VM viewModel;
+    public ViewModelFactory viewModelFactory;
+    public PermissionRequester permissionRequester;
+    public PermissionManager permissionManager;
+    public final PermissionCallback permissionCallback = new PermissionDeniedHandler(this);
+    /**
+     * Set when the service detaches. H1 reads it to decide whether to bind the tool back.
+     */
+    public boolean wasBeingDisplayed = false;
+
+    public abstract String getPreferenceKey();
+
+    public abstract Class<VM> getViewModelClass();
+
+    public abstract String getToolKey();
+
+    public abstract boolean shouldRefreshOnPreferenceChange(String key);
+
+    @Override
+    public void l2(Bundle savedInstanceState, String rootKey) {
+        // do nothing
+    }
+
+    @Override
+    public void v1(Bundle savedInstanceState) {
+        super.v1(savedInstanceState);
+        // viewModel stays null until this runs, and p1, A1, L1, H1 and the preference listener all
+        // dereference it. viewModelFactory must already be assigned.
+        viewModel = viewModelFactory.get(this, getViewModelClass());
+    }
+
+    @Override
+    public void p1(Bundle savedInstanceState) {
+        super.p1(savedInstanceState);
+        h_2.v(this);
+        viewModel.bind(this, this);
+
+        // permissionRequester is created here, so q1, K1, L1 and the preference listener need this
+        // to have run first.
+        permissionRequester = new PermissionRequester(permissionManager, Collections.emptyList(), getRationaleResId());
+        PermissionRequest.Builder builder = PermissionRequest.builder();
+        builder.host = new LifecycleOwnerAdapter(this);
+        builder.callback = permissionCallback;
+        builder.requestCode = permissionRequester.requestCode;
+        builder.permissions.addAll(permissionRequester.permissions);
+        builder.denialBehavior = DenialBehavior.STOP_AFTER_FIRST_DENY;
+        // The built request is kept on the requester and issued at once, using
+        // STOP_AFTER_FIRST_DENY.
+        PermissionRequest request = permissionRequester.request = builder.build();
+        permissionRequester.permissionManager.request(request);
+    }
+
+    public abstract int getRationaleResId();
+
+    @Override
+    public void N1() {
+        super.N1();
+        // This registration is balanced by the unregistration in O1.
+        b0.g.O().registerOnSharedPreferenceChangeListener(this);
+        CaptureServiceBindingActivity.applyToBindingActivity(this, new SettingsActivityBinder(this));
+    }
+
+    @Override
+    public void O1() {
+        // This reverses N1: the activity binder is swapped back, then the listener is removed,
+        // both before super runs.
+        CaptureServiceBindingActivity.applyToBindingActivity(this, new ActivityWatermarkBinder(this));
+        b0.g.O().unregisterOnSharedPreferenceChangeListener(this);
+        super.O1();
+    }
+
+    @Override
+    public void A1() {
+        viewModel.removeWindowView();
+        super.A1();
+    }
+
+    @Override
+    public void q1(int requestCode, int resultCode, Intent data) {
+        boolean handled;
+        // Only a matching request code is consumed; every other result goes to super.
+        if (requestCode == permissionRequester.requestCode) {
+            permissionRequester.permissionManager.onRequestResult();
+            handled = true;
+        } else {
+            handled = false;
+        }
+        if (!handled)
+            super.q1(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void K1(int requestCode, String[] permissions, int[] grantResults) {
+        // Non-matching codes are dropped here and not passed to super.
+        if (requestCode == permissionRequester.requestCode) {
+            permissionRequester.permissionManager.onRequestResult();
+        }
+    }
+
+    @Override
+    public void L1() {
+        super.L1();
+        viewModel.showWindowIfAllowed(permissionRequester);
+    }
+
+    @Override
+    public void H1() {
+        super.H1();
+        viewModel.removeWindowView();
+        if (wasBeingDisplayed) {
+            // Binds the tool back only if it was being displayed when the service detached.
+            CaptureServiceBindingActivity.withCaptureService(this, new ServiceWatermarkBinder(this));
+            a.d.l("Displaying back recording tool=%s", getClass().getSimpleName());
+        }
+    }
+
+    @Override
+    public void onServiceAttached(CaptureService service) {
+        CaptureServiceCallback.super.onServiceAttached(service);
+    }
+
+    @Override
+    public void onServiceDetached(CaptureService service) {
+        // Stores whether handleAction reported the tool as displayed, so H1 can restore it.
+        wasBeingDisplayed = service.recordingToolsManager.handleAction(getToolKey());
+        a.d.l("recording tool=%s was being displayed=%b", getClass().getSimpleName(), wasBeingDisplayed);
+    }
+
+    @Override
+    public void onServiceReset() {
+        CaptureServiceCallback.super.onServiceReset();
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        // Keys the subclass rejects are ignored. On recent Android versions, key can be null when
+        // preferences are cleared, so shouldRefreshOnPreferenceChange must accept null.
+        if (shouldRefreshOnPreferenceChange(key)) {
+            viewModel.showWindowIfAllowed(permissionRequester);
+            Context context = Y1();
+            // Each accepted change logs an event whose action is the preference key.
+            AnalyticsEvent event = AnalyticsEvent.create();
+            event.action = key;
+            h_2.w(context, event);
+        }
+    }
+}

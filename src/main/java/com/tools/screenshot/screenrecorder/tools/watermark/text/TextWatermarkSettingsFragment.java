@@ -1,0 +1,57 @@
+package com.tools.screenshot.screenrecorder.tools.watermark.text;
+
+import android.os.Bundle;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFragment;
+
+import com.shared.android.core.base.preferences.AppPreferences;
+
+/**
+ * Text counterpart of ImageWatermarkSettingsFragment. It has no onActivityResult override, so
+ * every result goes to the superclass.
+ */
+public class TextWatermarkSettingsFragment extends WatermarkSettingsFragment<TextWatermarkPreview> {
+    public AppPreferences appPreferences;
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.preferences_watermark_text, rootKey);
+    }
+
+    @Override
+    public void p1(Bundle savedInstanceState) {
+        super.p1(savedInstanceState);
+        // The listener is attached after super.p1 has run.
+        findPreferenceByKey(R.string.pref_key_watermark_text_color).k = new ColorPickerClickListener(this);
+    }
+
+    @Override
+    public String getToolKey() {
+        return "pref_rec_tool_watermark_text_enabled";
+    }
+
+    @Override
+    public Class<TextWatermarkPreview> getViewModelClass() {
+        return TextWatermarkPreview.class;
+    }
+
+    @Override
+    public int getRationaleResId() {
+        // 205 pairs with TextWatermarkSwitchPreference.getWatermarkCode().
+        return 205;
+    }
+
+    @Override
+    public boolean shouldRefreshOnPreferenceChange(String key) {
+        // Color, text and size changes trigger a refresh. Any other key does not.
+        return key.equals(j1(R.string.pref_key_watermark_text_color))
+                || key.equals(j1(R.string.pref_key_watermark_text))
+                || key.equals(j1(R.string.pref_key_watermark_text_size));
+    }
+
+    @Override
+    public String getPreferenceKey() {
+        return "text";
+    }
+}

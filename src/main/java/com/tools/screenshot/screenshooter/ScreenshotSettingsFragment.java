@@ -1,0 +1,171 @@
+package com.tools.screenshot.screenshooter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Vibrator;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.preference.PreferenceScreen;
+
+import com.tools.screenshot.R;
+import app.capture.preference.PreferenceAdder;
+import app.folder.relative.PreferenceHost;
+import app.folder.relative.PreferenceInitializer;
+import app.storage.FolderPathConsumer;
+import app.storage.PickerHost;
+import com.tools.screenshot.common.preferences.folder.prescopedstorage.RequestCodeProvider;
+import app.storage.SafeFolderPicker;
+
+import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteFolderPathPreference;
+import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFolderPathPreference;
+import com.tools.screenshot.settings.BaseSettingsFragment;
+import com.tools.screenshot.settings.SettingsFragmentPresenter;
+
+import com.shared.android.core.base.ViewUtils;
+import com.shared.android.core.base.request.PendingRequest;
+import com.shared.android.core.base.request.PendingRequestImpl;
+import com.shared.android.core.base.viewmodel.ActionVisitor;
+import com.shared.android.core.base.viewmodel.LifecycleOwnerAdapter;
+import com.shared.android.core.base.viewmodel.ViewModelFactory;
+import com.shared.android.core.base.navigation.ScreenNavigator;
+import com.shared.android.core.base.permission.PermissionManager;
+import com.shared.android.core.base.permission.PermissionRequest;
+
+import j$.util.Optional;
+
+import java.io.File;
+
+/**
+ * Screenshot settings screen. It hosts the absolute and the relative folder preferences and the
+ * folder picker.
+ */
+public class ScreenshotSettingsFragment extends BaseSettingsFragment implements PreferenceHost, PickerHost {
+    public PermissionManager presenter;
+    public SafeFolderPicker viewModel;
+    public ViewModelFactory viewModelFactory;
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.preferences_screenshot, rootKey);
+    }
+
+    @Override
+    public ActionVisitor getRepository() {
+        return new LifecycleOwnerAdapter(this);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // 306 is routed to viewModel, which p1 assigns. This branch relies on p1 having run first.
+        if (requestCode == 306) {
+            viewModel.handleActivityResult(resultCode, data);
+        } else {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public SettingsFragmentPresenter getPresenter() {
+        String name = j1(R.string.screenshot);
+        return SettingsFragmentPresenter.create(name);
+    }
+
+    @Override
+    public void setState(PermissionRequest request) {
+        presenter.handle(request);
+    }
+
+    @Override
+    public PendingRequest getPendingRequest() {
+        return new PendingRequestImpl(this);
+    }
+
+    @Override
+    public int getRequestCode() {
+        return RequestCodeProvider.getRequestCode(this);
+    }
+
+    @Override
+    public SafeFolderPicker getFolderPicker() {
+        return viewModel;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Arguments are ignored. Every permission result is forwarded alike.
+        presenter.onPermissionsResult();
+    }
+
+    @Override
+    public void invalidate() {
+        // Moves from the screenshot settings destination to the folder entry screen.
+        ScreenNavigator nav = new ScreenNavigator(Y1(), NavHostFragment.findNavController(this));
+        nav.navigate(R.id.action_screenshotSettingsFragment_to_enterScreenshotFolderFragment);
+    }
+
+    @Override
+    public c.n.c.l_2 getFolderPath() {
+        // Returns this fragment itself.
+        return this;
+    }
+
+    @Override
+    public int getPosition() {
+        return R.id.screenshotSettingsFragment;
+    }
+
+    @Override
+    public AbsoluteFolderPathPreference getPreference() {
+        // May be null when the key is absent. p1 wraps it in Optional.ofNullable. A preference of
+        // another type under this key throws ClassCastException.
+        return (AbsoluteFolderPathPreference) J("screenshot.output.dir");
+    }
+
+    @Override
+    public void onRefresh() {
+        // Shows the same toast as setFolder.
+        ViewUtils.showToast(Y1().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+    }
+
+    @Override
+    public void setFolder(File folder) {
+        // The folder argument is not used. Only the toast is shown.
+        ViewUtils.showToast(Y1().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+    }
+
+    @Override
+    public RelativeFolderPathPreference getPreference2() {
+        // May be null. A preference of another type under this key throws ClassCastException.
+        return (RelativeFolderPathPreference) J("pref_scar_screenshot_dir");
+    }
+
+    @Override
+    public void p1(Bundle savedInstanceState) {
+        super.p1(savedInstanceState);
+        // Created before the preference setup below, which receives this fragment and can reach
+        // the picker through getFolderPicker().
+        viewModel = viewModelFactory.create(this, SafeFolderPicker.class);
+        // Each folder preference is set up only if the loaded XML contains it.
+        Optional.ofNullable(getPreference2())
+                .ifPresent(new PreferenceInitializer(this));
+        Optional.ofNullable(getPreference())
+                .ifPresent(new FolderPathConsumer(this));
+
+        PreferenceScreen screen = b0.g;
+
+        Context context = screen.f;
+        // A null service and a device whose hasVibrator() is false both leave this Optional empty.
+        Optional<Vibrator> vibrator = Optional.
+                ofNullable((Vibrator) context.
+                        getSystemService("vibrator")).
+                filter(vibrator1 -> vibrator1.hasVibrator());
+        // Only on devices without a vibrator
+        if (!vibrator.isPresent()) {
+            // If no preference has this key, the adder is skipped.
+            Optional
+                    .ofNullable(screen.C0("prefVibrateOnScreenshotV2"))
+                    .ifPresent(new PreferenceAdder(screen));
+        }
+    }
+}

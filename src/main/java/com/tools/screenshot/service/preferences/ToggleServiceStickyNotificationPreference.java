@@ -1,0 +1,118 @@
+package com.tools.screenshot.service.preferences;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.preference.SwitchPreferenceCompat;
+
+import c.i.c.i_2;
+import c.i.c.n_2;
+import c.u.h_2;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.launcher.LauncherActivity;
+import com.tools.screenshot.service.CaptureService;
+
+import app.library.android.commons.analytics.AnalyticsLogger;
+import app.capture.prefs.PreferenceChangeListener;
+
+/**
+ * Every constructor runs initStickyNotification, so the preference looks the same whether it is
+ * inflated from XML or built in code.
+ */
+public class ToggleServiceStickyNotificationPreference extends SwitchPreferenceCompat {
+
+    public ToggleServiceStickyNotificationPreference(@NonNull Context context) {
+        super(context);
+        initStickyNotification(context);
+    }
+
+    public ToggleServiceStickyNotificationPreference(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        initStickyNotification(context);
+    }
+
+    public ToggleServiceStickyNotificationPreference(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initStickyNotification(context);
+    }
+
+    public ToggleServiceStickyNotificationPreference(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initStickyNotification(context);
+    }
+
+    public final void initStickyNotification(Context context) {
+        s0("pref_toggle_service_sticky_notification");
+        z = false;
+        p0(R.drawable.ic_baseline_notifications_24);
+        w0(context.getString(R.string.sticky_notification_pref_title));
+        t0(context.getString(R.string.sticky_notification_pref_summary));
+        j = new PreferenceChangeListener(this);
+    }
+
+    /**
+     * Posts the sticky notification when enableSticky is true and cancels it otherwise. Either way
+     * one analytics event is logged with the value "true" or "false".
+     */
+    public final void updateStickyNotification(Context context, boolean enableSticky) {
+        if (enableSticky) {
+            n_2 notificationHelper = new n_2(context);
+            // On Android 8 and later, a notification posted to a channel that was never created is
+            // not shown. This id has to name an existing channel.
+            i_2 notificationBuilder = new i_2(context, "captureServiceNotificationChannelId");
+            notificationBuilder.p.icon = R.drawable.ic_round_control_camera_24;
+            notificationBuilder.f(context.getString(R.string.sticky_notification_pref_title));
+            notificationBuilder.e(context.getString(R.string.sticky_notification_pref_summary));
+            notificationBuilder.f = LauncherActivity.getLaunchPendingIntent(context);
+            notificationBuilder.a(
+                    R.drawable.ic_play_arrow_black_24dp,
+                    context.getString(R.string.start_service),
+                    getStartCaptureService(context)
+            );
+            notificationBuilder.a(
+                    R.drawable.ic_stop_black_24dp,
+                    context.getString(R.string.stop_service),
+                    getStopCaptureService(context)
+            );
+            notificationBuilder.g(Notification.FLAG_AUTO_CANCEL, false);
+            notificationBuilder.g(Notification.FLAG_ONGOING_EVENT, true);
+            // The id 104 is also used to cancel below. Both must stay the same, or the cancel will
+            // miss the posted notification.
+            notificationHelper.b(104, notificationBuilder.b());
+        } else {
+            new n_2(context).a(104);
+        }
+        AnalyticsLogger analyticsLogger = h_2.r(context);
+        analyticsLogger.eventName = "sticky_notification_update";
+        analyticsLogger.setValue(String.valueOf(enableSticky));
+        analyticsLogger.log();
+    }
+
+    private PendingIntent getStartCaptureService(Context context) {
+        Intent startCaptureService = CaptureService.createIntent(context);
+        return PendingIntent.getService(
+                context, 0, startCaptureService,
+                PendingIntent.FLAG_UPDATE_CURRENT
+        );
+    }
+
+    /**
+     * Both PendingIntents use request code 0 and the same service. Only the "ACTION_STOP" action
+     * keeps them distinct. If the actions matched, FLAG_UPDATE_CURRENT would make both buttons
+     * share one PendingIntent.
+     */
+    private PendingIntent getStopCaptureService(Context context) {
+        Intent intent = CaptureService.createIntent(context);
+        intent.setAction("ACTION_STOP");
+        return PendingIntent.getService(
+                context, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT
+        );
+    }
+}

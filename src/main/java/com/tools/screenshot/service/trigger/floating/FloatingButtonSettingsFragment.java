@@ -1,0 +1,62 @@
+package com.tools.screenshot.service.trigger.floating;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.preference.Preference;
+
+import c.u.h_2;
+
+import com.abatra.library.android.commons.app.BasePreferenceFragment;
+import com.tools.screenshot.R;
+
+import app.library.android.commons.support.preferences.AppPreferences;
+import app.screenshot.floating.HideFloatingButtonPreferenceListener;
+import app.screenshot.floating.HideInRecordingListener;
+
+import java.util.Objects;
+
+public class FloatingButtonSettingsFragment extends BasePreferenceFragment {
+
+    /**
+     * Throws if called before super.onCreate, because the inflation below depends on state created
+     * there.
+     */
+    @Override
+    public void l2(Bundle savedInstanceState, String rootKey) {
+        if (b0 == null) {
+            throw new RuntimeException("This should be called after super.onCreate.");
+        }
+        n2(b0.d(getContext(), R.xml.preferences_floating_btn, b0.g));
+    }
+
+    @Override
+    public void p1(@Nullable Bundle savedInstanceState) {
+        H = true;
+        h_2.v(this);
+
+        // requireNonNull fails fast if the preference XML lacks this key. The cast throws
+        // ClassCastException if the XML declares a different type.
+        Preference hideFloatingBtnPreference = J("pref_hide_floating_btn");
+        Objects.requireNonNull(hideFloatingBtnPreference);
+        HideFloatingButtonPreference hideFloatingBtn = HideFloatingButtonPreference.class.cast(hideFloatingBtnPreference);
+        hideFloatingBtn.j = new HideFloatingButtonPreferenceListener(this);
+
+        Preference hideRecorderFloatingBtnPreference = J("pref_hide_floating_button_in_rec");
+        Objects.requireNonNull(hideRecorderFloatingBtnPreference);
+        // The in-recording option is enabled exactly when the floating button is not hidden. With
+        // no saved value, hidden defaults to false, so it starts enabled.
+        HideRecorderFloatingButtonPreference hideRecorderFloatingBtn =
+                HideRecorderFloatingButtonPreference.class.cast(hideRecorderFloatingBtnPreference);
+        // Enabled only while the floating button itself is not hidden.
+        boolean enabled = !AppPreferences.getInstance(Y1().getApplicationContext())
+                .getBoolean("pref_hide_floating_btn", false);
+        // Only touches the preference when the enabled state actually changes.
+        if (hideRecorderFloatingBtn.u != enabled) {
+            hideRecorderFloatingBtn.u = enabled;
+            hideRecorderFloatingBtn.T(hideRecorderFloatingBtn.x0());
+            hideRecorderFloatingBtn.S();
+        }
+        hideRecorderFloatingBtn.j = HideInRecordingListener.INSTANCE;
+    }
+}

@@ -1,0 +1,122 @@
+package com.tools.screenshot.service.ui;
+
+import android.content.ComponentName;
+import android.content.ServiceConnection;
+import android.os.IBinder;
+
+import c.n.c.l_2;
+
+import app.capture.notification.ActivityToServiceFunction;
+import app.capture.notification.CaptureServiceCallback;
+import app.capture.ui.ServiceState;
+import app.capture.ui.StateChangeListener;
+
+import com.tools.screenshot.common.BaseActivity;
+import com.tools.screenshot.service.CaptureService;
+
+import j$.util.Optional;
+import j$.util.function.Function;
+
+import java.util.Collection;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Binds to CaptureService from onStart to onStop and passes service events on to the registered
+ * observers.
+ */
+public abstract class CaptureServiceBindingActivity extends BaseActivity implements ServiceConnection, StateChangeListener {
+
+    /**
+     * In a copy-on-write set, duplicates are ignored, and observers may add or remove themselves
+     * while a loop is notifying them.
+     */
+    public final Collection<CaptureServiceCallback> observers = new CopyOnWriteArraySet<>();
+
+    public CaptureService captureService;
+
+    /**
+     * Returns empty when no binding activity or service is found, or when function returns null.
+     */
+    public static <T> Optional<T> withCaptureService(l_2 fragment, Function<CaptureService, T> function) {
+        final Optional<CaptureService> activity = applyToBindingActivity(fragment, ActivityToServiceFunction.INSTANCE);
+        final T traverse = activity.isPresent() ? function.apply(activity.get()) : null;
+        o.a.a.d.l("ifCaptureServicePresent=%s", traverse);
+        return Optional.ofNullable(traverse);
+    }
+
+    public static <T> Optional<T> applyToBindingActivity(l_2 fragment, Function<CaptureServiceBindingActivity, T> function) {
+        final T traverse = fragment.W1() instanceof CaptureServiceBindingActivity ? function.apply(((CaptureServiceBindingActivity) fragment.W1())) : null;
+        return Optional.ofNullable(traverse);
+    }
+
+    public void addCaptureServiceObserver2(CaptureServiceCallback observer) {
+        observers.add(observer);
+        o.a.a.d.l("addCaptureServiceObserver(%s)", observer.getClass().getSimpleName());
+    }
+
+    public void removeCaptureServiceObserver2(CaptureServiceCallback observer) {
+        observers.remove(observer);
+        o.a.a.d.l("removeCaptureServiceObserver(%s)", observer.getClass().getSimpleName());
+    }
+
+    @Override
+    public void onServiceConnected(ComponentName name, IBinder service) {
+
+        o.a.a.d.l("onServiceConnected name=%s service=%s", name, service);
+
+        // Only a CaptureService.LocalBinder is accepted; any other binder type throws
+        // ClassCastException.
+        captureService = ((CaptureService.LocalBinder) service).getCaptureService();
+        // Registering makes onStateChanged reach the observers; unbindCaptureService undoes this.
+        captureService.stateListeners.add(this);
+
+        for (CaptureServiceCallback observer : observers) {
+            observer.onServiceDetached(captureService);
+        }
+    }
+
+    @Override
+    public void onServiceDisconnected(ComponentName name) {
+        o.a.a.d.l("onServiceDisconnected name=%s", name);
+        for (CaptureServiceCallback observer : observers) {
+            observer.onServiceReset();
+        }
+        // Clears the reference so getCaptureService returns empty after the connection is lost.
+        unbindCaptureService();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Flag 1 is Context.BIND_AUTO_CREATE, which creates the service if it is not running.
+        bindService(CaptureService.createBindIntent(this), this, 1);
+    }
+
+    @Override
+    public void onStop() {
+        unbindService(this);
+        // This is null-safe, so running it after onServiceDisconnected already cleared the
+        // reference does nothing.
+        unbindCaptureService();
+        super.onStop();
+    }
+
+    public final void unbindCaptureService() {
+        if (captureService != null) {
+            captureService.stateListeners.remove(this);
+            captureService = null;
+            o.a.a.d.l("destroyed CaptureService");
+        }
+    }
+
+    public Optional<CaptureService> getCaptureService() {
+        return Optional.ofNullable(captureService);
+    }
+
+    @Override
+    public void onStateChanged(CaptureService service, ServiceState state) {
+        for (CaptureServiceCallback observer : observers) {
+            observer.onServiceAttached(service);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.tools.screenshot.settings;
+
+import android.os.Bundle;
+
+import c.u.h_2;
+
+import com.abatra.library.android.commons.app.BasePreferenceFragment;
+
+import app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter;
+
+public abstract class BaseSettingsFragment extends BasePreferenceFragment {
+
+    @Override
+    public void p1(Bundle savedInstanceState) {
+        super.p1(savedInstanceState);
+        h_2.v(this);
+
+        getPresenter().setLifeCycleOwner(new LifecycleOwnerAdapter(this));
+    }
+
+    /**
+     * p1 calls this once. SettingsFragment builds a new presenter on every call, so repeated calls
+     * give separate presenters.
+     */
+    public abstract SettingsFragmentPresenter getPresenter();
+}

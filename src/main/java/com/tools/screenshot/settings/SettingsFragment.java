@@ -1,0 +1,101 @@
+package com.tools.screenshot.settings;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.preference.Preference;
+
+import c.n.c.l_2;
+
+import com.abatra.library.android.commons.localization.LanguagePreference;
+import com.abatra.library.android.materialcore.ThemePreference;
+import com.tools.screenshot.R;
+import com.tools.screenshot.service.trigger.floating.FloatingButtonPreference;
+
+import app.library.android.commons.core.lifecycle.ViewModelFactory;
+import app.library.android.commons.theme.ThemeChangeListener;
+
+import app.settings.listeners.LanguageChangeListener;
+import app.screenshot.main.settings.OpenFloatingButtonSettingsListener;
+import app.settings.listeners.OpenScreenRecorderSettingsListener;
+import app.settings.listeners.OpenScreenshotSettingsListener;
+import app.settings.shortcuts.FloatingButtonShortcut;
+import app.settings.shortcuts.RecorderSettingsShortcut;
+import app.settings.shortcuts.ShortcutsInitializer;
+
+import java.util.Objects;
+
+/**
+ * Root settings screen. It wires the sub-screen, language, theme and floating-button preferences,
+ * then applies shortcuts.
+ */
+public class SettingsFragment extends BaseSettingsFragment {
+
+    public ShortcutsInitializer viewModel;
+    public FloatingButtonShortcut settingsHolder;
+    public ViewModelFactory viewModelFactory;
+    public RecorderSettingsShortcut settingsHelper;
+
+    @Override
+    public void l2(Bundle savedInstanceState, String rootKey) {
+        // The keys looked up in p1 must exist in preferences_app.
+        o2(R.xml.preferences_app, rootKey);
+    }
+
+    @Override
+    public void p1(Bundle savedInstanceState) {
+
+        super.p1(savedInstanceState);
+        getPreference(R.string.pref_key_screen_recorder).setOnPreferenceClickListener(new OpenScreenRecorderSettingsListener(this));
+        getPreference(R.string.pref_key_screenshot).setOnPreferenceClickListener(new OpenScreenshotSettingsListener(this));
+
+        LanguageChangeListener languageChangeListener = new LanguageChangeListener(this);
+        // If the XML lacks a key, requireNonNull throws NullPointerException. If the preference
+        // has a different type, the cast throws ClassCastException.
+        Preference languagePreference = J("pref_app_lang");
+        Objects.requireNonNull(languagePreference);
+        LanguagePreference language = LanguagePreference.class.cast(languagePreference);
+        Objects.requireNonNull(language);
+        language.setOnPreferenceChangeListener(languageChangeListener);
+
+        Preference themePreference = J("pref_app_theme");
+        Objects.requireNonNull(themePreference);
+        ThemePreference theme = ThemePreference.class.cast(themePreference);
+        theme.setOnPreferenceChangeListener(new ThemeChangeListener(theme));
+
+        Preference floatingButtonPreference = J("pref_floating_btn");
+        Objects.requireNonNull(floatingButtonPreference);
+        FloatingButtonPreference.class.cast(floatingButtonPreference).setOnPreferenceClickListener(new OpenFloatingButtonSettingsListener(this));
+
+        // Relies on viewModel having been set in v1.
+        viewModel.applyShortcuts(this);
+    }
+
+    @Override
+    public SettingsFragmentPresenter getPresenter() {
+        // Each call creates a new presenter with its own back handler.
+        final String title = j1(R.string.settings);
+        return SettingsFragmentPresenter.create(title);
+    }
+
+    @Override
+    public void v1(Bundle savedInstanceState) {
+        super.v1(savedInstanceState);
+        ViewModelFactory viewModelFactory = this.viewModelFactory;
+        // viewModelFactory must be set before v1 runs, or this throws NullPointerException.
+        Objects.requireNonNull(viewModelFactory);
+        // The view model is scoped to the parent fragment, which must exist.
+        l_2 parentFragment = z;
+        // The two messages tell apart a fragment with no host from one attached directly to a host
+        // without a parent fragment.
+        if (parentFragment == null) {
+            Context context = getContext();
+            if (context == null) {
+                throw new IllegalStateException("Fragment " + this + " is not attached to any Fragment or host");
+            }
+            throw new IllegalStateException("Fragment " + this
+                    + " is not a child Fragment, it is directly attached to " + getContext());
+        }
+        viewModel = viewModelFactory.get(parentFragment, ShortcutsInitializer.class);
+    }
+}

@@ -1,0 +1,27 @@
+package recorder.ui;
+
+import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
+
+public final class ColorPickerConsumer implements c.i.j.a
+{
+  public final ColorPickerView picker;
+
+  public ColorPickerConsumer(final ColorPickerView picker) {
+    this.picker = picker;
+  }
+
+  /**
+   * The incoming value must be an Integer and fills the fourth setColor argument; the other three
+   * keep the current seek bar positions.
+   */
+  @Override public final void accept(final Object color) {
+    final ColorPickerView picker = this.picker;
+
+    picker.setColor(
+      picker.alphaSeekBar.getProgress(),
+      picker.redSeekBar.getProgress(),
+      picker.greenSeekBar.getProgress(),
+      (Integer) color
+    );
+  }
+}

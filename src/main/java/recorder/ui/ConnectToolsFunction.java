@@ -1,0 +1,29 @@
+package recorder.ui;
+
+import com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment;
+import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
+
+import j$.util.function.Function;
+
+public final class ConnectToolsFunction implements Function
+{
+  public final RecordingToolsFragment fragment;
+
+  public ConnectToolsFunction(final RecordingToolsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * Removes the fragment from the activity's capture service observers. The null return exists
+   * only to satisfy Function.
+   */
+  @Override public final Object apply(final Object activity)
+  {
+    final RecordingToolsFragment fragment = this.fragment;
+
+    ((CaptureServiceBindingActivity) activity)
+      .removeCaptureServiceObserver2(fragment);
+
+    return null;
+  }
+}

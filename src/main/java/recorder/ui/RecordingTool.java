@@ -1,0 +1,59 @@
+package recorder.ui;
+
+import commons.lifecycle.LifecycleEvent;
+import commons.lifecycle.LifecycleListener;
+import commons.util.window.FloatingWindow;
+
+public abstract class RecordingTool implements LifecycleListener
+{
+  public FloatingWindow tool;
+
+  public boolean isRunning()
+  {
+    return (Boolean) e.f.c.a.e_2.a(tool)
+      .f(IsRunningFunction.INSTANCE)
+      .d(Boolean.FALSE)
+    ;
+  }
+
+  public abstract String getToolName();
+
+  public abstract FloatingWindow createTool();
+
+  public void show()
+  {
+    // Removing any existing window first means repeated show calls never leave an older window on
+    // screen.
+    dismiss();
+
+    o.a.a.d.a("Displaying recording tool=%s", new Object[] {getClass().getSimpleName()});
+
+    tool = createTool();
+    tool.show();
+  }
+
+  public void dismiss()
+  {
+    if (tool != null)
+    {
+      tool.remove();
+      // Clearing the field makes later dismiss calls no-ops.
+      tool = null;
+
+      o.a.a.d.a("Removed recordingTool=%s", new Object[] {getClass().getSimpleName()});
+    }
+  }
+
+  /**
+   * A failed or stopped lifecycle always takes the window off screen.
+   */
+  @Override
+  public void onFailed(final Throwable throwable) {
+    dismiss();
+  }
+
+  @Override
+  public void onStopped(final LifecycleEvent event) {
+    dismiss();
+  }
+}

@@ -1,0 +1,77 @@
+package recorder.ui.draw;
+
+import android.view.MenuItem;
+
+import com.tools.screenshot.R;
+import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
+
+import commons.analytics.AnalyticsEvent;
+
+public final class DrawMenuItemListener implements MenuItem.OnMenuItemClickListener
+{
+  public final DrawActivity activity;
+
+  public DrawMenuItemListener(final DrawActivity activity) {this.activity = activity;}
+
+  /**
+   * Each known item sets the draw view's H and logs a menu event named after the shape, returning
+   * true to consume the click. Unknown ids return false, log nothing and leave the view unchanged.
+   */
+  @Override public final boolean onMenuItemClick(final MenuItem menuItem)
+  {
+    DrawActivity activity = this.activity;
+    AnalyticsEvent event;
+
+    switch (menuItem.getItemId())
+    {
+      case R.id.pen:
+        activity.binding.drawView.H = e.d.a.c.c_2.PEN;
+
+        event = AnalyticsEvent.menuItem();
+        event.name = "draw_pen";
+        c.u.h_2.w(activity, event);
+
+        return true;
+      case R.id.line:
+        activity.binding.drawView.H = e.d.a.c.c_2.LINE;
+
+        event = AnalyticsEvent.menuItem();
+        event.name = "draw_line";
+        c.u.h_2.w(activity, event);
+
+        return true;
+      case R.id.rectangle:
+        activity.binding.drawView.H = e.d.a.c.c_2.RECTANGLE;
+
+        event = AnalyticsEvent.menuItem();
+        event.name = "draw_rect";
+        c.u.h_2.w(activity, event);
+
+        return true;
+      case R.id.circle:
+        activity.binding.drawView.H = e.d.a.c.c_2.CIRCLE;
+
+        event = AnalyticsEvent.menuItem();
+        event.name = "draw_circle";
+        c.u.h_2.w(activity, event);
+        return true;
+      case R.id.ellipse:
+        activity.binding.drawView.H = e.d.a.c.c_2.ELLIPSE;
+
+        event = AnalyticsEvent.menuItem();
+        event.name = "draw_ellipse";
+        c.u.h_2.w(activity, event);
+        return true;
+      case R.id.arrow:
+        activity.binding.drawView.H = e.d.a.c.c_2.ARROW;
+
+        event = AnalyticsEvent.menuItem();
+        event.name = "draw_arrow";
+        c.u.h_2.w(activity, event);
+
+        return true;
+    }
+
+    return false;
+  }
+}

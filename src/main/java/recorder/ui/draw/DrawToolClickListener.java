@@ -1,0 +1,33 @@
+package recorder.ui.draw;
+
+import android.view.View;
+
+import com.tools.screenshot.common.BrushAttributes;
+import com.tools.screenshot.common.BrushAttributesDialog;
+import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
+
+import commons.analytics.AnalyticsEvent;
+
+public final class DrawToolClickListener implements View.OnClickListener
+{
+  public final DrawActivity activity;
+
+  public DrawToolClickListener(final DrawActivity activity) {this.activity = activity;}
+
+  @Override public final void onClick(final View view)
+  {
+    DrawActivity activity = this.activity;
+    // The brush dialog is seeded with the current paint so it opens on the present values. Chosen
+    // values return through BrushAttributesCallback.
+    activity.binding.drawView.G = e.d.a.c.a.DRAW;
+
+    BrushAttributesDialog dialog = new BrushAttributesDialog();
+    dialog.brushAttributes = BrushAttributes.of(activity.binding.drawView.getCurrentPaintParams());
+    dialog.listener = new BrushAttributesCallback(activity);
+    dialog.q2(activity.M(), "brush_attributes");
+
+    AnalyticsEvent event = AnalyticsEvent.button();
+    event.name = "draw_brush_attrs";
+    c.u.h_2.w(view.getContext(), event);
+  }
+}
