@@ -18,9 +18,9 @@ import com.tools.screenshot.service.CaptureService;
 
 import app.media.editor.binding.ArgsToIntentFunction;
 import app.screenshot.core.media.editor.binding.UriToEditArgsFunction;
-import lib.android.commons.core.capture.PresenterListener;
-import lib.android.commons.core.common.ViewUtils;
-import lib.android.commons.core.common.media.MediaFileSpec;
+import commons.presenter.PresenterListener;
+import lib.common.ViewUtils;
+import lib.commons.android.mediastore.MediaFileSpec;
 import lib.android.commons.core.common.media.saver.BitmapSaveOperation;
 import lib.android.commons.core.common.media.saver.MediaSaveRequest;
 import lib.android.commons.core.common.share.ShareIntentBuilder;
@@ -43,7 +43,7 @@ public class ScreenshotSaver implements PresenterListener, SharedPreferences.OnS
     }
 
     @Override
-    public void onImageCaptured(Bitmap bitmap) {
+    public void onScreenshotCaptured(Bitmap bitmap) {
         // background work, then the shutter sound if the preference allows it
         d.h_2.c(new ScreenshotBackgroundTask(this));
         d.h_2.c(new PlaySoundPreferenceCallable(this)).d(new ShutterSoundConsumer(this));
@@ -60,7 +60,7 @@ public class ScreenshotSaver implements PresenterListener, SharedPreferences.OnS
         if (previewEnabled) {
             // Must be set before createIntent so the preview intent points at this capture.
             service.previewIntentFactory.mediaUri = uri;
-            Intent intent = service.previewIntentFactory.createIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            Intent intent = service.previewIntentFactory.buildIntent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             service.startActivity(intent);
         } else {
             service.previewIntentFactory.mediaUri = uri;
@@ -72,7 +72,7 @@ public class ScreenshotSaver implements PresenterListener, SharedPreferences.OnS
                     .setSmallIcon(R.drawable.ic_photo_camera_black_24dp)
                     .setContentTitle(service.getString(R.string.screenshot))
                     .setContentText(fileName)
-                    .setContentIntent(PendingIntent.getActivity(service, 0, service.previewIntentFactory.createIntent(), PendingIntent.FLAG_UPDATE_CURRENT))
+                    .setContentIntent(PendingIntent.getActivity(service, 0, service.previewIntentFactory.buildIntent(), PendingIntent.FLAG_UPDATE_CURRENT))
                     .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(bitmap))
                     .setLargeIcon(bitmap)
                     .addAction(R.drawable.ic_app_edit_black_24dp, service.getString(R.string.edit),

@@ -3,7 +3,7 @@ package app.capture;
 import android.media.MediaActionSound;
 
 import j$.util.Optional;
-import lib.android.commons.core.common.ViewUtils;
+import lib.common.ViewUtils;
 
 public final class ShutterSoundConsumer implements d.d_2 {
 

@@ -9,7 +9,7 @@ import c.i.c.n_2;
 import com.tools.screenshot.R;
 
 import lib.common.ViewUtils;
-import lib.common.startup.AppOpenAdHolder;
+import lib.commons.app.component.AppOpenAdHolder;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,7 +23,7 @@ public class NotificationChannelInitializer implements AppOpenAdHolder {
   public NotificationChannelInitializer() {
   }
 
-  @Override public void initialize(Application application) {
+  @Override public void onApplicationCreate(Application application) {
     n_2 notificationManager = new n_2(application);
     List<NotificationChannel> channels = buildChannels(application);
     // NotificationChannel exists only from API 26, so no channels are created below that.

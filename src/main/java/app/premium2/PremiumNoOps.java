@@ -14,4 +14,11 @@ public final class PremiumNoOps {
   public static void onExpiryTick(ExpiryChecker.ExpiryListener view, Duration duration) {
     // no-op
   }
+
+  // The image editor's names for the expiry tick and end.
+  public static void onDurationChanged(Object view, Duration duration) {
+  }
+
+  public static void onPremiumUpdated(Object view) {
+  }
 }

@@ -23,6 +23,15 @@ public interface PremiumView {
 
   void setListener(PremiumListener premiumListener);
 
+  default void registerListener(PremiumListener premiumListener) {
+    setListener(premiumListener);
+  }
+
+  /** Asks for the current status again (the listener hears it). */
+  default void pause() {
+    refresh();
+  }
+
   void startCheckout(Activity activity, Sku sku);
 
   /**

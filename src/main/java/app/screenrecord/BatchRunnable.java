@@ -17,6 +17,6 @@ public final class BatchRunnable implements Runnable {
         ScreenRecorderFactory screenRecorderFactory = this.factory;
         // A fresh LinkedList copy is passed, so changes record() makes to it do not reach the
         // factory's own supplier list.
-        screenRecorderFactory.record(new LinkedList<>(screenRecorderFactory.recorderSuppliers), screenRecorderController);
+        screenRecorderFactory.startNextRecorder(new LinkedList<>(screenRecorderFactory.recorderSuppliers), screenRecorderController);
     }
 }

@@ -1,6 +1,6 @@
 package app.screenrecord;
 
-import lib.capture.core.video.RecordingListener;
+import commons.recorder.LifecycleListener;
 import lib.common.core.function.Callback;
 
 public final class ErrorConsumer implements Callback {
@@ -13,7 +13,7 @@ public final class ErrorConsumer implements Callback {
     @Override
     public final void accept(Object obj) {
         Throwable error = this.error;
-        RecordingListener listener = (RecordingListener) obj;
+        LifecycleListener listener = (LifecycleListener) obj;
         // Every listener gets onStartFailed and then onError, both with the same error.
         listener.onStartFailed(error);
         listener.onError(error);

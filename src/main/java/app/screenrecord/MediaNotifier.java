@@ -20,7 +20,7 @@ import app.media.player.PlayerIntentFunction;
 import j$.util.Optional;
 import j$.util.function.Consumer;
 
-import lib.capture.core.base.share.ShareIntents;
+import lib.android.commons.core.common.share.ShareIntentBuilder;
 
 /**
  * Posts the saved-recording notification with play, edit, share and delete actions.
@@ -56,7 +56,7 @@ public final class MediaNotifier implements Consumer {
                 .orElseGet(emptyIntent);
         builder.a(R.drawable.ic_app_edit_black_24dp, editLabel, PendingIntent.getActivity(saver.context, 0, editIntent, 134217728));
         String shareLabel = saver.context.getString(R.string.share);
-        PendingIntent shareIntent = ShareIntents.forUri(uri).toPendingIntent(saver.context);
+        PendingIntent shareIntent = ShareIntentBuilder.forUri(uri).createPendingIntent(saver.context);
         builder.a(R.drawable.ic_share_black_24dp, shareLabel, shareIntent);
         String deleteLabel = saver.context.getString(R.string.delete);
         Context deleteContext = saver.context;

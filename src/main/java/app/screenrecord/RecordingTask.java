@@ -41,7 +41,7 @@ public final class RecordingTask implements Consumer {
                 throw error;
             }
         } catch (Throwable error) {
-            callback.onFailed(error);
+            callback.onError(error);
             // Setting this to null makes the final step skip onReady after a failure.
             recorder = null;
         }

@@ -17,7 +17,7 @@ public final class ResultHandler implements Consumer {
     public final void accept(Object obj) {
         ScreenRecorderFactory factory = this.factory;
         // factory.recording is read when this runs, not when the handler is built.
-        this.callback.onReady((ScreenRecorder) obj, factory.recording);
+        this.callback.onStarted((ScreenRecorder) obj, factory.recording);
     }
 
     @Override

@@ -7,12 +7,12 @@ import app.capture.thread.CaptureThreadHolder;
 import app.capture.ui.ServiceStateListener;
 import app.recorder.tile.EventLogger;
 import app.tracking.ScreenRecUserTracker;
-import collections.util.CollectionUtils;
+import utils.CollectionUtils;
 import commons.android.recorder.LifecycleEvent;
-import commons.android.recorder.LifecycleListener;
+import commons.recorder.LifecycleListener;
 import commons.android.recorder.LifecycleListenerDefaults;
 import commons.android.recorder.RecorderStartParams;
-import commons.android.recorder.ScreenRecorder;
+import lib.capture.core.video.ScreenRecorder;
 import commons.android.recorder.Subscriptions;
 import commons.core.executor.TaskExecutor;
 import commons.core.function.Functional;
@@ -75,6 +75,10 @@ public class ScreenRecorderController implements
         return Optional.ofNullable(recorder).map(ScreenRecorder::isRecording).orElse(false);
     }
 
+    public boolean supportsPause() {
+        return Optional.ofNullable(recorder).map(ScreenRecorder::supportsPause).orElse(false);
+    }
+
     @Override
     public void startRecording(RecorderStartParams recorderStartParams) {
         o.a.a.d.m("startScreenRecordingOrThrow called");
@@ -82,7 +86,7 @@ public class ScreenRecorderController implements
 
     @Override
     public void onPause() {
-        postToCaptureThread(pauseTask);
+        runTask(pauseTask);
     }
 
     /**
@@ -90,7 +94,7 @@ public class ScreenRecorderController implements
      * including a null captureService, so the request is dropped. The task fields are null until
      * onStarted runs.
      */
-    public final void postToCaptureThread(Runnable r) {
+    public final void runTask(Runnable r) {
         try {
             TaskExecutor executor = (TaskExecutor) captureService.getService(CaptureThreadHolder.class).executor;
             executor.execute(r);
@@ -101,12 +105,12 @@ public class ScreenRecorderController implements
 
     @Override
     public void onResume() {
-        postToCaptureThread(resumeTask);
+        runTask(resumeTask);
     }
 
     @Override
     public void onStop() {
-        postToCaptureThread(stopTask);
+        runTask(stopTask);
     }
 
     @Override
@@ -127,9 +131,9 @@ public class ScreenRecorderController implements
         recorder = screenRecorder;
         recordingSaver.recording = recording;
         // Each task captures this recorder instance, and all three are rebuilt on every start.
-        stopTask = new ShutdownRunnable(recorder);
-        pauseTask = new StartRunnable(recorder);
-        resumeTask = new StopRunnable(recorder);
+        stopTask = new StopRunnable(recorder);
+        pauseTask = new PauseRunnable(recorder);
+        resumeTask = new StartRunnable(recorder);
         stateSubject.post(StartedNotification.INSTANCE);
         recorder.setStateSubject(stateSubject);
     }

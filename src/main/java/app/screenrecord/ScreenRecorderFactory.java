@@ -23,7 +23,7 @@ import app.capture.projection.MediaProjectionSupplier;
 import app.media.delete.binding.DeleteMediaPresenter;
 import app.recording.quality.QualityMatchFilter;
 import app.recorder.quality.RecordingQuality;
-import app.screenshot.editor.media.InsertMediaRequest;
+import app.commons.library.android.core.mediastore.InsertMediaRequest;
 import app.screenshot.editor.media.InsertMediaRequestFactory;
 import app.screenshot.editor.media.InsertMediaUriSupplier;
 import app.screenshot.editor.media.MediaStore;
@@ -35,11 +35,11 @@ import commons.android.recorder.RecorderConfig;
 import commons.android.recorder.RecorderContext;
 import commons.android.recorder.RecorderStartParams;
 import commons.android.recorder.ScopedStorageRecording;
-import commons.android.recorder.ScreenRecorder;
+import lib.capture.core.video.ScreenRecorder;
 import commons.android.recorder.orientation.ScreenOrientation;
-import commons.android.util.ViewUtils;
+import lib.common.ViewUtils;
 import commons.android.util.mapper.SizeMapper;
-import commons.android.util.prefs.AppPreferences;
+import app.library.android.commons.support.preferences.AppPreferences;
 import commons.android.util.size.SizeComparator;
 import j$.util.Optional;
 import j$.util.function.Supplier;
@@ -132,7 +132,7 @@ public class ScreenRecorderFactory {
         recording = new ScreenRecording();
         recording.fileName = "SCAR_Recording_" + System.nanoTime() + ".mp4";
 
-        InsertMediaRequest insertMediaRequest = mediaUriFactory.createRequest(true, recording.fileName, MediaType.VIDEO);
+        InsertMediaRequest insertMediaRequest = mediaUriFactory.createRequest(true, recording.fileName, MediaType.VIDEO).insertMediaRequest;
         // An existing media-store entry matching the query is reused. Otherwise a new one is
         // inserted.
         Uri uri = (Uri) mediaStore.uriFinder.find(insertMediaRequest.query)
@@ -155,7 +155,7 @@ public class ScreenRecorderFactory {
         RecordingQuality recordingQuality;
         // The quality preference is read only when at least two qualities exist. A non-numeric
         // stored value makes parseInt throw, and startNextRecorder turns that into onFailure.
-        if (RecordingQualityPreference.qualities.size() >= 2) {
+        if (RecordingQualityPreference.qualityOptions.size() >= 2) {
             int quality = Integer.parseInt(AppPreferences.get(captureService.getApplicationContext())
                     .getString(
                             "pref_key_screen_rec_quality",
@@ -172,7 +172,7 @@ public class ScreenRecorderFactory {
         }
         o.a.a.d.a("preferred quality=%s", recordingQuality);
 
-        CamcorderProfile camcorderProfile = Optional.ofNullable(recordingQuality)
+        CamcorderProfile camcorderProfile = (CamcorderProfile) Optional.ofNullable(recordingQuality)
                 .map(CamcorderProfileFunction.INSTANCE)
                 .orElse(null);
         DisplayMetrics displayMetrics = ViewUtils.getDisplayMetrics(recorderContext.context);

@@ -8,10 +8,10 @@ import com.tools.screenshot.R;
 
 import app.media.delete.binding.DeleteMediaPresenter;
 import commons.android.recorder.LifecycleEvent;
-import commons.android.recorder.LifecycleListener;
+import commons.recorder.LifecycleListener;
 import commons.android.recorder.LifecycleListenerDefaults;
-import commons.android.util.ViewUtils;
-import commons.android.util.media.MediaRepository;
+import lib.common.ViewUtils;
+import app.common.android.lib.core.media.MediaRepository;
 import j$.util.Optional;
 
 /**

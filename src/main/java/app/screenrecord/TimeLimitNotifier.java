@@ -81,7 +81,7 @@ public class TimeLimitNotifier implements RecordingListener {
     @Override
     public void onProgress(long seconds) {
         boolean limitReached;
-        boolean enabled = this.service.durationSettings.isEnabled();
+        boolean enabled = this.service.durationSettings.hasSavedDuration();
         if (enabled) {
             DurationSettings settings = this.service.durationSettings;
             // The comparison is strictly greater. With a 5-minute limit (300 s), 300 does not
@@ -93,7 +93,7 @@ public class TimeLimitNotifier implements RecordingListener {
         // This runs on every progress tick past the limit, not just the first. The analytics event
         // is logged on each of those ticks.
         if (limitReached) {
-            this.service.analytics.logEvent("rec_time_limit");
+            metrics.Analytics.logEvent(context, "rec_time_limit");
             DurationSettings settings = this.service.durationSettings;
             // Uses the capture service's notification channel.
             i_2 builder = new i_2(settings.context, "captureServiceNotificationChannelId");

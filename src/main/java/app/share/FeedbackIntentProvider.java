@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.tools.screenshot.R;
 
-import common.ViewUtils;
+import lib.common.ViewUtils;
 import common.intent.EmailIntentBuilder;
 import common.intent.EmailOptions;
 import common.intent.IntentProvider;

@@ -2,7 +2,7 @@ package app.tracking;
 
 import java.util.concurrent.TimeUnit;
 
-import lib.capture.core.base.prefs.AppPreferences;
+import app.library.android.commons.support.preferences.AppPreferences;
 import lib.capture.core.base.trigger.condition.TimeElapsedCondition;
 import lib.capture.core.base.trigger.time.InstallTime;
 

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import lib.capture.core.base.prefs.AppPreferences;
+import app.library.android.commons.support.preferences.AppPreferences;
 import lib.capture.core.base.trigger.condition.Condition;
 import lib.capture.core.base.trigger.condition.Conditions;
 import lib.capture.core.video.RecordingListener;

@@ -2,7 +2,7 @@ package app.tracking;
 
 import android.graphics.Bitmap;
 
-import lib.capture.core.base.prefs.AppPreferences;
+import app.library.android.commons.support.preferences.AppPreferences;
 import lib.capture.core.base.trigger.condition.Condition;
 import lib.capture.core.base.trigger.condition.Conditions;
 import lib.capture.core.screenshot.ScreenshotListener;

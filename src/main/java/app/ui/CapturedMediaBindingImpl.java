@@ -44,7 +44,7 @@ public class CapturedMediaBindingImpl extends CapturedMediaBinding {
       this.dirtyFlags = 0L;
     }
     FilterItem item = this.item;
-    e.a.e.a.b.z.a.c_2 icon = null;
+    common.binding.image.PreferenceIcon icon = null;
     String title;
     long dirty = flags & 3L;
     // With no item, both the icon and the title are written as null, clearing the row.
@@ -55,7 +55,7 @@ public class CapturedMediaBindingImpl extends CapturedMediaBinding {
       title = null;
     }
     if (dirty != 0L) {
-      e.a.e.a.b.z.a.b_2.b(imageView, icon);
+      common.binding.image.ImageBindingAdapter.setIcon(imageView, icon);
       c.i.a.N(titleView, title);
     }
   }

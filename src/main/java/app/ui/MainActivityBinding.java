@@ -12,26 +12,28 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
- * Holds the main screen's views: the toolbar, app bar, ViewPager2, progress bar, and a bottom bar
- * with share, undo and close buttons.
+ * Holds the media slider's views: the toolbar, app bar, ViewPager2, progress bar, and a bottom bar
+ * with delete, edit and share actions.
  */
 public final class MainActivityBinding implements c.e0.a {
 
     public final CoordinatorLayout rootView;
 
-    public final BottomAppBar bottomBar;
+    public final BottomAppBar bottomAppBar;
 
-    public final AppCompatImageView shareButton;
+    public final CoordinatorLayout rootLayout;
 
-    public final AppCompatImageView undoButton;
+    public final AppCompatImageView deleteAction;
 
-    public final ProgressBar progressBar;
+    public final AppCompatImageView editAction;
 
-    public final AppCompatImageView closeButton;
+    public final ProgressBar progressCircular;
+
+    public final AppCompatImageView shareAction;
 
     public final MaterialToolbar toolbar;
 
-    public final AppBarLayout appBar;
+    public final AppBarLayout topAppBar;
 
     public final ViewPager2 viewPager;
 
@@ -39,23 +41,24 @@ public final class MainActivityBinding implements c.e0.a {
      * Views are stored as passed in, with no null checks.
      */
     public MainActivityBinding(CoordinatorLayout rootView,
-                               BottomAppBar bottomBar,
-                               CoordinatorLayout contentLayout,
-                               AppCompatImageView shareButton,
-                               AppCompatImageView undoButton,
-                               ProgressBar progressBar,
-                               AppCompatImageView closeButton,
+                               BottomAppBar bottomAppBar,
+                               CoordinatorLayout rootLayout,
+                               AppCompatImageView deleteAction,
+                               AppCompatImageView editAction,
+                               ProgressBar progressCircular,
+                               AppCompatImageView shareAction,
                                MaterialToolbar toolbar,
-                               AppBarLayout appBar,
+                               AppBarLayout topAppBar,
                                ViewPager2 viewPager) {
         this.rootView = rootView;
-        this.bottomBar = bottomBar;
-        this.shareButton = shareButton;
-        this.undoButton = undoButton;
-        this.progressBar = progressBar;
-        this.closeButton = closeButton;
+        this.bottomAppBar = bottomAppBar;
+        this.rootLayout = rootLayout;
+        this.deleteAction = deleteAction;
+        this.editAction = editAction;
+        this.progressCircular = progressCircular;
+        this.shareAction = shareAction;
         this.toolbar = toolbar;
-        this.appBar = appBar;
+        this.topAppBar = topAppBar;
         this.viewPager = viewPager;
     }
 

@@ -63,7 +63,7 @@ public class SelectedMediaBindingImpl extends SelectedMediaBinding {
     }
     ImageMediaItem item = this.item;
     String contentDescription = null;
-    e.a.e.a.b.z.a.c_2 icon = null;
+    common.binding.image.PreferenceIcon icon = null;
     int visibility = 0;
     long dirty = flags & 3L;
     if (dirty != 0L) {
@@ -89,7 +89,7 @@ public class SelectedMediaBindingImpl extends SelectedMediaBinding {
       contentDescription = null;
     }
     if ((flags & 3L) != 0L) {
-      e.a.e.a.b.z.a.b_2.b(imageView, icon);
+      common.binding.image.ImageBindingAdapter.setIcon(imageView, icon);
       includedMedia.itemInfoView.setVisibility(visibility);
       if (ViewDataBinding.j >= 4) {
         imageView.setContentDescription(contentDescription);

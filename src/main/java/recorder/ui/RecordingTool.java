@@ -1,8 +1,8 @@
 package recorder.ui;
 
-import commons.lifecycle.LifecycleEvent;
-import commons.lifecycle.LifecycleListener;
-import commons.util.window.FloatingWindow;
+import commons.android.recorder.LifecycleEvent;
+import commons.recorder.LifecycleListener;
+import commons.ui.window.FloatingWindow;
 
 public abstract class RecordingTool implements LifecycleListener
 {

@@ -1,10 +1,12 @@
 package recorder.ui;
 
 import android.view.View;
+import com.otaliastudios.cameraview.CameraUtils;
+import com.otaliastudios.cameraview.controls.Facing;
 
 import com.tools.screenshot.R;
 
-import commons.util.ViewUtils;
+import lib.common.ViewUtils;
 
 public final class ResizeToggleListener implements View.OnClickListener
 {
@@ -32,8 +34,8 @@ public final class ResizeToggleListener implements View.OnClickListener
     final View switchToolView = root.findViewById(R.id.switch_icon);
     // the facing switch is only offered when both front and back cameras exist
     final boolean switchToolVisible = resizeVisible
-      && e.j.a.e_2.a(e.j.a.m.e_2.FRONT)
-      && e.j.a.e_2.a(e.j.a.m.e_2.BACK);
+      && CameraUtils.hasCameraFacing(root.getContext(), Facing.FRONT)
+      && CameraUtils.hasCameraFacing(root.getContext(), Facing.BACK);
 
     ViewUtils.setVisible(switchToolView, switchToolVisible);
   }

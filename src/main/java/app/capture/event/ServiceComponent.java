@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 import com.tools.screenshot.service.CaptureService;
 
-import commons.capture.PresenterListener;
-import commons.lifecycle.LifecycleListener;
+import commons.presenter.PresenterListener;
+import commons.recorder.LifecycleListener;
 
 import j$.util.Optional;
 

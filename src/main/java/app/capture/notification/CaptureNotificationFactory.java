@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import c.i.c.i_2;
-import c.i.c.j_2;
-import c.i.c.k_2;
+import androidx.core.app.NotificationCompat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.launcher.LauncherActivity;
@@ -47,11 +46,7 @@ public class CaptureNotificationFactory implements TimerController {
         i_2 builder =
                 new i_2(service, "captureServiceNotificationChannelId");
         builder.p.icon = R.drawable.ic_round_control_camera_24;
-        k_2 style = new j_2();
-        if (builder.j != style) {
-            builder.j = style;
-            style.g(builder);
-        }
+        builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
         builder.l = remoteViews;
         // The Optional skips the timer step entirely when l is null.
         Optional.ofNullable(l).ifPresent(new NotificationTimerApplier(this, service, builder));
@@ -69,16 +64,16 @@ public class CaptureNotificationFactory implements TimerController {
     public final void populateViews(CaptureService service, RemoteViews remoteViews) {
 
         remoteViews.setImageViewResource(R.id.record_icon,
-                service.recordingState.getRecordIcon());
+                service.serviceState.getRecordIconRes());
         remoteViews.setOnClickPendingIntent(R.id.record_icon,
                 createPendingIntent(service, CaptureService.createRecordIntent(service)));
 
         // Pause/resume visibility and icon are read from recordingState at build time. The
         // notification must be rebuilt to reflect a state change.
         remoteViews.setViewVisibility(R.id.pause_resume_icon,
-                service.recordingState.getPauseResumeVisibility());
+                service.serviceState.getVisibility());
         remoteViews.setImageViewResource(R.id.pause_resume_icon,
-                service.recordingState.getPauseResumeIcon());
+                service.serviceState.getPauseIconRes());
         remoteViews.setOnClickPendingIntent(R.id.pause_resume_icon
                 , createPendingIntent(service, CaptureService.createIntent(service).setAction(
                         "ACTION_PAUSE_RESUME_RECORDING")));
@@ -108,7 +103,7 @@ public class CaptureNotificationFactory implements TimerController {
 
         // Exit visibility follows recording state. Tapping sends ACTION_EXIT to the service.
         remoteViews.setViewVisibility(R.id.exit_icon,
-                service.recordingState.getExitVisibility());
+                service.serviceState.getStartCount());
         remoteViews.setOnClickPendingIntent(R.id.exit_icon, createPendingIntent(service,
                 CaptureService.createIntent(service).setAction(
                         "ACTION_EXIT")));

@@ -7,9 +7,12 @@ import com.tools.screenshot.service.CaptureService;
  */
 public interface CaptureServiceCallback {
 
-    void onServiceAttached(CaptureService captureService);
+    default void onServiceAttached(CaptureService captureService) {
+    }
 
-    void onServiceDetached(CaptureService captureService);
+    default void onServiceDetached(CaptureService captureService) {
+    }
 
-    void onServiceReset();
+    default void onServiceReset() {
+    }
 }

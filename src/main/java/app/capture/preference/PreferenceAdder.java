@@ -18,6 +18,6 @@ public final class PreferenceAdder implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        screen.I0((Preference) obj);
+        screen.addPreference((Preference) obj);
     }
 }

@@ -18,7 +18,7 @@ public final class PreferenceChangeListener implements Preference.OnPreferenceCh
         ToggleServiceStickyNotificationPreference toggleServiceStickyNotificationPreference = this.toggle;
         Objects.requireNonNull(toggleServiceStickyNotificationPreference);
         try {
-            toggleServiceStickyNotificationPreference.updateStickyNotification(preference.f, Boolean.parseBoolean(obj.toString()));
+            toggleServiceStickyNotificationPreference.updateStickyNotification(preference.getContext(), Boolean.parseBoolean(obj.toString()));
             return true;
         } catch (Throwable th) {
             o.a.a.d.e(th);

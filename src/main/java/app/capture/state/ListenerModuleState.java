@@ -6,7 +6,7 @@ import app.capture.event.ServiceComponent;
 import app.capture.ScreenshotSaver;
 import app.tracking.ScreenshotUserTracker;
 
-import commons.presenter.PresenterHost;
+import commons.capture.PresenterHost;
 
 import j$.util.Optional;
 

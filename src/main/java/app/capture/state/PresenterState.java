@@ -4,7 +4,7 @@ import app.settings.shortcuts.CaptureHost;
 
 import com.tools.screenshot.service.CaptureService;
 
-import commons.recorder.LifecycleEvent;
+import commons.android.recorder.LifecycleEvent;
 import commons.recorder.LifecycleEvents;
 import commons.recorder.LifecycleListener;
 

@@ -1,5 +1,8 @@
 package app.capture.state;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.tools.screenshot.service.CaptureService;
 
 import commons.util.receiver.ReceiverListener;
@@ -47,6 +50,13 @@ public class ReceiverRegistrationState extends StateHolder<ReceiverOwner> {
 
         public ReceiverObserver(CaptureService captureService) {
             this.service = captureService;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
+                service.serviceState.onScreenOff();
+            }
         }
     }
 }

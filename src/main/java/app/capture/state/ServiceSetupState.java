@@ -8,7 +8,7 @@ import app.screenrecord.ScreenRecorderController;
 
 import commons.recorder.LifecycleListener;
 
-import observable.ObservableHolder;
+import commons.core.observable.ObservableHolder;
 
 import utils.CollectionUtils;
 
@@ -25,7 +25,7 @@ public class ServiceSetupState extends StateHolder<ScreenRecorderController> {
         // The service is pushed into every collaborator before observers are added, because the
         // PresenterState lookup below reads target.captureService.
         target.captureService = service;
-        target.recorderFactory.service = service;
+        target.recorderFactory.captureService = service;
         target.recordingSettings.service = service;
         target.notifier.service = service;
 

@@ -1,5 +1,6 @@
 package app.capture.ui;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
@@ -7,7 +8,7 @@ import com.tools.screenshot.service.CaptureService;
 import app.screenrecord.ScreenRecorderController;
 
 import commons.analytics.AnalyticsLogger;
-import commons.util.prefs.AppPreferences;
+import app.library.android.commons.support.preferences.AppPreferences;
 
 import utils.CollectionUtils;
 
@@ -33,7 +34,7 @@ public class ActiveRecordingState extends CaptureActionHandler {
         // The label is the elapsed recording time, read from the subscriptions when the button is
         // set up.
         extendedFloatingActionButton.setText(CollectionUtils.formatElapsedTime(service.getRecorderController().subscriptions.elapsedTime.get()));
-        extendedFloatingActionButton.setIcon(c.b.d.a.a.b(service, R.drawable.ic_stop_black_24dp));
+        extendedFloatingActionButton.setIcon(AppCompatResources.getDrawable(service, R.drawable.ic_stop_black_24dp));
         extendedFloatingActionButton.setOnClickListener(StopServiceClickListener.INSTANCE);
     }
 
@@ -46,14 +47,14 @@ public class ActiveRecordingState extends CaptureActionHandler {
     public void onTogglePause(String str) {
         ScreenRecorderController c2 = service.getRecorderController();
         if (c2.isPaused()) {
-            c2.runTask(c2.pauseTask);
+            c2.runTask(c2.resumeTask);
             final AnalyticsLogger r = c.u.h_2.r(service);
             r.eventName = "screen_rec_resume";
             r.bundle.values.putString("method", str);
             r.log();
             return;
         }
-        c2.runTask(c2.stopTask);
+        c2.runTask(c2.pauseTask);
         final AnalyticsLogger r2 = c.u.h_2.r(service);
         r2.eventName = "screen_rec_pause";
         r2.bundle.values.putString("method", str);
@@ -72,7 +73,7 @@ public class ActiveRecordingState extends CaptureActionHandler {
     public void onStopRequested(String str) {
         CollectionUtils.forEach(service.getComponents(), StopRecordingConsumer.INSTANCE);
         ScreenRecorderController c2 = service.getRecorderController();
-        c2.runTask(c2.resumeTask);
+        c2.runTask(c2.stopTask);
         final AnalyticsLogger r = c.u.h_2.r(service);
         r.eventName = "screen_rec_stop";
         r.bundle.values.putString("method", str);

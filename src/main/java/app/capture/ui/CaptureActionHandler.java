@@ -22,8 +22,8 @@ import app.screenrecord.ScreenRecorderController;
 import commons.analytics.AnalyticsLogger;
 import commons.capture.PresenterHost;
 import commons.capture.ProjectionHolder;
-import commons.ui.ViewUtils;
-import commons.ui.unit.DimensionUnit;
+import lib.common.ViewUtils;
+import app.common.unit.DimensionUnit;
 import commons.ui.window.FloatingWindow;
 import metrics.Analytics;
 import tasks.Scheduler;
@@ -76,11 +76,11 @@ public class CaptureActionHandler extends ServiceState {
                 takeScreenshot(400L, source);
                 break;
             case "ACTION_CANCEL_RECORDING":
-                cancelRecording("notification");
+                logCancel("notification");
                 break;
             case "ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED":
                 MediaProjectionResponse mediaProjectionResponse = (MediaProjectionResponse) n.c.e_2.a(intent.getParcelableExtra("mediaProjectionResponse"));
-                service.getState(MediaProjectionState.class).mediaProjectionResponse = mediaProjectionResponse;
+                service.getState(MediaProjectionState.class).target = mediaProjectionResponse;
                 // -1 means no restricted feature was passed. Any other value is used as an index
                 // into RestrictedFeature.values(), so an out-of-range index throws.
                 int restrictedFeature = intent.getIntExtra("restrictedFeature", -1);
@@ -103,7 +103,7 @@ public class CaptureActionHandler extends ServiceState {
             case "ACTION_START_ON_RESUME":
                 break;
             case "ACTION_PAUSE_RESUME_RECORDING":
-                pauseResumeRecording("notification");
+                onTogglePause("notification");
                 break;
             case "ACTION_STOP":
                 stopCapture();
@@ -176,7 +176,7 @@ public class CaptureActionHandler extends ServiceState {
         } else if (hasStoragePermission()) {
             // no countdown is shown, so recording starts right away
             ScreenRecorderController recorder = service.getScreenRecorder();
-            recorder.startRecording(recorder.config);
+            recorder.runTask(recorder.startTask);
         }
     }
 
@@ -201,7 +201,7 @@ public class CaptureActionHandler extends ServiceState {
             try {
                 startProjection();
             } catch (Throwable error) {
-                PresenterHost host = (PresenterHost) service.getState(ListenerModuleState.class).getHost();
+                PresenterHost host = (PresenterHost) service.getState(ListenerModuleState.class).getTarget();
                 host.notifyListeners(new ProjectionError(error));
             }
         }
@@ -213,7 +213,7 @@ public class CaptureActionHandler extends ServiceState {
             ProjectionHolder projectionHolder =
                     new ProjectionHolder((MediaProjection) Optional.ofNullable(mediaProjectionState.mediaProjection)
                             .orElseGet(new MediaProjectionSupplier(mediaProjectionState, service)));
-            ((PresenterHost) service.getState(ListenerModuleState.class).getHost()).capture(projectionHolder);
+            ((PresenterHost) service.getState(ListenerModuleState.class).getTarget()).capture(projectionHolder);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.capture.ui;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.countdown.CountDownView;
@@ -47,7 +48,7 @@ public class CountDownState extends CaptureActionHandler {
 
     @Override
     public void setupRecordButton(ExtendedFloatingActionButton extendedFloatingActionButton) {
-        extendedFloatingActionButton.setIcon(c.b.d.a.a.b(extendedFloatingActionButton.getContext(), R.drawable.ic_cancel_black_24dp));
+        extendedFloatingActionButton.setIcon(AppCompatResources.getDrawable(extendedFloatingActionButton.getContext(), R.drawable.ic_cancel_black_24dp));
         extendedFloatingActionButton.setText(R.string.cancel_recording);
         extendedFloatingActionButton.setOnClickListener(CancelRecordingClickListener.INSTANCE);
     }

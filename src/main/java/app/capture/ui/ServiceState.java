@@ -1,5 +1,6 @@
 package app.capture.ui;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
@@ -20,11 +21,11 @@ import recorder.ui.RecordingTool;
 import commons.analytics.AnalyticsLogger;
 import commons.presenter.PresenterEvents;
 import commons.presenter.PresenterListener;
-import commons.recorder.LifecycleEvent;
+import commons.android.recorder.LifecycleEvent;
 import commons.recorder.LifecycleEvents;
 import commons.recorder.LifecycleListener;
-import commons.util.ViewUtils;
-import commons.util.prefs.AppPreferences;
+import lib.common.ViewUtils;
+import app.library.android.commons.support.preferences.AppPreferences;
 
 import java.util.Set;
 
@@ -61,13 +62,20 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
         return false;
     }
 
+    /**
+     * The recording tools' screens close once nothing is being recorded.
+     */
+    public boolean shouldCloseTools() {
+        return !service.getRecorderController().isRecording();
+    }
+
     @Override
     public void onCaptureStarted() {
         PresenterEvents.onCaptureStarted(this);
     }
 
     @Override
-    public void onCaptured(Bitmap bitmap) {
+    public void onScreenshotCaptured(Bitmap bitmap) {
         PresenterEvents.onCaptured(this, bitmap);
     }
 
@@ -105,7 +113,7 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
     }
 
     @Override
-    public void onCaptureFailed(Throwable th) {
+    public void onError(Throwable th) {
         PresenterEvents.onCaptureFailed(this, th);
     }
 
@@ -120,13 +128,13 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
     }
 
     /**
-     * service.state is swapped before listeners are notified, so each listener sees the new state
+     * service.serviceState is swapped before listeners are notified, so each listener sees the new state
      * on the service and receives the old one as its argument. The old state must be non-null, or
      * the log call throws after the listeners have run.
      */
     public void setState(ServiceState serviceState) {
-        ServiceState serviceState2 = this.service.state;
-        this.service.state = serviceState;
+        ServiceState serviceState2 = this.service.serviceState;
+        this.service.serviceState = serviceState;
         for (StateChangeListener stateChangeListener : this.service.stateListeners) {
             stateChangeListener.onStateChanged(this.service, serviceState2);
         }
@@ -219,11 +227,10 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
     }
 
     /**
-     * Needs both a held projection response and the write-storage permission. If either is
-     * missing, this returns false.
+     * Needs a held projection response and, before scoped storage, the write-storage permission.
      */
     public boolean hasStoragePermission() {
-        return this.service.getMediaProjectionState().hasProjection() && ViewUtils.hasPermission(this.service, "android.permission.WRITE_EXTERNAL_STORAGE");
+        return this.service.getMediaProjectionState().hasProjection() && (ViewUtils.isScopedStorage() || ViewUtils.hasPermission(this.service, "android.permission.WRITE_EXTERNAL_STORAGE"));
     }
 
     public void logCancel(String str) {
@@ -254,7 +261,7 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
      */
     public void setupRecordButton(ExtendedFloatingActionButton extendedFloatingActionButton) {
         extendedFloatingActionButton.setText(R.string.record);
-        extendedFloatingActionButton.setIcon(c.b.d.a.a.b(extendedFloatingActionButton.getContext(), R.drawable.ic_fiber_manual_record_black_24dp));
+        extendedFloatingActionButton.setIcon(AppCompatResources.getDrawable(extendedFloatingActionButton.getContext(), R.drawable.ic_fiber_manual_record_black_24dp));
         extendedFloatingActionButton.setOnClickListener(StartRecordingClickListener.INSTANCE);
     }
 

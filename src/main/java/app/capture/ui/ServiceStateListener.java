@@ -2,7 +2,7 @@ package app.capture.ui;
 
 import com.tools.screenshot.service.CaptureService;
 
-import commons.recorder.LifecycleEvent;
+import commons.android.recorder.LifecycleEvent;
 import commons.recorder.LifecycleEvents;
 import commons.recorder.LifecycleListener;
 
@@ -21,19 +21,19 @@ public class ServiceStateListener implements LifecycleListener {
     @Override
     public void onRecordingStopped(LifecycleEvent lifecycleEvent) {
         CaptureService captureService = this.service;
-        captureService.state.setState(new CaptureActionHandler(captureService));
+        captureService.serviceState.setState(new CaptureActionHandler(captureService));
     }
 
     @Override
     public void onRecordingStarted() {
         CaptureService captureService = this.service;
-        captureService.state.setState(new ActiveRecordingState(captureService));
+        captureService.serviceState.setState(new ActiveRecordingState(captureService));
     }
 
     @Override
     public void onRecordingResumed() {
         CaptureService captureService = this.service;
-        captureService.state.setState(new ActiveRecordingState(captureService));
+        captureService.serviceState.setState(new ActiveRecordingState(captureService));
     }
 
     @Override
@@ -54,13 +54,13 @@ public class ServiceStateListener implements LifecycleListener {
     @Override
     public void onRecordingFailed(Throwable th) {
         CaptureService captureService = this.service;
-        captureService.state.setState(new CaptureActionHandler(captureService));
+        captureService.serviceState.setState(new CaptureActionHandler(captureService));
     }
 
     @Override
     public void onRecordingPaused() {
         CaptureService captureService = this.service;
-        captureService.state.setState(new ResumableRecordingState(captureService));
+        captureService.serviceState.setState(new ResumableRecordingState(captureService));
     }
 
     @Override

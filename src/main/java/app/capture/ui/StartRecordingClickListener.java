@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tools.screenshot.service.CaptureService;
 
-import commons.analytics.event.AnalyticsEvent;
+import commons.analytics.AnalyticsEvent;
 
 public final class StartRecordingClickListener implements View.OnClickListener {
     public static final StartRecordingClickListener INSTANCE = new StartRecordingClickListener();

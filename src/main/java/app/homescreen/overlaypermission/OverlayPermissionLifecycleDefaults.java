@@ -1,9 +1,9 @@
 package app.homescreen.overlaypermission;
 
-import c.q.Lifecycle;
-import c.q.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import lib.android.lifecycle.LifecycleAwareDefaults;
+import app.mvp.lifecycle.LifecycleAwareDefaults;
 
 /**
  * Static bodies for the presenter's lifecycle methods; each forwards to LifecycleAwareDefaults

@@ -2,44 +2,44 @@ package app.homescreen.overlaypermission;
 
 import app.permission.PermissionResultListener;
 
-import c.q.Lifecycle;
-import c.q.OnLifecycleEvent;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import lib.android.base.BaseComponent;
-import lib.android.lifecycle.LifecycleAware;
+import com.abatra.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 
-public interface OverlayPermissionPresenter extends LifecycleAware, BaseComponent {
+public interface OverlayPermissionPresenter extends ExtendedLifecycleObserver, BaseComponent {
     void dismiss();
 
     boolean hasPermission();
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-    void onAnyEvent();
+    default void onAnyEvent() { OverlayPermissionLifecycleDefaults.$default$onAnyEvent(this); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    void onCreate();
+    default void onCreate() { OverlayPermissionLifecycleDefaults.$default$onCreate(this); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    void onDestroy();
+    default void onDestroy() { OverlayPermissionLifecycleDefaults.$default$onDestroy(this); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    void onPause();
+    default void onPause() { OverlayPermissionLifecycleDefaults.$default$onPause(this); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    void onResume();
+    default void onResume() { OverlayPermissionLifecycleDefaults.$default$onResume(this); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    void onStart();
+    default void onStart() { OverlayPermissionLifecycleDefaults.$default$onStart(this); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    void onStop();
+    default void onStop() { OverlayPermissionLifecycleDefaults.$default$onStop(this); }
 
     /**
      * Receives the result of the overlay permission request.

@@ -8,9 +8,10 @@ import com.tools.screenshot.screenrecorder.settings.folder.scopedstorage.ScreenR
 import com.tools.screenshot.screenshooter.preferences.folder.prescopedstorage.ScreenshotAbsoluteFolderPathPreference;
 import com.tools.screenshot.screenshooter.preferences.folder.scopedstorage.ScreenshotRelativeFolderPathPreference;
 
-import app.library.android.commons.support.ViewUtils;
+import lib.common.ViewUtils;
 import app.library.android.commons.support.mediastore.FolderSettings;
 import app.library.android.commons.support.preferences.AppPreferences;
+import lib.commons.android.kit.core.media.MediaFile;
 
 public class FolderSettingsFactory {
     public final Context context;
@@ -52,6 +53,16 @@ public class FolderSettingsFactory {
 
     public FolderSettings createImageSettings(String name, boolean enabled) {
         return createSettings(MediaType.IMAGE, name, enabled).build();
+    }
+
+    /** A new image file of the editor. */
+    public FolderSettings createMedia(String name, boolean enabled) {
+        return createImageSettings(name, enabled);
+    }
+
+    /** Where a file goes when its folder cannot be written: the default folder. */
+    public FolderSettings open(MediaFile file) {
+        return createWithoutFolder((FolderSettings) file);
     }
 
     /**

@@ -3,13 +3,15 @@ package app.media.loading;
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.common.base.Preconditions;
+
 import com.abatra.library.android.commons.mediastore.MediaType;
 import com.tools.screenshot.screenrecorder.settings.folder.prescopedstorage.ScreenRecorderAbsoluteFolderPathPreference;
 import com.tools.screenshot.screenshooter.preferences.folder.prescopedstorage.ScreenshotAbsoluteFolderPathPreference;
 
-import app.library.android.commons.support.ViewUtils;
+import lib.common.ViewUtils;
 import app.library.android.commons.support.loader.BaseLoader;
-import app.library.android.commons.support.mediastore.MediaRepository;
+import app.common.android.lib.core.media.MediaRepository;
 import app.library.android.commons.support.mediastore.query.MediaSelection;
 import app.library.android.commons.support.mediastore.query.MediaTypeSelection;
 import app.library.android.commons.support.mediastore.query.SelectionQuery;
@@ -85,7 +87,7 @@ public class MediaFilesLoader extends BaseLoader {
         Optional ofNullable = Optional.ofNullable(null);
         MediaSelection mediaTypeSelection;
         if (ofNullable.isPresent()) {
-            e.f.b.c.a.l(!hashSet.isEmpty(), "Must provide mediaType for uri=%s", ofNullable.get());
+            Preconditions.checkArgument(!hashSet.isEmpty(), "Must provide mediaType for uri=%s", ofNullable.get());
             mediaTypeSelection = new UriSelection(query, (Uri) ofNullable.get(), (MediaType) hashSet.iterator().next(), false);
         } else if (!hashSet.isEmpty()) {
             mediaTypeSelection = new MediaTypeSelection(query, hashSet);

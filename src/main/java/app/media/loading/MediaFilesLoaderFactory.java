@@ -2,7 +2,7 @@ package app.media.loading;
 
 import android.content.Context;
 
-import app.library.android.commons.support.mediastore.MediaRepository;
+import app.common.android.lib.core.media.MediaRepository;
 import app.library.android.commons.support.preferences.AppPreferences;
 import app.media.migration.MediaPathProvider;
 

@@ -3,12 +3,14 @@ package app.media.mapping;
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.common.base.Preconditions;
+
 import com.abatra.library.android.commons.mediastore.MediaType;
 import com.tools.screenshot.screenrecorder.settings.folder.prescopedstorage.ScreenRecorderAbsoluteFolderPathPreference;
 import com.tools.screenshot.screenshooter.preferences.folder.prescopedstorage.ScreenshotAbsoluteFolderPathPreference;
 
-import app.library.android.commons.support.ViewUtils;
-import app.library.android.commons.support.media.MediaFile;
+import lib.common.ViewUtils;
+import lib.commons.android.kit.core.media.MediaFile;
 import app.library.android.commons.support.mediastore.query.MediaSelection;
 import app.library.android.commons.support.mediastore.query.MediaTypeSelection;
 import app.library.android.commons.support.mediastore.query.SelectionQuery;
@@ -83,7 +85,7 @@ public abstract class MediaItemCollector implements MediaCollector {
         Optional ofNullable = Optional.ofNullable(null);
         MediaSelection mediaTypeSelection;
         if (ofNullable.isPresent()) {
-            e.f.b.c.a.l(!hashSet.isEmpty(), "Must provide mediaType for uri=%s", ofNullable.get());
+            Preconditions.checkArgument(!hashSet.isEmpty(), "Must provide mediaType for uri=%s", ofNullable.get());
             mediaTypeSelection = new UriSelection(query, (Uri) ofNullable.get(), (MediaType) hashSet.iterator().next(), false);
         } else if (!hashSet.isEmpty()) {
             mediaTypeSelection = new MediaTypeSelection(query, hashSet);

@@ -41,7 +41,7 @@ public abstract class BaseMigrator<LEGACY_MEDIA> implements Migrator {
             this.startTime = android.os.SystemClock.uptimeMillis();
             // Without permission nothing is queried. The result stays at zero quantity, and
             // completion is still reported.
-            if (app.common.android.lib.core.permission.PermissionItem.getInstance().hasPermission(this.context)) {
+            if (core.permission.PermissionItem.getInstance().hasPermission(this.context)) {
                 migrateAll(migrationResult);
             } else {
                 int unused = 4 << 5;
@@ -54,18 +54,18 @@ public abstract class BaseMigrator<LEGACY_MEDIA> implements Migrator {
                 // still sent afterwards. If notifying the error itself throws, completion is sent
                 // before that error is rethrown.
                 MigrationErrorConsumer errorConsumer = new MigrationErrorConsumer(th);
-                app.util.collection.CollectionUtils.forEach(this.listeners, errorConsumer);
+                utils.CollectionUtils.forEach(this.listeners, errorConsumer);
                 o.a.a.d.e(th);
             } catch (Throwable th2) {
                 migrationResult.duration = j$.time.Duration.ofMillis(android.os.SystemClock.uptimeMillis() - this.startTime);
                 MigrationCompleteNotifier notifier = new MigrationCompleteNotifier(migrationResult);
-                app.util.collection.CollectionUtils.forEach(this.listeners, notifier);
+                utils.CollectionUtils.forEach(this.listeners, notifier);
                 throw th2;
             }
         }
         migrationResult.duration = j$.time.Duration.ofMillis(android.os.SystemClock.uptimeMillis() - this.startTime);
         MigrationCompleteNotifier notifier2 = new MigrationCompleteNotifier(migrationResult);
-        app.util.collection.CollectionUtils.forEach(this.listeners, notifier2);
+        utils.CollectionUtils.forEach(this.listeners, notifier2);
         java.lang.Object[] objArr2 = {migrationResult};
         o.a.a.d.a("migrationResult=%s", objArr2);
         return migrationResult;
@@ -85,7 +85,7 @@ public abstract class BaseMigrator<LEGACY_MEDIA> implements Migrator {
                 int size = queryMedia.size();
                 migrationResult.success++;
                 MigrationProgressNotifier progressNotifier = new MigrationProgressNotifier(i + 1, size);
-                app.util.collection.CollectionUtils.forEach(this.listeners, progressNotifier);
+                utils.CollectionUtils.forEach(this.listeners, progressNotifier);
             } catch (Throwable th) {
                 o.a.a.d.e(th);
             }

@@ -4,7 +4,7 @@ package app.media.migration;
  * A dispatched action that passes one error to each listener; each listener must be a
  * MigrationObserver.
  */
-public class ErrorNotifier implements app.common.android.lib.core.lifecycle.ListenerAction {
+public class ErrorNotifier implements app.common.base.mvp.ViewAction {
 
     public final Throwable error;
 
@@ -13,7 +13,7 @@ public class ErrorNotifier implements app.common.android.lib.core.lifecycle.List
     }
 
     @Override
-    public void notifyListener(final Object o) {
+    public void applyTo(final Object o) {
         ((MigrationObserver) o).onError(this.error);
     }
 }

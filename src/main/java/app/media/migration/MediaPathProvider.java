@@ -4,19 +4,19 @@ package app.media.migration;
  * Provides paths where the video and images will be saved
  */
 public class MediaPathProvider {
-    public final app.common.android.lib.core.prefs.AppPreferences settings;
+    public final app.library.android.commons.support.preferences.AppPreferences settings;
 
-    public MediaPathProvider(app.common.android.lib.core.prefs.AppPreferences appPreferences) {
+    public MediaPathProvider(app.library.android.commons.support.preferences.AppPreferences appPreferences) {
         this.settings = appPreferences;
     }
 
     public java.lang.String getImageDirectory() {
-        app.common.android.lib.core.prefs.AppPreferences appPreferences = this.settings;
+        app.library.android.commons.support.preferences.AppPreferences appPreferences = this.settings;
         return readOutputDirectory(appPreferences);
     }
 
     public java.lang.String getVideoDirectory() {
-        app.common.android.lib.core.prefs.AppPreferences appPreferences = this.settings;
+        app.library.android.commons.support.preferences.AppPreferences appPreferences = this.settings;
         return readVideoDirectory(appPreferences);
     }
 
@@ -24,7 +24,7 @@ public class MediaPathProvider {
      * Reads "screenshot.output.dir". When unset, it falls back to ScreenshotCapture under the
      * public Pictures directory; the default is built on every call.
      */
-    public static java.lang.String readOutputDirectory(app.common.android.lib.core.prefs.AppPreferences appPreferences) {
+    public static java.lang.String readOutputDirectory(app.library.android.commons.support.preferences.AppPreferences appPreferences) {
         return appPreferences.getString("screenshot.output.dir",
                 new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "ScreenshotCapture").getAbsolutePath());
     }
@@ -33,7 +33,7 @@ public class MediaPathProvider {
      * Reads "video.save.location". When unset, it falls back to ScreenshotCapture under the public
      * Movies directory.
      */
-    public static java.lang.String readVideoDirectory(app.common.android.lib.core.prefs.AppPreferences appPreferences) {
+    public static java.lang.String readVideoDirectory(app.library.android.commons.support.preferences.AppPreferences appPreferences) {
         String absolutePath = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_MOVIES), "ScreenshotCapture").getAbsolutePath();
         int unused = 0 & 5;
         return appPreferences.getString("video.save.location", absolutePath);

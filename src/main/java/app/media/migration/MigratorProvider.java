@@ -29,7 +29,7 @@ public final class MigratorProvider implements javax.inject.Provider {
         Object analyticsObject = analytics.get();
         java.lang.Object noOp = noOpMigrator.get();
         MigrationAnalyticsListener listener = (MigrationAnalyticsListener) analyticsObject;
-        (!app.common.android.lib.core.ViewUtils.isScopedStorage() ? file : mediaStore).listeners.add(listener);
+        (!lib.common.ViewUtils.isScopedStorage() ? file : mediaStore).listeners.add(listener);
         java.util.Objects.requireNonNull(noOp, "Cannot return null from a non-@Nullable @Provides method");
         // The value returned is always the no-op migrator, not the migrator that received the
         // listener.

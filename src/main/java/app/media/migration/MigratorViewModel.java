@@ -4,7 +4,7 @@ package app.media.migration;
  * Wraps a migrator for the UI. It subscribes at construction and unsubscribes in onCleared, so the
  * delegate stops calling back after clearing.
  */
-public class MigratorViewModel extends app.common.android.lib.core.lifecycle.BaseViewModel implements Migrator, Migrator.MigrationListener {
+public class MigratorViewModel extends app.common.mvvm.BaseViewModel implements Migrator, Migrator.MigrationListener {
     public final java.util.concurrent.atomic.AtomicBoolean migrating = new java.util.concurrent.atomic.AtomicBoolean(false);
     public final Migrator delegate;
 

@@ -3,7 +3,7 @@ package app.media.migration;
 /**
  * Carries one progress value to each MigrationObserver during dispatch.
  */
-public class QuantityNotifier implements app.common.android.lib.core.lifecycle.ListenerAction {
+public class QuantityNotifier implements app.common.base.mvp.ViewAction {
 
     public final int quantity;
 
@@ -13,7 +13,7 @@ public class QuantityNotifier implements app.common.android.lib.core.lifecycle.L
     }
 
     @Override
-    public void notifyListener(Object o) {
+    public void applyTo(Object o) {
         ((MigrationObserver) o).onProgress(quantity);
     }
 }

@@ -1,15 +1,15 @@
 package app.media.slider;
 
-import lib.common.mvp.ViewCommand;
+import app.common.base.mvp.ViewAction;
 
 /**
  * A view command, shared as one instance, that asks the view to clear all media.
  */
-public class ClearMediaAction implements ViewCommand {
+public class ClearMediaAction implements ViewAction {
 
   public static ClearMediaAction INSTANCE = new ClearMediaAction();
 
-  @Override public void run(Object view) {
+  @Override public void applyTo(Object view) {
     ((AdLoader) view).clearMedia();
   }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.tools.screenshot.common.fullscreen.FullscreenActivity;
 import com.tools.screenshot.media.slider.MediaSliderFragment;
 
-import lib.common.list.ListItem;
-import lib.common.list.OnItemClickListener;
+import com.common.android.core.ui.list.ListItem;
+import com.common.android.core.ui.list.OnItemClickListener;
 
 /**
  * Any tap on a slider item toggles fullscreen; the position and item are ignored.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import lib.common.async.Deferred;
-import lib.common.list.ListItem;
+import com.common.android.core.ui.list.ListItem;
 
 /**
  * A list entry shown in the media slider; the ad operations each return a Deferred.
@@ -20,4 +20,5 @@ public interface MediaItem2 extends ListItem {
   boolean isVideo();
   boolean isPlayable();
   Intent createIntent(Context context);
+  boolean areControlsVisible();
 }

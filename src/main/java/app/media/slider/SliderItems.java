@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-import lib.common.list.ListItem;
+import com.common.android.core.ui.list.ListItem;
 
 /**
  * The items shown by the slider and which entry is selected.

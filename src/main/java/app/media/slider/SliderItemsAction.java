@@ -1,11 +1,11 @@
 package app.media.slider;
 
-import lib.common.mvp.ViewCommand;
+import app.common.base.mvp.ViewAction;
 
 /**
  * A view command that hands loaded slider items to the view.
  */
-public class SliderItemsAction implements ViewCommand {
+public class SliderItemsAction implements ViewAction {
 
   public final SliderItems items;
 
@@ -14,7 +14,7 @@ public class SliderItemsAction implements ViewCommand {
     this.items = items;
   }
 
-  @Override public void run(Object view) {
+  @Override public void applyTo(Object view) {
     ((AdLoader) view).onItemsLoaded(items);
   }
 }

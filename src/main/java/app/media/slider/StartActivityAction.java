@@ -2,12 +2,12 @@ package app.media.slider;
 
 import android.content.Intent;
 
-import lib.common.mvp.LifecycleObserver;
+import app.common.base.mvp.ViewAction;
 
 /**
  * A view command that asks the view to start the given intent.
  */
-public class StartActivityAction implements LifecycleObserver {
+public class StartActivityAction implements ViewAction {
 
   public final Intent intent;
 
@@ -15,7 +15,7 @@ public class StartActivityAction implements LifecycleObserver {
     this.intent = intent;
   }
 
-  @Override public void run(Object view) {
+  @Override public void applyTo(Object view) {
     ((AdLoader) view).startActivity(this.intent);
   }
 }

@@ -2,12 +2,12 @@ package app.media.slider;
 
 import android.net.Uri;
 
-import lib.common.mvp.LifecycleObserver;
+import app.common.base.mvp.ViewAction;
 
 /**
  * A view command that asks the view to drop the media with this Uri.
  */
-public class UriAction implements LifecycleObserver {
+public class UriAction implements ViewAction {
 
   public final Uri uri;
 
@@ -19,7 +19,7 @@ public class UriAction implements LifecycleObserver {
   /**
    * The view must be an AdLoader, or the cast throws ClassCastException.
    */
-  @Override public void run(Object view) {
+  @Override public void applyTo(Object view) {
     ((AdLoader) view).removeMedia(uri);
   }
 }

@@ -8,8 +8,8 @@ import app.recorder.presenter.PresenterCallable;
 import app.recorder.presenter.PresenterContinuation;
 import app.recorder.presenter.ScreenRecorderPresenter;
 
-import common.base.permission.PermissionCallback;
-import common.base.permission.PermissionResult;
+import core.permission.PermissionCallback;
+import core.permission.PermissionResult;
 
 public final class RecorderSettingsObserver implements PermissionCallback {
 

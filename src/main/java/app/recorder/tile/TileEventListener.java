@@ -1,6 +1,6 @@
 package app.recorder.tile;
 
-import common.recorder.LifecycleEvent;
+import commons.android.recorder.LifecycleEvent;
 
 import n.a.a.c_2;
 

@@ -1,13 +1,13 @@
 package app.recording.view;
 
-import lib.capture.core.base.presenter.ViewCommand;
+import app.common.base.mvp.ViewAction;
 
 /**
  * Stops the view. The target must be a RecordingView or the cast fails.
  */
-public class RecordingViewStopper implements ViewCommand {
+public class RecordingViewStopper implements ViewAction {
     @Override
-    public void execute(Object view) {
+    public void applyTo(Object view) {
         ((RecordingView) view).stop();
     }
 }

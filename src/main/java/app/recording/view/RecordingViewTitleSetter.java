@@ -1,6 +1,6 @@
 package app.recording.view;
 
-import lib.capture.core.base.presenter.ViewAction;
+import app.common.base.mvp.ViewAction;
 
 /**
  * Sets its title on the view. The target must be a RecordingView or the cast fails.
@@ -13,7 +13,7 @@ public class RecordingViewTitleSetter implements ViewAction {
     }
 
     @Override
-    public void execute(Object view) {
+    public void applyTo(Object view) {
         ((RecordingView) view).setTitle(this.title);
     }
 }

@@ -7,8 +7,7 @@ import c.u.h_2;
 import com.tools.screenshot.common.BrushAttributesDialog;
 import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
 
-import app.commons.library.android.analytics.AnalyticsLogger;
-import app.commons.library.android.analytics.event.AnalyticsEvent;
+import commons.analytics.AnalyticsLogger;
 
 /**
  * Dialog button handler that applies the picker's color and opacity to the brush, notifies the
@@ -31,13 +30,13 @@ public final class ApplyBrushClickListener implements DialogInterface.OnClickLis
         // attributes.
         brushDialog.brushAttributes.setColor(picker.getRgbColor());
         brushDialog.brushAttributes.setOpacity(picker.getOpacity());
-        BrushAttributesDialog.Listener listener = brushDialog.listener;
+        BrushAttributesDialog.OnBrushAttributesChangedListener listener = brushDialog.listener;
         // The listener is optional. Without one, the attributes are still updated and logged.
         if (listener != null) {
             listener.onBrushAttributesChanged(brushDialog.brushAttributes);
         }
-        AnalyticsLogger logger = h_2.r(brushDialog.Y1());
-        AnalyticsLogger event = (AnalyticsEvent) logger;
+        AnalyticsLogger logger = h_2.r(brushDialog.requireContext());
+        AnalyticsLogger event = logger;
         event.eventName = "select_content";
         event.params.bundle.putString("content_type", "draw_brush");
         // Values are read back after the update. Size is not changed here and is logged as it
@@ -49,6 +48,6 @@ public final class ApplyBrushClickListener implements DialogInterface.OnClickLis
         long opacity = brushDialog.brushAttributes.getOpacity();
         logger.params.bundle.putLong("opacity", opacity);
         logger.log();
-        brushDialog.m2(false, false);
+        brushDialog.dismiss();
     }
 }

@@ -22,7 +22,7 @@ public final class ClickActionLoader implements Consumer {
         CaptureService service = (CaptureService) obj;
         // Overwrites any earlier value on every call, so the cache only changes when a service is
         // passed in.
-        floatingButtonController.clickAction = FloatingButtonClickActionPreference.getClickAction(service);
+        floatingButtonController.clickAction = FloatingButtonClickActionPreference.getSavedAction(service);
     }
 
     @Override // j$.util.function.Consumer

@@ -15,6 +15,6 @@ public final class ClickCallbackListener implements View.OnClickListener {
         // The floating view is removed immediately. The service is passed on only if it is still
         // present.
         floatingButtonController.removeFloatingViewNow();
-        floatingButtonController.getServiceOptional().ifPresent(NavigationClickListener.instance);
+        floatingButtonController.getServiceOptional().ifPresent(ScreenshotStarter.instance);
     }
 }

@@ -15,7 +15,7 @@ import com.tools.screenshot.service.trigger.floating.FloatingButtonClickActionPr
 import app.capture.event.ComponentDetacher;
 import app.capture.event.ServiceComponent;
 import app.capture.event.ServiceComponentBinder;
-import commons.lifecycle.LifecycleEvent;
+import commons.android.recorder.LifecycleEvent;
 import commons.ui.window.FloatingWindow;
 import metrics.Analytics;
 
@@ -104,7 +104,7 @@ public class FloatingButtonController extends ServiceComponent implements View.O
     }
 
     @Override
-    public void onScreenshotFailed(Throwable error) {
+    public void onError(Throwable error) {
         onAttached();
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.preference.Preference;
 
-import commons.analytics.event.AnalyticsEvent;
+import commons.analytics.AnalyticsEvent;
 import metrics.Analytics;
 
 /**

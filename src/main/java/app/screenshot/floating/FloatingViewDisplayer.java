@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import app.commons.view.ViewUtils;
-import app.commons.view.floating.FloatingWindow;
+import lib.common.ViewUtils;
+import commons.ui.window.FloatingWindow;
 import app.commons.view.floating.FloatingWindowTouchListener;
 
 import com.tools.screenshot.R;
@@ -45,7 +45,7 @@ public final class FloatingViewDisplayer implements Runnable {
         ViewUtils.setVisible(inflate.findViewById(R.id.floating_menu), floatingButtonController.menuVisible.get());
         o.a.a.d.l("displayView isMenuVisible=%b", new Object[]{Boolean.valueOf(floatingButtonController.menuVisible.get())});
         ImageView imageView = (ImageView) inflate.findViewById(R.id.floating_button);
-        CustomizeFloatingButtonActivity.applyButtonStyle(imageView, ((CaptureService) serviceOptional.get()).settings);
+        CustomizeFloatingButtonActivity.applyButtonStyle(imageView, ((CaptureService) serviceOptional.get()).preferences);
         FloatingWindowTouchListener floatingWindowTouchListener = new FloatingWindowTouchListener(inflate, floatingButtonController.layoutParams);
         floatingWindowTouchListener.setController(floatingButtonController);
         // The touch listener shares the controller's params object and removal task rather than

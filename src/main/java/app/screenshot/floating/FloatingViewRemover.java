@@ -13,7 +13,7 @@ public final class FloatingViewRemover implements Consumer {
 
     @Override // j$.util.function.Consumer
     public final void accept(Object obj) {
-        ((CaptureService) obj).eventTarget.onTrigger("floating_view");
+        ((CaptureService) obj).serviceState.startRecording("floating_view");
     }
 
     @Override // j$.util.function.Consumer

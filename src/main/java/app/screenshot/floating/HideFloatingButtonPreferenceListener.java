@@ -3,7 +3,7 @@ package app.screenshot.floating;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 
-import app.commons.analytics.AnalyticsLogger;
+import commons.analytics.AnalyticsLogger;
 
 import com.abatra.library.android.commons.app.BasePreferenceFragment;
 
@@ -13,30 +13,26 @@ import java.util.Objects;
  * Keeps the dependent "hide in recording" preference in step with the hide-floating-button switch,
  * then logs the change.
  */
-public final class HideFloatingButtonPreferenceListener implements Preference.d_2 {
+public final class HideFloatingButtonPreferenceListener implements Preference.OnPreferenceChangeListener {
     public final BasePreferenceFragment fragment;
 
     public HideFloatingButtonPreferenceListener(BasePreferenceFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // androidx.preference.Preference.d_2
-    public final boolean a(Preference preference, Object obj) {
+    @Override
+    public final boolean onPreferenceChange(Preference preference, Object obj) {
         PreferenceFragmentCompat preferenceFragment = this.fragment;
         // The new value's string form is parsed, so anything but "true" (ignoring case) counts as
         // false.
         boolean enabled = !Boolean.parseBoolean(obj.toString());
-        Preference found = preferenceFragment.J("pref_hide_floating_button_in_rec");
+        Preference found = preferenceFragment.findPreference("pref_hide_floating_button_in_rec");
         // Throws at once if the dependent preference is missing from this screen.
         Objects.requireNonNull(found);
         Preference hideInRecording = Preference.class.cast(found);
         // Enable the dependent preference only while the floating button is shown
-        if (hideInRecording.u != enabled) {
-            hideInRecording.u = enabled;
-            hideInRecording.T(hideInRecording.x0());
-            hideInRecording.S();
-        }
-        AnalyticsLogger event = c.u.h_2.r(preference.f);
+        hideInRecording.setEnabled(enabled);
+        AnalyticsLogger event = c.u.h_2.r(preference.getContext());
         event.eventName = "hide_floating_btn";
         event.setValue(obj.toString());
         event.send();

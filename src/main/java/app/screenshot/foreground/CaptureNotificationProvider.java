@@ -23,12 +23,12 @@ public class CaptureNotificationProvider implements TimerController {
     }
 
     @Override
-    public Notification buildTimerNotification(long time) {
-        return buildNotification();
+    public Notification createTimedNotification(long time) {
+        return createNotification();
     }
 
     @Override
-    public Notification buildNotification() {
+    public Notification createNotification() {
         i_2 builder = new i_2(this.context, "captureServiceNotificationChannelId");
         builder.p.icon = R.drawable.ic_round_control_camera_24;
         builder.f(this.context.getString(R.string.cancel_recording));

@@ -3,7 +3,7 @@ package app.screenshot.foreground;
 import android.app.Notification;
 
 import app.capture.event.ServiceComponent;
-import app.commons.lifecycle.LifecycleEvent;
+import commons.android.recorder.LifecycleEvent;
 
 import com.tools.screenshot.service.CaptureService;
 
@@ -49,17 +49,17 @@ public class ForegroundServiceController extends ServiceComponent {
     }
 
     @Override
-    public void onPause() {
+    public void onRecordingPaused() {
         updateForeground(DefaultNotificationFunction.instance);
     }
 
     @Override
-    public void onResume() {
+    public void onRecordingResumed() {
         updateForeground(DefaultNotificationFunction.instance);
     }
 
     @Override
-    public void onStop() {
+    public void onStopped() {
         updateForeground(DefaultNotificationFunction.instance);
     }
 

@@ -4,8 +4,10 @@ import android.graphics.Bitmap;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
+import com.squareup.seismic.ShakeDetector;
+
 import app.capture.event.ServiceComponent;
-import app.commons.lifecycle.LifecycleEvent;
+import commons.android.recorder.LifecycleEvent;
 
 import j$.util.Optional;
 
@@ -48,7 +50,7 @@ public class ShakeController extends ServiceComponent implements e.k.a.a.a_2 {
     }
 
     @Override
-    public void onScreenshotError(Throwable error) {
+    public void onError(Throwable error) {
         onAttached();
     }
 
@@ -67,7 +69,7 @@ public class ShakeController extends ServiceComponent implements e.k.a.a.a_2 {
         if (this.shakeDetector == null) {
             e.k.a.a detector = this.shakeDetector = new e.k.a.a(this);
             // sensitivity
-            detector.a = 15;
+            detector.setSensitivity(ShakeDetector.SENSITIVITY_HARD);
         }
         // Stop any running listening before registering again
         e.k.a.a detector = this.shakeDetector;

@@ -13,7 +13,7 @@ public final class ShakeEventConsumer implements Consumer {
 
     @Override // j$.util.function.Consumer
     public final void accept(Object obj) {
-        ((CaptureService) obj).eventTarget.onShakeDetected();
+        ((CaptureService) obj).serviceState.onShake();
     }
 
     @Override // j$.util.function.Consumer

@@ -17,7 +17,7 @@ public class RecorderSettingsShortcut extends ShortcutItem {
     public void open(SettingsFragment settingsFragment) {
         reportUsed();
         new NavigationHelper(settingsFragment.Y1(),
-                NavHostFragment.l2(settingsFragment)).navigate(
+                NavHostFragment.findNavController(settingsFragment)).navigate(
                 R.id.action_settingsFragment3_to_screenRecorderSettingsFragment2);
     }
 }

@@ -3,7 +3,7 @@ package app.settings.shortcuts;
 import android.content.Context;
 import android.content.pm.ShortcutManager;
 
-import shared.android.core.app.base.ViewUtils;
+import lib.common.ViewUtils;
 
 public final class ShortcutManagerProvider implements i.a.a {
     public final i.a.a<Context> contextProvider;

@@ -2,7 +2,7 @@ package app.settings.shortcuts;
 
 import com.tools.screenshot.settings.SettingsFragment;
 
-import shared.android.core.app.base.viewmodel.BaseViewModel;
+import app.common.mvvm.BaseViewModel;
 
 import j$.util.Collection$_EL;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.abatra.library.android.commons.mediastore.MediaType;
 
 import app.lib.android.kit.common.media.MediaEntry;
-import app.lib.android.kit.common.media.MediaRepository;
+import app.common.android.lib.core.media.MediaRepository;
 import app.lib.android.kit.processing.UriSource;
 import app.lib.android.kit.processing.mute.MuteProcessor;
 import app.lib.android.kit.processing.mute.MuteRequest;

@@ -2,7 +2,7 @@ package app.video.mute;
 
 import android.content.Context;
 
-import app.lib.android.kit.common.media.MediaRepository;
+import app.common.android.lib.core.media.MediaRepository;
 import app.lib.android.kit.processing.mute.MuteProcessor;
 
 /**

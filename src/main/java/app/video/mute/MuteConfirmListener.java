@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.tools.screenshot.media.editor.video.mute.MuteVideoFragment;
 
-import app.lib.android.kit.common.ViewUtils;
+import lib.common.ViewUtils;
 
 /**
  * Closes the mute fragment for any dialog button; the button index is ignored.

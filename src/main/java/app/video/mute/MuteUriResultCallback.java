@@ -2,7 +2,7 @@ package app.video.mute;
 
 import android.net.Uri;
 
-import app.lib.android.kit.common.ViewUtils;
+import lib.common.ViewUtils;
 
 /**
  * A null result, whatever its cause, posts ShowNoResultAction. Otherwise ShowVideoResultAction

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFragment;
 
-import shared.analytics.events.AnalyticsEvent;
-import shared.core.permissions.PermissionCallback;
-import shared.core.permissions.PermissionResult;
+import commons.analytics.AnalyticsEvent;
+import core.permission.PermissionCallback;
+import core.permission.PermissionResult;
 
 import java.util.Locale;
 import java.util.Objects;

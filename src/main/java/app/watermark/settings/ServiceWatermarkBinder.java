@@ -24,7 +24,7 @@ public final class ServiceWatermarkBinder implements Function<CaptureService, Vo
 		WatermarkSettingsFragment fragment = this.fragment;
 		Objects.requireNonNull(fragment);
 		Objects.requireNonNull(service);
-		service.state.dismissAction(fragment.getToolKey());
+		service.serviceState.dismissAction(fragment.getToolKey());
 		return null;
 	}
 	

@@ -24,7 +24,7 @@ public final class SettingsActivityBinder implements Function<CaptureServiceBind
 		WatermarkSettingsFragment fragment = this.fragment;
 		Objects.requireNonNull(fragment);
 		Objects.requireNonNull(activity);
-		activity.addCaptureServiceObserver(fragment);
+		activity.addCaptureServiceObserver2(fragment);
 		return null;
 	}
 	

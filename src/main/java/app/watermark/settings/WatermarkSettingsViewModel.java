@@ -2,9 +2,9 @@ package app.watermark.settings;
 
 import recorder.ui.PermissionRequester;
 
-import shared.core.ViewUtils;
-import shared.core.viewmodel.BaseViewModel;
-import shared.core.window.FloatingWindow;
+import lib.common.ViewUtils;
+import app.common.mvvm.BaseViewModel;
+import commons.ui.window.FloatingWindow;
 
 public abstract class WatermarkSettingsViewModel extends BaseViewModel {
 	

@@ -2,7 +2,7 @@ package app.watermark.settings;
 
 import androidx.annotation.NonNull;
 
-import shared.core.viewmodel.ViewAction;
+import app.common.base.mvp.ViewAction;
 
 public class WatermarkViewRefresher implements ViewAction {
 	
@@ -16,7 +16,7 @@ public class WatermarkViewRefresher implements ViewAction {
 	 * Replaces the view model's window view with a newly created one and shows it.
 	 */
 	@Override
-	public void perform(Object fragment) {
+	public void applyTo(Object fragment) {
 		@NonNull WatermarkSettingsViewModel watermarkSettingsViewModel = this.viewModel;
 		// Holding the lock across remove, create and show stops another thread from seeing a
 		// half-replaced window; removeWindowView re-enters the same lock.

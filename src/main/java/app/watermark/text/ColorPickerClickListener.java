@@ -31,7 +31,7 @@ public final class ColorPickerClickListener implements Preference.OnPreferenceCl
                 LayoutInflater.from(preference.getContext()).inflate(R.layout.color_picker, null);
         // Starts from the colour saved under this preference's key, or indigo_500 when nothing is
         // saved yet.
-        colorPickerView.setInitialColor(fragment.presenter.getInt(preference.getKey(), ContextCompat.getColor(fragment.requireContext(), R.color.indigo_500)));
+        colorPickerView.setInitialColor(fragment.appPreferences.getInt(preference.getKey(), ContextCompat.getColor(fragment.requireContext(), R.color.indigo_500)));
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(preference.getContext());
         alertDialogBuilder.setView(colorPickerView);
         alertDialogBuilder.setPositiveButton(android.R.string.ok, new ColorPickedClickListener(fragment, colorPickerView, preference));

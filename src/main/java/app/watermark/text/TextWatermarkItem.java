@@ -5,8 +5,8 @@ import android.content.Context;
 import com.tools.screenshot.R;
 
 import recorder.ui.RecordingTool;
-import lib.android.commons.core.common.floating.FloatingWindow;
-import lib.android.commons.core.common.prefs.AppPreferences;
+import commons.ui.window.FloatingWindow;
+import app.library.android.commons.support.preferences.AppPreferences;
 
 public class TextWatermarkItem extends RecordingTool {
 

@@ -12,8 +12,8 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.watermark.text.TextWatermarkTextPreference;
 
 import app.watermark.settings.WatermarkSettingsViewModel;
-import lib.android.commons.core.common.floating.FloatingWindow;
-import lib.android.commons.core.common.prefs.AppPreferences;
+import commons.ui.window.FloatingWindow;
+import app.library.android.commons.support.preferences.AppPreferences;
 
 public class TextWatermarkPreview extends WatermarkSettingsViewModel {
 

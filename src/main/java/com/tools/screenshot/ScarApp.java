@@ -11,7 +11,7 @@ import com.abatra.library.android.commons.locale.LocaleContextDecorator;
 import com.abatra.library.android.core.DefaultContextDecorator;
 import app.di.AppComponent;
 
-import f.a.a;
+import dagger.android.AndroidInjector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class ScarApp extends BaseApplication {
     }
 
     @Override
-    public a<? extends f.a.g.a> a() {
+    public AndroidInjector<? extends dagger.android.support.DaggerApplication> applicationInjector() {
         final AppComponent component = new AppComponent(this, null);
         // The injector map and view-model factory come from the same component instance that is
         // returned.

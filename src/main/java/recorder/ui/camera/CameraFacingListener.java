@@ -1,6 +1,7 @@
 package recorder.ui.camera;
 
 import android.view.View;
+import com.otaliastudios.cameraview.controls.Facing;
 
 public final class CameraFacingListener implements View.OnClickListener
 {
@@ -17,16 +18,16 @@ public final class CameraFacingListener implements View.OnClickListener
   {
     final CameraRecordingTool tool = this.tool;
 
-    final e.j.a.m.e_2 current = tool.cameraView.getFacing();
+    final Facing current = tool.cameraView.getFacing();
 
     // toggle between the two facings by their declaration order
     switch (current.ordinal())
     {
       case 0:
-        tool.cameraView.setFacing(e.j.a.m.e_2.FRONT);
+        tool.cameraView.setFacing(Facing.FRONT);
         break;
       case 1:
-        tool.cameraView.setFacing(e.j.a.m.e_2.BACK);
+        tool.cameraView.setFacing(Facing.BACK);
         break;
     }
   }

@@ -11,9 +11,9 @@ import android.view.View;
 import com.otaliastudios.cameraview.CameraView;
 import com.tools.screenshot.R;
 
-import commons.util.ViewUtils;
-import commons.util.dimension.DimensionUnit;
-import commons.util.window.FloatingWindow;
+import lib.common.ViewUtils;
+import app.common.unit.DimensionUnit;
+import commons.ui.window.FloatingWindow;
 
 import recorder.ui.DragTouchListener;
 import recorder.ui.FloatingTool;

@@ -14,10 +14,9 @@ public final class BrushAttributesCallback implements BrushAttributesDialog.OnBr
   {
     DrawActivity activity = this.activity;
 
-    // Color, size and opacity are copied straight onto the draw view's fields. No invalidate
-    // happens here.
-    activity.binding.drawView.j = brushAttributes.getColor();
-    activity.binding.drawView.k = brushAttributes.getSize();
-    activity.binding.drawView.l = brushAttributes.getOpacity();
+    // Color, size and opacity are handed to the draw view for the next strokes.
+    activity.binding.drawView.setDrawColor(brushAttributes.getColor());
+    activity.binding.drawView.setDrawWidth(brushAttributes.getSize());
+    activity.binding.drawView.setDrawAlpha(brushAttributes.getOpacity());
   }
 }

@@ -1,6 +1,7 @@
 package recorder.ui.draw;
 
 import android.view.MenuItem;
+import com.byox.drawview.enums.DrawingTool;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
@@ -14,7 +15,7 @@ public final class DrawMenuItemListener implements MenuItem.OnMenuItemClickListe
   public DrawMenuItemListener(final DrawActivity activity) {this.activity = activity;}
 
   /**
-   * Each known item sets the draw view's H and logs a menu event named after the shape, returning
+   * Each known item sets the draw view's tool and logs a menu event named after the shape, returning
    * true to consume the click. Unknown ids return false, log nothing and leave the view unchanged.
    */
   @Override public final boolean onMenuItemClick(final MenuItem menuItem)
@@ -25,7 +26,7 @@ public final class DrawMenuItemListener implements MenuItem.OnMenuItemClickListe
     switch (menuItem.getItemId())
     {
       case R.id.pen:
-        activity.binding.drawView.H = e.d.a.c.c_2.PEN;
+        activity.binding.drawView.setDrawingTool(DrawingTool.PEN);
 
         event = AnalyticsEvent.menuItem();
         event.name = "draw_pen";
@@ -33,7 +34,7 @@ public final class DrawMenuItemListener implements MenuItem.OnMenuItemClickListe
 
         return true;
       case R.id.line:
-        activity.binding.drawView.H = e.d.a.c.c_2.LINE;
+        activity.binding.drawView.setDrawingTool(DrawingTool.LINE);
 
         event = AnalyticsEvent.menuItem();
         event.name = "draw_line";
@@ -41,7 +42,7 @@ public final class DrawMenuItemListener implements MenuItem.OnMenuItemClickListe
 
         return true;
       case R.id.rectangle:
-        activity.binding.drawView.H = e.d.a.c.c_2.RECTANGLE;
+        activity.binding.drawView.setDrawingTool(DrawingTool.RECTANGLE);
 
         event = AnalyticsEvent.menuItem();
         event.name = "draw_rect";
@@ -49,21 +50,21 @@ public final class DrawMenuItemListener implements MenuItem.OnMenuItemClickListe
 
         return true;
       case R.id.circle:
-        activity.binding.drawView.H = e.d.a.c.c_2.CIRCLE;
+        activity.binding.drawView.setDrawingTool(DrawingTool.CIRCLE);
 
         event = AnalyticsEvent.menuItem();
         event.name = "draw_circle";
         c.u.h_2.w(activity, event);
         return true;
       case R.id.ellipse:
-        activity.binding.drawView.H = e.d.a.c.c_2.ELLIPSE;
+        activity.binding.drawView.setDrawingTool(DrawingTool.ELLIPSE);
 
         event = AnalyticsEvent.menuItem();
         event.name = "draw_ellipse";
         c.u.h_2.w(activity, event);
         return true;
       case R.id.arrow:
-        activity.binding.drawView.H = e.d.a.c.c_2.ARROW;
+        activity.binding.drawView.setDrawingTool(DrawingTool.ARROW);
 
         event = AnalyticsEvent.menuItem();
         event.name = "draw_arrow";

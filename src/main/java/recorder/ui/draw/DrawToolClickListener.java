@@ -1,6 +1,7 @@
 package recorder.ui.draw;
 
 import android.view.View;
+import com.byox.drawview.enums.DrawingMode;
 
 import com.tools.screenshot.common.BrushAttributes;
 import com.tools.screenshot.common.BrushAttributesDialog;
@@ -19,12 +20,12 @@ public final class DrawToolClickListener implements View.OnClickListener
     DrawActivity activity = this.activity;
     // The brush dialog is seeded with the current paint so it opens on the present values. Chosen
     // values return through BrushAttributesCallback.
-    activity.binding.drawView.G = e.d.a.c.a.DRAW;
+    activity.binding.drawView.setDrawingMode(DrawingMode.DRAW);
 
     BrushAttributesDialog dialog = new BrushAttributesDialog();
     dialog.brushAttributes = BrushAttributes.of(activity.binding.drawView.getCurrentPaintParams());
     dialog.listener = new BrushAttributesCallback(activity);
-    dialog.q2(activity.M(), "brush_attributes");
+    dialog.show(activity.getSupportFragmentManager(), "brush_attributes");
 
     AnalyticsEvent event = AnalyticsEvent.button();
     event.name = "draw_brush_attrs";

@@ -10,7 +10,7 @@ import lib.util.text.Formats;
 /**
  * On every thumb move, resets to the play button and seeks the player to the moved value.
  */
-public class TrimRangeChangeListener implements e.f.b.c.x.a {
+public class TrimRangeChangeListener implements RangeSlider.OnChangeListener {
 
     public final TrimVideoFragment fragment;
 
@@ -19,7 +19,7 @@ public class TrimRangeChangeListener implements e.f.b.c.x.a {
     }
 
     @Override
-    public void a(Object object, float f, boolean z) {
+    public void onValueChange(RangeSlider object, float f, boolean z) {
         RangeSlider rangeSlider = (RangeSlider) object;
         this.fragment.presenter.showPlayButton();
         this.fragment.presenter.seekTo((long) f);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tools.screenshot.media.editor.video.trim.TrimVideoFragment;
 
-import lib.commons.analytics.AnalyticsEvent;
+import commons.analytics.AnalyticsLogger;
 import lib.commons.analytics.EventParams;
 import lib.commons.android.lifecycle.TaskCompletion;
 
@@ -41,7 +41,7 @@ public final class TrimVideoClickListener implements View.OnClickListener {
                     .d(TrimResultContinuation.INSTANCE)
                     .d(new TaskCompletion(viewModel));
         }
-        AnalyticsEvent event = c.u.h_2.r(view.getContext());
+        AnalyticsLogger event = c.u.h_2.r(view.getContext());
         event.name = "trim_video";
         // The mute flag is read again, so the event records the checkbox state even when no trim
         // started.

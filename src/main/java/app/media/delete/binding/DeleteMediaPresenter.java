@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.mvp.base.MvpPresenter;
-import app.mvp.lifecycle.LifecycleAware;
+import com.abatra.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 import app.mvp.listener.ListenerRegistry;
 
 import j$.util.function.Consumer;
@@ -16,35 +16,35 @@ import java.util.List;
 
 public interface DeleteMediaPresenter
  extends ListenerRegistry<DeleteMediaListener>, MvpPresenter, 
-LifecycleAware
+ExtendedLifecycleObserver
 {
   @Override
   @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-  void onAnyEvent();
+  default void onAnyEvent() { LifecycleDefaults.$default$onAnyEvent(this); }
 
   @Override
   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-  void onCreate();
+  default void onCreate() { LifecycleDefaults.$default$onCreate(this); }
 
   @Override
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-  void onPause();
+  default void onPause() { LifecycleDefaults.$default$onPause(this); }
 
   @Override
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-  void onDestroy();
+  default void onDestroy() { LifecycleDefaults.$default$onDestroy(this); }
 
   @Override
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
-  void onStart();
+  default void onStart() { LifecycleDefaults.$default$onStart(this); }
 
   @Override
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-  void onStop();
+  default void onStop() { LifecycleDefaults.$default$onStop(this); }
 
   @Override
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-  void onResume();
+  default void onResume() { LifecycleDefaults.$default$onResume(this); }
 
   boolean isDeletable(Uri uri);
 

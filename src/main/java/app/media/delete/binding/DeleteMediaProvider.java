@@ -2,7 +2,7 @@ package app.media.delete.binding;
 
 import javax.inject.Provider;
 
-import app.common.media.MediaRepository;
+import app.common.android.lib.core.media.MediaRepository;
 import app.permission.PermissionHost;
 import app.support.Utils;
 

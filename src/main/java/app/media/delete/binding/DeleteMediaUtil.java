@@ -22,7 +22,7 @@ public final class DeleteMediaUtil
   {
     that.getViewModel().delegate.takeView(that);
     BaseViewModel viewModel = that.getViewModel();
-    c.q.j_2 owner = that.getViewOwner().getLifecycleOwner();
+    androidx.lifecycle.LifecycleOwner owner = that.getViewOwner().getLifecycleOwner();
     viewModel.observe(owner, owner);
   }
 }

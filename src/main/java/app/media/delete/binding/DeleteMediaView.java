@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 
-import app.common.mvvm.MvvmContract;
+import com.common.android.core.ui.mvp.MvpContract;
 import app.mvp.base.MvpView;
 
 import java.util.Collection;
@@ -12,7 +12,7 @@ import java.util.Collection;
 /**
  * View side of deletion; PositionAction and DeletedUrisAction reach removeAt and showDeletedMedia.
  */
-public interface DeleteMediaView extends MvvmContract.View, MvpView
+public interface DeleteMediaView extends MvpContract.View, MvpView
 {
   DeleteMediaViewModel getViewModel();
 

@@ -2,7 +2,7 @@ package app.media.delete.binding;
 
 import android.net.Uri;
 
-import app.common.mvvm.ViewAction;
+import app.common.base.mvp.ViewAction;
 
 import java.util.Collection;
 
@@ -19,7 +19,7 @@ public class DeletedUrisAction implements ViewAction
   }
 
   @Override
-  public void perform(Object view)
+  public void applyTo(Object view)
   {
     ((DeleteMediaView) view).showDeletedMedia(uris);
   }

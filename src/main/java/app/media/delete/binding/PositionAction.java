@@ -1,11 +1,11 @@
 package app.media.delete.binding;
 
-import app.common.mvvm.ViewCommand;
+import app.common.base.mvp.ViewAction;
 
 /**
  * Removes the page at the stored position; the target must be a DeleteMediaView.
  */
-public class PositionAction implements ViewCommand
+public class PositionAction implements ViewAction
 {
   public final int position;
 
@@ -15,7 +15,7 @@ public class PositionAction implements ViewCommand
   }
 
   @Override
-  public void execute(Object view)
+  public void applyTo(Object view)
   {
     ((DeleteMediaView) view).removeAt(position);
   }

@@ -15,7 +15,7 @@ public final class ApplyResultConsumer implements Consumer {
     @Override
     public final void accept(Object object) {
         ImageOptionsHolder imageOptionsHolder = this.target;
-        ((EditorPaintHolder) object).action.apply(imageOptionsHolder.fragment);
+        ((EditorPaintHolder) object).listener.apply(imageOptionsHolder.fragment);
     }
 
     @Override

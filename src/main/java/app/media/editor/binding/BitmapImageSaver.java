@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.screenshot.editor.factory.ImageWriter;
 
-import lib.commons.android.kit.core.viewmodel.BaseViewModel;
+import app.common.mvvm.BaseViewModel;
 
 /**
  * Renders the editor to a bitmap, then writes it with imageProcessor.

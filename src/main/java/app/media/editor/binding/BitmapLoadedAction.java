@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
 
-import app.common.mvvm.ViewAction;
+import app.common.base.mvp.ViewAction;
 
 public class BitmapLoadedAction implements ViewAction
 {
@@ -24,7 +24,7 @@ public class BitmapLoadedAction implements ViewAction
    * with its border and close views, then hands the view back with the same IMAGE type.
    */
   @Override
-  public void perform(Object target)
+  public void applyTo(Object target)
   {
     h.a.a.o_2 helper = ((EditImageFragment) target).photoEditor;
     Bitmap newBitmap = bitmap;

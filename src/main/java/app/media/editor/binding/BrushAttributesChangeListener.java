@@ -8,12 +8,12 @@ import com.tools.screenshot.media.editor.image.EditImageFragment;
 public final class BrushAttributesChangeListener implements
         BrushAttributesDialog.OnBrushAttributesChangedListener
 {
-  public final EditOption.Draw option;
+  public final EditOptionType option;
 
   public final EditImageFragment fragment;
 
   public BrushAttributesChangeListener(
-          EditOption.Draw option,
+          EditOptionType option,
           EditImageFragment fragment)
   {
     this.option = option;
@@ -24,7 +24,7 @@ public final class BrushAttributesChangeListener implements
   public final void onBrushAttributesChanged(BrushAttributes brushAttributes)
   {
     // Stored on the option first, so the choice is kept even when no brush view exists.
-    EditOption target = option;
+    EditOptionType target = option;
     target.brushAttributes = brushAttributes;
     int color = brushAttributes.getColor();
     h.a.a.c_2 colorView = fragment.photoEditor.e;

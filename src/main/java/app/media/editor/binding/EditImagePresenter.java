@@ -7,8 +7,7 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.AlertController;
-
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
 
@@ -29,7 +28,7 @@ public class EditImagePresenter
   public final void showSaveDialog()
   {
     // An open option is closed first; the dialog appears only on a press while no option is open.
-    if (fragment.backPressHandler.active)
+    if (fragment.filterPanel.hasFilter)
     {
       // Return to the option list instead of leaving the editor.
       ImageOptionsHolder optionsHolder = fragment.optionsPresenter;
@@ -37,7 +36,7 @@ public class EditImagePresenter
 
       optionsHolder.fragment.getBinding().options.setAdapter(optionsHolder.optionsAdapter);
       // Clearing the flag makes the next back press show the dialog.
-      fragment.backPressHandler.active = false;
+      fragment.filterPanel.hasFilter = false;
     }
     else
     {
@@ -52,12 +51,10 @@ public class EditImagePresenter
         saveListener = new SaveDialogClickListener(this);
       }
 
-      e.f.b.c.m.b_2 builder = Utils.exitDialogBuilder(context, exitListener);
+      MaterialAlertDialogBuilder builder = Utils.exitDialogBuilder(context, exitListener);
 
-      AlertController.b_2 params = builder.a_4;
-      params.k = params.a.getText(R.string.save);
-      builder.a_4.l = saveListener;
-      builder.a().show();
+      builder.setPositiveButton(R.string.save, saveListener);
+      builder.create().show();
     }
   }
 

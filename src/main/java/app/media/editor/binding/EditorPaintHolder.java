@@ -11,7 +11,7 @@ public class EditorPaintHolder
 
   public final Text shapePaint;
 
-  public final EditOption listener;
+  public final EditOptionType listener;
 
   /**
    * Both ints are resource IDs: the first becomes a DrawableIcon and the second a StringResText,
@@ -20,7 +20,7 @@ public class EditorPaintHolder
   public EditorPaintHolder(
           int nativeColorField,
           int nativeShapeField,
-          EditOption listener)
+          EditOptionType listener)
   {
     Icon colorPalette = new DrawableIcon(nativeColorField);
     Text shapePalette = new StringResText(nativeShapeField);

@@ -3,7 +3,7 @@ package app.media.editor.binding;
 import android.content.Context;
 import android.view.View;
 
-import app.ui.FragmentEditImageBinding;
+import app.ui.EditorActivityBinding;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
@@ -11,7 +11,7 @@ import com.tools.screenshot.media.editor.image.EmojiDialog;
 
 import j$.util.function.Consumer;
 
-import lib.commons.android.kit.analytics.event.AnalyticsEvent;
+import commons.analytics.AnalyticsEvent;
 
 public final class EmojiAddedConsumer implements Consumer {
     public final EmojiDialog emojiDialog;
@@ -33,7 +33,7 @@ public final class EmojiAddedConsumer implements Consumer {
         // is left unchanged.
         try {
             fragment.photoEditor.b(emoji);
-            FragmentEditImageBinding binding = fragment.getBinding();
+            EditorActivityBinding binding = fragment.getBinding();
             binding.toolbar.setTitle(R.string.stickers);
         } catch (Throwable throwable) {
             o.a.a.d.f(throwable, "Failed to add emoji=%s", emoji);

@@ -3,10 +3,12 @@ package app.media.editor.binding;
 import android.view.View;
 
 import app.ui.DialogEmojiBinding;
+import com.common.android.core.ui.list.ListItem;
+import com.common.android.core.ui.list.OnItemClickListener;
 
 import com.tools.screenshot.media.editor.image.EmojiDialog;
 
-public final class EmojiClickListener implements View.OnClickListener {
+public final class EmojiClickListener implements View.OnClickListener, OnItemClickListener {
     public final EmojiDialog emojiDialog;
     public final DialogEmojiBinding selection;
 
@@ -23,9 +25,14 @@ public final class EmojiClickListener implements View.OnClickListener {
         EmojiDialog emojiDialog = this.emojiDialog;
         DialogEmojiBinding binding = this.selection;
         if (emojiDialog.listener != null) {
-            emojiDialog.adapter.findItem(view, binding.emojiList).ifPresent(new EmojiAddedConsumer(emojiDialog, view));
+            emojiDialog.emojiAdapter.findItem(view, binding.emojiList).ifPresent(new EmojiAddedConsumer(emojiDialog, view));
         }
         // m2 runs on every click, whether or not an item matched or a listener is set.
-        emojiDialog.m2(false, false);
+        emojiDialog.dismiss();
+    }
+
+    @Override
+    public void onItemClick(View view, int position, ListItem item) {
+        onClick(view);
     }
 }

@@ -3,7 +3,7 @@ package app.media.editor.binding;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import app.core.analytics.AnalyticsEvent;
+import commons.analytics.AnalyticsEvent;
 
 public final class ExitEditorClickListener implements DialogInterface.OnClickListener
 {

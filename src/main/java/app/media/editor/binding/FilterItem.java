@@ -1,11 +1,14 @@
 package app.media.editor.binding;
 
-import lib.commons.android.kit.core.ui.preference.PreferenceIcon;
+import com.common.android.core.ui.list.ListItem;
+
+import common.binding.image.PreferenceIcon;
+import common.ui.list.ViewType;
 
 /**
  * The title serves as the toolbar title and as the analytics value when this filter is picked.
  */
-public class FilterItem {
+public class FilterItem implements ListItem {
 
     public final PreferenceIcon effect;
     public final String title;
@@ -15,5 +18,10 @@ public class FilterItem {
         this.effect = effect;
         this.title = title;
         this.filterEffect = filterEffect;
+    }
+
+    @Override
+    public ViewType getViewType() {
+        return null;
     }
 }

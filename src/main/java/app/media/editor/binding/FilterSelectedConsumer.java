@@ -5,7 +5,7 @@ import android.view.View;
 
 import j$.util.function.Consumer;
 
-import lib.commons.android.kit.analytics.event.AnalyticsEvent;
+import commons.analytics.AnalyticsEvent;
 
 public final class FilterSelectedConsumer implements Consumer {
     public final FilterPanel panel;

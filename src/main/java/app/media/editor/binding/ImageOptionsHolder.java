@@ -11,6 +11,9 @@ public class ImageOptionsHolder
 
   public final EditImageFragment fragment;
 
+  // The same adapter under the name the editor screen reads.
+  public final SimpleListAdapter adapter;
+
   public ImageOptionsHolder(EditImageFragment fragment)
   {
     // The adapter is built once here, and EditImagePresenter puts it back when it leaves an open
@@ -18,5 +21,6 @@ public class ImageOptionsHolder
     optionsAdapter = SimpleListAdapter.create(
             R.layout.item_edit_image_option, 1);
     this.fragment = fragment;
+    adapter = optionsAdapter;
   }
 }

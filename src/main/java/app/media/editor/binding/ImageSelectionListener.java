@@ -2,12 +2,12 @@ package app.media.editor.binding;
 
 import android.net.Uri;
 
-import app.common.mvvm.MvvmContract;
+import com.common.android.core.ui.mvp.MvpContract;
 
 /**
  * View callback that opens a chosen image by its Uri.
  */
-public interface ImageSelectionListener extends MvvmContract.View
+public interface ImageSelectionListener extends MvpContract.View
 {
   void openImage(Uri imageUri);
 }

@@ -3,14 +3,15 @@ package app.media.editor.binding;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
 import com.tools.screenshot.R;
 
 import j$.util.Optional;
 
-import lib.commons.android.kit.core.TaskResults;
-import lib.commons.android.kit.core.media.MediaItem;
-import lib.commons.android.kit.core.unit.Dimension;
-import lib.commons.android.kit.core.viewmodel.LifecycleObserver;
+import app.common.TaskResults;
+import app.common.android.lib.core.media.MediaItem;
+import app.common.base.mvp.ViewAction;
+import app.common.unit.DimensionUnit;
 
 /**
  * Handles a media load result. It records the copy for deletion, then loads it as a square bitmap.
@@ -28,7 +29,7 @@ public final class LoadMediaAction implements d.d_2 {
         MediaEditPresenter presenter = this.presenter;
         // A null result becomes an empty Optional and falls through to the failure message.
         Optional optional = Optional.ofNullable(TaskResults.getResult(task));
-        LifecycleObserver result;
+        ViewAction result;
         if (optional.isPresent()) {
             // Recorded before loading, so onCleared deletes the copy even if the bitmap load
             // fails.
@@ -38,12 +39,10 @@ public final class LoadMediaAction implements d.d_2 {
             Uri uri = mediaItem.uri;
             // This is 240dp in pixels, e.g. 480 px on a 2.0-density screen, and it is used for
             // both width and height.
-            int size = Dimension.DP.toPixels(240);
+            int size = DimensionUnit.DP.toPixels(240);
             BitmapLoadListener listener = new BitmapLoadListener(presenter);
-            e.c.a.h_2 request = e.c.a.c_2.e(context).g().K(uri).D(listener);
-            e.c.a.q.d_2 target = new e.c.a.q.d_2(size, size);
-            request.I(target, target, request, e.c.a.s.e_2.b);
-            result = LifecycleObserver.NONE;
+            Glide.with(context).asBitmap().load(uri).listener(listener).submit(size, size);
+            result = ViewAction.NONE;
         } else {
             result = new MessageResult(R.string.loading_media_failed_message);
         }

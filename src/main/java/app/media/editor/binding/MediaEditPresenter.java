@@ -8,7 +8,7 @@ import app.media.loading.FolderSettingsFactory;
 
 import lib.commons.android.kit.core.media.store.DeleteImagesTask;
 import lib.commons.android.kit.core.media.store.ImageStore;
-import lib.commons.android.kit.core.viewmodel.BaseViewModel;
+import app.common.mvvm.BaseViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;

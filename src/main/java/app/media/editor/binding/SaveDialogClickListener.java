@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import com.tools.screenshot.R;
 
-import app.core.analytics.AnalyticsEvent;
+import commons.analytics.AnalyticsEvent;
 
 public final class SaveDialogClickListener implements DialogInterface.OnClickListener
 {

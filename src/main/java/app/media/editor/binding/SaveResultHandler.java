@@ -2,7 +2,7 @@ package app.media.editor.binding;
 
 import android.net.Uri;
 
-import lib.commons.android.kit.core.viewmodel.BaseViewModel;
+import app.common.mvvm.BaseViewModel;
 
 public final class SaveResultHandler implements d.d_2 {
     public final SaveResultCallback presenter;

@@ -2,9 +2,9 @@ package app.media.editor.binding;
 
 import android.net.Uri;
 
-import lib.commons.android.kit.core.viewmodel.LifecycleObserver;
+import app.common.base.mvp.ViewAction;
 
-public class SavedImageResult implements LifecycleObserver {
+public class SavedImageResult implements ViewAction {
 
     public final Uri uri;
 
@@ -16,7 +16,7 @@ public class SavedImageResult implements LifecycleObserver {
      * The view must implement ImageSelectionListener, which opens the saved URI.
      */
     @Override
-    public void execute(Object view) {
+    public void applyTo(Object view) {
         ((ImageSelectionListener) view).openImage(uri);
     }
 }

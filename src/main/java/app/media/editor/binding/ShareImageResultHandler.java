@@ -24,11 +24,11 @@ public class ShareImageResultHandler extends ImageSaveSuccessHandler {
     }
 
     @Override
-    public void execute(Object editImageFragment) {
+    public void applyTo(Object editImageFragment) {
         // The save menu item is restored first, so it is usable again even if navigation throws.
-        super.execute(editImageFragment);
+        super.applyTo(editImageFragment);
         EditImageFragment fragment = (EditImageFragment) editImageFragment;
-        ShareMediaFragment.navigate(new ShareImageArguments(fragment.Y1(), NavHostFragment.l2(fragment)),
+        ShareMediaFragment.navigateToShareMedia(new ShareImageArguments(fragment.Y1(), NavHostFragment.findNavController(fragment)),
                 R.id.action_editImageFragment2_to_shareMediaFragment, MediaType.IMAGE, imageUri);
     }
 }

@@ -20,7 +20,7 @@ import com.tools.screenshot.media.editor.image.TextAttributes;
 import com.tools.screenshot.media.editor.image.TextAttributesDialog;
 import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
 
-import lib.commons.android.kit.analytics.event.AnalyticsEvent;
+import commons.analytics.AnalyticsEvent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,24 +47,24 @@ public final class TextAttributesConfirmListener implements DialogInterface.OnCl
         DialogTextAttributesBinding binding = this.textInput;
         // Each value is stored before its event is built, so the event reports the stored value,
         // e.g. "edit_image_" followed by the color.
-        dialog.textAttributes.setColor(colorPicker.getRgbColor());
-        Context colorContext = dialog.Y1();
+        dialog.attributes.setColor(colorPicker.getRgbColor());
+        Context colorContext = dialog.requireContext();
         AnalyticsEvent colorEvent = new AnalyticsEvent();
         colorEvent.name = "text_color";
-        colorEvent.value = "edit_image_" + dialog.textAttributes.getColor();
+        colorEvent.value = "edit_image_" + dialog.attributes.getColor();
         c.u.h_2.w(colorContext, colorEvent);
-        dialog.textAttributes.setOpacity(colorPicker.getOpacity());
-        Context opacityContext = dialog.Y1();
+        dialog.attributes.setOpacity(colorPicker.getOpacity());
+        Context opacityContext = dialog.requireContext();
         AnalyticsEvent opacityEvent = new AnalyticsEvent();
         opacityEvent.name = "text_opacity";
-        opacityEvent.value = "edit_image_" + dialog.textAttributes.getOpacity();
+        opacityEvent.value = "edit_image_" + dialog.attributes.getOpacity();
         c.u.h_2.w(opacityContext, opacityEvent);
-        TextAttributes textAttributes = dialog.textAttributes;
+        TextAttributes textAttributes = dialog.attributes;
         Editable text = binding.textField.getText();
         // A null field leaves the previous text in place and sends no text event.
         if (text != null) {
             textAttributes.setText(text.toString());
-            Context textContext = dialog.Y1();
+            Context textContext = dialog.requireContext();
             AnalyticsEvent textEvent = new AnalyticsEvent();
             textEvent.name = "text";
             textEvent.value = "edit_image";
@@ -72,9 +72,9 @@ public final class TextAttributesConfirmListener implements DialogInterface.OnCl
         }
         TextAttributesDialog.TextAttributesDialogListener listener = dialog.listener;
         if (listener != null) {
-            TextAttributes attributes = dialog.textAttributes;
+            TextAttributes attributes = dialog.attributes;
             TextDialogListener textDialogListener = (TextDialogListener) listener;
-            TextOption option = textDialogListener.owner;
+            EditOptionType option = textDialogListener.owner;
             EditImageFragment fragment = textDialogListener.fragment;
             // Stored even when the text is empty, so the owner keeps the latest color and opacity.
             option.textAttributes = attributes;
@@ -146,6 +146,6 @@ public final class TextAttributesConfirmListener implements DialogInterface.OnCl
             }
         }
         // m2 runs whether or not any text was added.
-        dialog.m2(false, false);
+        dialog.dismiss();
     }
 }

@@ -8,10 +8,10 @@ import com.tools.screenshot.media.editor.image.TextAttributesDialog;
  * placed on the image.
  */
 public final class TextDialogListener implements TextAttributesDialog.TextAttributesDialogListener {
-    public final TextOption.Handler owner;
+    public final EditOptionType owner;
     public final EditImageFragment fragment;
 
-    public TextDialogListener(TextOption.Handler owner, EditImageFragment fragment) {
+    public TextDialogListener(EditOptionType owner, EditImageFragment fragment) {
         this.owner = owner;
         this.fragment = fragment;
     }

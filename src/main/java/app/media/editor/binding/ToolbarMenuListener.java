@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.tools.screenshot.R;
 
-import app.core.analytics.AnalyticsEvent;
+import commons.analytics.AnalyticsEvent;
 
 import java.util.List;
 import java.util.Stack;

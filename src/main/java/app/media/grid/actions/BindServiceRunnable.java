@@ -13,7 +13,7 @@ public final class BindServiceRunnable implements Runnable {
 
   @Override public final void run() {
     try {
-      CaptureServiceBindingActivity.runWithActivity(fragment, new BindServiceFunction(fragment));
+      CaptureServiceBindingActivity.applyToBindingActivity(fragment, new BindActivityFunction(fragment));
     } catch (Throwable e) {
       o.a.a.d.e(e);
     }

@@ -21,7 +21,7 @@ public final class FragmentExtractor implements Function {
 
     @Override
     public final java.lang.Object apply(java.lang.Object view) {
-        return ((c.w.b.k_2) ((app.common.android.lib.core.view.list.MediaListView) view).selectionTracker).a_4;
+        return ((common.ui.list.selection.MediaListView) view).selectionTracker.getSelection();
     }
 
     @Override

@@ -4,12 +4,13 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.tools.screenshot.R;
 
-import common.ui.base.ActionVisitor;
-import common.ui.base.LifecycleOwnerAdapter;
-import common.ui.drawable.PreferenceIcon;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
+import app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter;
+import common.binding.image.PreferenceIcon;
 import common.ui.list.ViewType;
 
 import java.util.HashMap;
@@ -36,7 +37,7 @@ public class ImageMediaItem extends MediaFileEntry {
     return "image";
   }
 
-  @Override public void open(ActionVisitor visitor) {
+  @Override public void open(ILifeCycleOwner visitor) {
     // The base open runs first, before any navigation.
     super.open(visitor);
     // Build the navigation arguments for the image editor
@@ -54,8 +55,8 @@ public class ImageMediaItem extends MediaFileEntry {
       bundle.putString("image_uri", (String) argsCopy.get("image_uri"));
     }
     // The visitor must be a LifecycleOwnerAdapter, otherwise the cast throws ClassCastException.
-    NavController controller = c.n.a.a(((LifecycleOwnerAdapter) visitor).getActivity(), R.id.nav_host_fragment);
-    controller.f(R.id.action_capturedMediaFragment_to_editImageActivity2, bundle);
+    NavController controller = Navigation.findNavController(((LifecycleOwnerAdapter) visitor).getActivity(), R.id.nav_host_fragment);
+    controller.navigate(R.id.action_capturedMediaFragment_to_editImageActivity2, bundle);
   }
 
   @Override

@@ -18,8 +18,8 @@ public final class ItemListMapper implements Function {
   @Override public final Object apply(Object o) {
     final MediaListView listView = (MediaListView) o;
     final List<Object> entries = new ArrayList<>();
-    for (Object itemId : ((c.w.b.k_2) listView.selectionTracker).a_4) {
-      entries.add(listView.getItem(listView.keyProvider.b(itemId)));
+    for (Object itemId : listView.selectionTracker.getSelection()) {
+      entries.add(listView.getItem(listView.keyProvider.getPosition((android.net.Uri) itemId)));
     }
     return entries;
   }

@@ -2,7 +2,7 @@ package app.media.grid.actions;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-import common.ui.base.ViewAction;
+import app.common.base.mvp.ViewAction;
 
 import java.util.List;
 
@@ -22,6 +22,6 @@ public class ItemsLoadedListener implements ViewAction {
 
     fragment.binding.swipeRefresh.setRefreshing(false);
 
-    fragment.findMediaListView().ifPresent(new ItemsSetter(this));
+    fragment.findMediaListView().ifPresent(new ListUpdater(this));
   }
 }

@@ -14,7 +14,7 @@ public final class ListRefresher implements Consumer {
 
     @Override
     public final void accept(java.lang.Object view) {
-        ((app.common.android.lib.core.view.list.MediaListView) view).refresh();
+        ((common.ui.list.selection.MediaListView) view).refresh();
     }
 
     @Override

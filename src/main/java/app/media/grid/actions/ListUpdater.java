@@ -16,7 +16,7 @@ public final class ListUpdater implements Consumer {
     @Override
     public final void accept(java.lang.Object view) {
         ItemsLoadedListener listState = this.listState;
-        ((app.common.android.lib.core.view.list.MediaListView) view).setItems(listState.items);
+        ((common.ui.list.selection.MediaListView) view).setItems(listState.items);
     }
 
     @Override

@@ -7,14 +7,16 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.merge.MergeImagesFragment;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-import analytics.Analytics;
-import common.analytics.AnalyticsLogger;
-import common.analytics.event.AnalyticsEvent;
+import metrics.Analytics;
+import commons.analytics.AnalyticsLogger;
+import commons.analytics.AnalyticsEvent;
 import common.ui.drawable.DrawableHolder;
 import common.ui.list.selection.StatusBarActionModeCallback;
 import common.ui.share.ShareMediaAction;
@@ -36,7 +38,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
 
   public MediaActionModeCallback(CapturedMediaFragment fragment) {
     // The status bar colour given here is the one restored in onDestroyActionMode.
-    super(fragment.W1().getWindow(), c.i.d.a.b(fragment.Y1(), R.color.actionModeStatusBar));
+    super(fragment.W1().getWindow(), ContextCompat.getColor(fragment.Y1(), R.color.actionModeStatusBar));
     this.fragment = fragment;
   }
 
@@ -44,7 +46,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
     final ArrayList<Uri> uris = new ArrayList<>();
     // When no list view is found, the result is an empty list.
     for (final Uri uri : (Iterable<Uri>) fragment.findMediaListView()
-        .map(FragmentExtractor.INSTANCE)
+        .map(FragmentExtractor.instance)
         .orElseGet(EmptyListSupplier.INSTANCE)) {
       uris.add(uri);
     }
@@ -69,11 +71,11 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
     super.onCreateActionMode(mode, menu);
     mode.getMenuInflater().inflate(R.menu.media_action_mode, menu);
     // Hide-on-scroll is off while the mode is active and turned back on in onDestroyActionMode.
-    fragment.binding.bottomAppBar.F();
+    fragment.binding.bottomAppBar.performHide();
     fragment.binding.bottomAppBar.setHideOnScroll(false);
 
     final ExtendedFloatingActionButton fab = fragment.binding.fab;
-    fab.e(fab.A, null);
+    fab.shrink();
 
     // Pull-to-refresh stays disabled while items are selected, so a refresh can't start under a
     // live selection.
@@ -85,17 +87,17 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
     fragment.binding.swipeRefresh.setEnabled(true);
 
     ExtendedFloatingActionButton fab = fragment.binding.fab;
-    fab.e(fab.z, null);
+    fab.extend();
 
     fragment.binding.bottomAppBar.setHideOnScroll(true);
-    fragment.binding.bottomAppBar.G();
+    fragment.binding.bottomAppBar.performShow();
 
     mode.getMenu().clear();
     window.setStatusBarColor(statusBarColor);
   }
 
   @Override public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-    final int color = c.i.d.a.b(fragment.Y1(), R.color.materialIcon);
+    final int color = ContextCompat.getColor(fragment.Y1(), R.color.materialIcon);
     // Every prepare tints all icons again and recomputes merge visibility, so selection changes
     // take effect on the next prepare.
     for (int idx = 0; idx < menu.size(); idx++) {
@@ -121,7 +123,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
       // An empty selection skips the delete but still logs "delete_media". The mode is not
       // finished here; it is handed to DeleteMediaConsumer.
       if (!selected.isEmpty()) {
-        fragment.deleteMediaViewModel.mediaDeleter.delete(selected, new DeleteMediaConsumer(this, mode));
+        fragment.deleteMediaViewModel.confirmDelete(selected, new DeleteMediaConsumer(this, mode));
       }
       //上报delete_media
       final AnalyticsLogger logger = Analytics.newEvent(fragment.Y1());

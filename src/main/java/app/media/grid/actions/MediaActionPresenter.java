@@ -4,6 +4,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.Navigation;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -16,10 +17,10 @@ import app.premium.billing.ui.PremiumSku;
 import app.premium.billing.ui.RecordingController;
 import app.premium.billing.ui.RewardPresenterHooks;
 import app.premium.billing.ui.RewardedPresenterView;
-import common.ui.ViewUtils;
-import common.ui.base.ActionVisitor;
+import lib.common.ViewUtils;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 import common.ui.nav.Navigator;
-import util.CollectionUtils;
+import utils.CollectionUtils;
 
 import j$.time.Duration;
 
@@ -35,7 +36,7 @@ public class MediaActionPresenter implements View.OnClickListener, Toolbar.OnMen
   public CapturedMediaFragment fragment;
 
   @Override public void onClick(View v) {
-    new Navigator(v.getContext(), c.n.a.b(v)).navigate(R.id.action_capturedMediaFragment_to_bottomNavigationDrawerFragment);
+    new Navigator(v.getContext(), Navigation.findNavController(v)).navigate(R.id.action_capturedMediaFragment_to_bottomNavigationDrawerFragment);
   }
 
   @Override public boolean onMenuItemClick(MenuItem item) {
@@ -47,12 +48,7 @@ public class MediaActionPresenter implements View.OnClickListener, Toolbar.OnMen
       // These steps match PremiumUpgradeClickListener, including the "premium_status" tag, so keep
       // the two in step.
       final FragmentManager fm = fragment.S0();
-      final c.n.c.a ft = new c.n.c.a(fm);
-      dialog.n0 = false;
-      dialog.o0 = true;
-      ft.e(0, dialog, "premium_status", 1);
-      dialog.m0 = false;
-      dialog.i0 = ft.d();
+      dialog.show(fm, "premium_status");
     } else {
       // Any other menu id returns false so it can be handled elsewhere.
       handled = false;
@@ -110,7 +106,7 @@ public class MediaActionPresenter implements View.OnClickListener, Toolbar.OnMen
   }
 
   @Override
-  public ActionVisitor getActionVisitor() {
+  public ILifeCycleOwner getActionVisitor() {
     return fragment.actionVisitor;
   }
 }

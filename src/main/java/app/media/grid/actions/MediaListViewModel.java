@@ -2,10 +2,11 @@ package app.media.grid.actions;
 
 import app.media.loading.MediaFilesLoader;
 
-import common.ui.base.BaseViewModel;
-import common.ui.base.ResultDispatcher;
+import app.common.mvvm.BaseViewModel;
+import app.common.mvvm.ActionContinuation;
 import common.ui.data.DataLoader;
-import common.ui.model.MediaItem;
+import app.common.android.lib.core.media.MediaItem;
+import app.common.android.lib.core.media.MediaRepository;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +15,7 @@ public class MediaListViewModel extends BaseViewModel {
 
   public final DataLoader<List<MediaItem>> loader;
   public final MediaRepository repository;
+  public final java.time.Clock clock = java.time.Clock.systemDefaultZone();
 
   /**
    * Starts empty, so it is never null before the first load.
@@ -31,6 +33,6 @@ public class MediaListViewModel extends BaseViewModel {
    */
   public void loadItems() {
     d.h_2.c(new MediaListLoader(this))
-        .d(new ResultDispatcher(this));
+        .d(new ActionContinuation(this));
   }
 }

@@ -2,7 +2,7 @@ package app.media.grid.actions;
 
 import com.tools.screenshot.R;
 
-import common.ui.list.ItemAdapter;
+import app.commons.recycler.ItemAdapter;
 import common.ui.list.ItemList;
 import common.ui.list.SimpleViewType;
 import common.ui.list.ViewType;

@@ -23,11 +23,6 @@ public final class PremiumUpgradeClickListener implements View.OnClickListener {
     // Show the premium status dialog
     final DialogFragment dialog = new PremiumStatusFragment();
     final FragmentManager fm = presenter.fragment.S0();
-    final c.n.c.a ft = new c.n.c.a(fm);
-    dialog.n0 = false;
-    dialog.o0 = true;
-    ft.e(0, dialog, "premium_status", 1);
-    dialog.m0 = false;
-    dialog.i0 = ft.d();
+    dialog.show(fm, "premium_status");
   }
 }

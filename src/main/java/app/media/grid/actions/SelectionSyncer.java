@@ -17,33 +17,26 @@ public final class SelectionSyncer implements Consumer {
     // The HashSet drops duplicate keys and the Optional skips null keys, so the count below is of
     // distinct non-null keys.
     final Collection<Object> currentlyVisible = new HashSet<>();
-    for (int index = 0; index < listView.a(); index++) {
-      Optional.ofNullable(listView.keyProvider.a(index))
+    for (int index = 0; index < listView.getItemCount(); index++) {
+      Optional.ofNullable(listView.keyProvider.getKey(index))
           .ifPresent(currentlyVisible::add);
     }
 
     // Only the sizes are compared. Equal counts clear the selection, and any other count selects
     // every collected key.
     final boolean unselectAll =
-        ((c.w.b.k_2) listView.selectionTracker).a_4.size() == currentlyVisible.size();
+        listView.selectionTracker.getSelection().size() == currentlyVisible.size();
 
     if (unselectAll) {
       //选择器clear
 
-      listView.selectionTracker.e();
+      listView.selectionTracker.clearSelection();
 
     } else {
       // Select every key, notifying only for keys that were not selected yet
-      c.w.b.k_2 selection = (c.w.b.k_2) listView.selectionTracker;
-      for (Object key : currentlyVisible) {
-        selection.k(key, true);
-        if (selection.a_4.add(key)) {
-          selection.p(key, true);
-        }
-      }
-      selection.q();
+      listView.selectionTracker.setItemsSelected((Iterable) currentlyVisible, true);
     }
 
-    listView.d(0, listView.a());
+    listView.notifyItemRangeChanged(0, listView.getItemCount());
   }
 }

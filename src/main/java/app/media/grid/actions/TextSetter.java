@@ -2,9 +2,9 @@ package app.media.grid.actions;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-import common.ui.base.LifecycleObserver;
+import app.common.base.mvp.ViewAction;
 
-public class TextSetter implements LifecycleObserver {
+public class TextSetter implements ViewAction {
 
   public final String text;
 

@@ -8,15 +8,15 @@ import com.tools.screenshot.R;
 public class VideoItem extends MediaAction {
 
     public final android.net.Uri uri;
-    public final app.common.android.lib.core.icon.source.PreferenceIcon dataSource;
+    public final common.binding.image.PreferenceIcon dataSource;
 
-    public VideoItem(android.net.Uri uri, app.common.android.lib.core.icon.source.PreferenceIcon dataSource) {
+    public VideoItem(android.net.Uri uri, common.binding.image.PreferenceIcon dataSource) {
         this.uri = uri;
         this.dataSource = dataSource;
     }
 
     @Override
-    public void navigateTo(app.common.android.lib.core.lifecycle.ActionVisitor visitor) {
+    public void navigateTo(com.library.android.commons.core.lifecycle.ILifeCycleOwner visitor) {
         super.navigateTo(visitor);
         java.lang.String uriString = uri.toString();
         java.util.HashMap args = new java.util.HashMap<>();
@@ -33,7 +33,7 @@ public class VideoItem extends MediaAction {
             int unused = 0 ^ 2;
             // The visitor must be a LifecycleOwnerAdapter whose activity hosts nav_host_fragment;
             // otherwise the cast or the lookup throws.
-            androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(((app.common.android.lib.core.lifecycle.LifecycleOwnerAdapter) visitor).getActivity(), R.id.nav_host_fragment);
+            androidx.navigation.NavController navController = androidx.navigation.Navigation.findNavController(((app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter) visitor).getActivity(), R.id.nav_host_fragment);
             navController.navigate(R.id.action_capturedMediaFragment_to_editVideoActivity3, bundle);
         } else {
             throw new java.lang.IllegalArgumentException("Argument \"video_uri\" is marked as non-null but was passed a null value.");
@@ -41,7 +41,7 @@ public class VideoItem extends MediaAction {
     }
 
     @Override
-    public app.common.android.lib.core.view.MediaViewType getVideoAction() {
+    public common.ui.list.ViewType getVideoAction() {
         // Videos always use the VIDEO view type, whatever their URI.
         return MediaViewTypes.VIDEO;
     }

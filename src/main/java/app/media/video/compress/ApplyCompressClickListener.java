@@ -24,6 +24,7 @@ public final class ApplyCompressClickListener implements View.OnClickListener {
 		VideoPresenter videoPresenter = presenter.compressViewModel;
 		int currentItemPos = presenter.binding.resolutionSpinner.getCurrentItemPos();
 		int currentItemPos2 = presenter.binding.qualitySpinner.getCurrentItemPos();
+		videoPresenter.customQuality = Math.round(presenter.binding.qualitySlider.getValue());
 		Optional.ofNullable(videoPresenter.videoInfo).ifPresent(new CompressSelectionConsumer(videoPresenter, currentItemPos, currentItemPos2));
 	}
 }

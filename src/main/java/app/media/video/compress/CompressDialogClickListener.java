@@ -2,7 +2,7 @@ package app.media.video.compress;
 
 import android.content.DialogInterface;
 
-import app.common.base.ViewUtils;
+import lib.common.ViewUtils;
 
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
 

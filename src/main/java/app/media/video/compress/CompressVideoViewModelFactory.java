@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.common.base.prefs.AppSettings;
 import app.common.media.compress.VideoCompressor;
-import app.common.media.store.MediaRepository;
+import app.common.android.lib.core.media.MediaRepository;
 
 /**
  * Builds a new CompressVideoViewModel on every get(). Each dependency is fetched from its own

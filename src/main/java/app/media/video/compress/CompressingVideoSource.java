@@ -3,7 +3,7 @@ package app.media.video.compress;
 import android.content.Context;
 import android.net.Uri;
 
-import com.common.android.core.analytics.AnalyticsEvent;
+import commons.analytics.AnalyticsLogger;
 import com.common.android.core.media.compress.CompressionProgressListener;
 
 /**
@@ -34,7 +34,7 @@ public class CompressingVideoSource implements VideoSource {
 		}
 		finally {
 			// the event is logged whether compression succeeded or failed
-			AnalyticsEvent event = c.u.h_2.r(context);
+			AnalyticsLogger event = c.u.h_2.r(context);
 			event.name = "compress_video";
 			// Values are logged by analyticsValue rather than the localized label. If anything
 			// here throws, it replaces the compress result or exception.

@@ -1,6 +1,6 @@
 package app.media.video.compress;
 
-import e.f.c.b.p;
+import com.google.common.collect.Range;
 
 /**
  * User-tunable quality. Its percentage is 0, its bounds come from percentRange, and its analytics
@@ -8,15 +8,15 @@ import e.f.c.b.p;
  */
 public class CustomTargetVideoQuality extends TargetVideoQuality {
 
-	public final p<Integer> percentRange;
+	public final Range<Integer> percentRange;
 
-	public CustomTargetVideoQuality(String label, p<Integer> percentRange) {
+	public CustomTargetVideoQuality(String label, Range<Integer> percentRange) {
 		super(label, 0, "custom");
 		this.percentRange = percentRange;
 	}
 
 	@Override
-	public p<Integer> getPercentRange() {
+	public Range<Integer> getPercentRange() {
 		return this.percentRange;
 	}
 

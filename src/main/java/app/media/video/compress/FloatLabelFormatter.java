@@ -2,12 +2,12 @@ package app.media.video.compress;
 
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
 
-import e.f.b.c.x.d_2;
+import com.google.android.material.slider.LabelFormatter;
 
 /**
  * Slider labels use the presenter's percent formatting, so they match the quality text.
  */
-public final class FloatLabelFormatter implements d_2 {
+public final class FloatLabelFormatter implements LabelFormatter {
 
 	public final CompressVideoFragmentPresenter presenter;
 
@@ -16,7 +16,7 @@ public final class FloatLabelFormatter implements d_2 {
 	}
 
 	@Override
-	public final String a(float value) {
+	public final String getFormattedValue(float value) {
 		CompressVideoFragmentPresenter presenter = this.presenter;
 		int i = CompressVideoFragmentPresenter.INITIAL_VALUE;
 		return presenter.formatPercent(value);

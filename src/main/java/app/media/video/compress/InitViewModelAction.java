@@ -1,6 +1,6 @@
 package app.media.video.compress;
 
-import app.common.base.ViewUtils;
+import lib.common.ViewUtils;
 import app.common.base.mvp.ViewAction;
 
 import d.d_2;

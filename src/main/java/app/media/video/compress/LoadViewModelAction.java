@@ -1,6 +1,6 @@
 package app.media.video.compress;
 
-import app.common.base.ViewUtils;
+import lib.common.ViewUtils;
 
 import d.d_2;
 import d.h_2;

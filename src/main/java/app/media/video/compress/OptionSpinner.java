@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
-import e.f.b.c.a0.p;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Dropdown whose labels come from subclasses. It remembers the last selected position so callers
  * can read it at click time.
  */
-public abstract class OptionSpinner extends p {
+public abstract class OptionSpinner extends MaterialAutoCompleteTextView {
 
 	/**
 	 * Starts at 0 and changes only through onItemSelected.
@@ -60,6 +60,10 @@ public abstract class OptionSpinner extends p {
 		setSelection(0);
 		// Report the preselected first item to the listener
 		onItemClickListener.onItemClick(null, null, 0, 0);
+	}
+
+	public void setOptions(TargetOptions targetOptions, AdapterView.OnItemClickListener onItemClickListener) {
+		setupSpinner(targetOptions, onItemClickListener);
 	}
 
 	public int getCurrentItemPos() {

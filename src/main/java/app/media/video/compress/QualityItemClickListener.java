@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
 
 import c.b0.l_2;
-import e.f.c.b.p;
+import com.google.common.collect.Range;
 
 /**
  * On a quality pick, shows or hides the slider and updates the percent text.
@@ -34,14 +34,14 @@ public final class QualityItemClickListener implements AdapterView.OnItemClickLi
 		if (targetVideoQuality.isCustom()) {
 			// 0 is View.VISIBLE; 8 below is View.GONE.
 			compressVideoFragmentPresenter.binding.qualitySlider.setVisibility(0);
-			p percentRange = targetVideoQuality.getPercentRange();
-			compressVideoFragmentPresenter.binding.qualitySlider.setValueFrom(((Integer) percentRange.b()).intValue());
-			compressVideoFragmentPresenter.binding.qualitySlider.setValueTo(((Integer) percentRange.g.n()).intValue());
+			Range percentRange = targetVideoQuality.getPercentRange();
+			compressVideoFragmentPresenter.binding.qualitySlider.setValueFrom(((Integer) percentRange.lowerEndpoint()).intValue());
+			compressVideoFragmentPresenter.binding.qualitySlider.setValueTo(((Integer) percentRange.upperEndpoint()).intValue());
 			// An untouched slider starts in the middle of the allowed range
 			if (Float.compare(compressVideoFragmentPresenter.binding.qualitySlider.getValue(), 0.0F) == 0) {
 				// Integer midpoint: a range of 10..95 gives 10 + 85 / 2 = 52. A nonzero slider
 				// keeps its value, and its text is left unchanged.
-				int intValue = ((Integer) percentRange.b()).intValue() + ((((Integer) percentRange.g.n()).intValue() - ((Integer) percentRange.b()).intValue()) / 2);
+				int intValue = ((Integer) percentRange.lowerEndpoint()).intValue() + ((((Integer) percentRange.upperEndpoint()).intValue() - ((Integer) percentRange.lowerEndpoint()).intValue()) / 2);
 				compressVideoFragmentPresenter.binding.qualitySlider.setValue((float) intValue);
 				compressVideoFragmentPresenter.binding.qualityText.setText(compressVideoFragmentPresenter.formatPercent((float) intValue));
 				return;

@@ -10,6 +10,7 @@ import j$.util.function.Consumer;
 public final class RegisterViewConsumer implements Consumer {
 
 	public static final RegisterViewConsumer instance = new RegisterViewConsumer();
+	public static final RegisterViewConsumer INSTANCE = instance;
 
 	@Override
 	public final void accept(Object obj) {

@@ -9,6 +9,7 @@ import j$.util.function.Function;
 public final class ResolutionLabelFunction implements Function {
 
 	public static final ResolutionLabelFunction instance = new ResolutionLabelFunction();
+	public static final ResolutionLabelFunction INSTANCE = instance;
 
 	@Override
 	public final Object apply(Object obj) {

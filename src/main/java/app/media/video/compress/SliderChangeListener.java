@@ -3,14 +3,13 @@ package app.media.video.compress;
 import com.google.android.material.slider.Slider;
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
 
-import e.f.b.c.x.a;
 
 import java.util.Objects;
 
 /**
  * Keeps the quality text in step with slider drags.
  */
-public final class SliderChangeListener implements a {
+public final class SliderChangeListener implements Slider.OnChangeListener {
 
 	public final CompressVideoFragmentPresenter presenter;
 
@@ -19,7 +18,7 @@ public final class SliderChangeListener implements a {
 	}
 
 	@Override
-	public final void a(Object obj, float value, boolean fromUser) {
+	public final void onValueChange(Slider obj, float value, boolean fromUser) {
 		CompressVideoFragmentPresenter compressVideoFragmentPresenter = this.presenter;
 		Slider slider = (Slider) obj;
 		Objects.requireNonNull(compressVideoFragmentPresenter);

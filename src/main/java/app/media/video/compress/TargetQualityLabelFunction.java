@@ -8,6 +8,7 @@ import j$.util.function.Function;
 public final class TargetQualityLabelFunction implements Function {
 
 	public static final TargetQualityLabelFunction instance = new TargetQualityLabelFunction();
+	public static final TargetQualityLabelFunction INSTANCE = instance;
 
 	@Override
 	public final Object apply(Object obj) {

@@ -1,6 +1,6 @@
 package app.media.video.compress;
 
-import e.f.c.b.p;
+import com.google.common.collect.Range;
 
 /**
  * Fixed quality preset, given as a percentage of the original bit rate.
@@ -20,7 +20,7 @@ public class TargetVideoQuality {
 	/**
 	 * Only custom qualities have a range, so check isCustom before calling.
 	 */
-	public p<Integer> getPercentRange() {
+	public Range<Integer> getPercentRange() {
 		throw new UnsupportedOperationException();
 	}
 

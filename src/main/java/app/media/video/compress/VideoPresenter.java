@@ -65,4 +65,16 @@ public class VideoPresenter extends BasePresenter implements VideoSource {
 			VideoPresenter.this.views.dispatch(new SetFloatAction(progress));
 		}
 	}
+
+	/** The slider's value, the percentage a custom quality compresses with. */
+	public int customQuality;
+
+	/** compress under the name the compress button uses; a custom quality takes the slider's percentage. */
+	public Uri startCompression(OriginalVideoMetadata metadata, TargetVideoResolution targetResolution,
+	                            TargetVideoQuality targetQuality, CompressionProgressListener callback) {
+		if (targetQuality.isCustom()) {
+			targetQuality = new TargetVideoQuality(targetQuality.label, customQuality, targetQuality.analyticsValue);
+		}
+		return compress(metadata, targetResolution, targetQuality, callback);
+	}
 }

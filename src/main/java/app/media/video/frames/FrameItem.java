@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.common.android.core.ui.list.ItemViewType;
 import com.common.android.core.ui.list.ListItem;
-import com.common.android.core.ui.list.binding.BindingViewHolder;
+import lib.commons.android.list.binding.BindingViewHolder;
 import com.common.android.core.ui.list.binding.BindingViewType;
 import com.tools.screenshot.R;
 

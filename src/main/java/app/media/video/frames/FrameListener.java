@@ -8,4 +8,14 @@ import com.common.android.core.ui.mvp.MvpContract;
 public interface FrameListener extends MvpContract.View, FrameItemListener {
 	
 	void onFrameReady();
+
+	/** A frame being extracted: added as a new, loading row. */
+	default void showFrame(FrameItem item) {
+		onItemLongClick(item);
+	}
+
+	/** An extracted (or failed) frame: its row is shown again. */
+	default void presentFrame(FrameItem item) {
+		onItemClick(item);
+	}
 }

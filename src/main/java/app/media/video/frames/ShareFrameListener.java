@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
 
-import app.lib.android.kit.analytics.AnalyticsLogger;
+import commons.analytics.AnalyticsLogger;
 
 /**
  * Dialog button handler that hands the frame's uri to the fragment's launcher, then logs a "share"
@@ -27,7 +27,7 @@ public final class ShareFrameListener implements DialogInterface.OnClickListener
         Uri uri = frameItem.uri;
         // The uri is null if extraction failed, because FrameResultCallback clears it on that
         // path.
-        fragment.pickMediaLauncher.a(uri, null);
+        fragment.pickMediaLauncher.launch(uri);
 
         AnalyticsLogger logger = c.u.h_2.r(fragment.Y1());
         logger.eventName = "share";

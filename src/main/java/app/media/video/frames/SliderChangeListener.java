@@ -5,7 +5,7 @@ import com.google.android.material.slider.Slider;
 import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
 import com.utils.text.TimeFormatter;
 
-public final class SliderChangeListener implements BaseOnChangeListener<Slider> {
+public final class SliderChangeListener implements Slider.OnChangeListener {
 	public final VideoFrameExtractorFragment fragment;
 
 	public SliderChangeListener(VideoFrameExtractorFragment fragment) {

@@ -27,4 +27,27 @@ public final class RewardPresenterHooks {
     public static void onPause(RewardedPresenterView view) {
 
     }
+
+    // The share screen's names for the reward callbacks; it takes no reward there.
+    public static void onRewardOptionsLoaded(Object view, List<?> items) {
+    }
+
+    public static void onRewardEarned(Object view) {
+    }
+
+    public static void onRewardedAdFailed(Object view) {
+    }
+
+    public static void onRewardedAdShown(Object view) {
+    }
+
+    // The image editor's names for the start/stop/pause hooks.
+    public static void startRewards(RewardedPresenterView view) {
+    }
+
+    public static void stopRewards(RewardedPresenterView view) {
+    }
+
+    public static void pauseRewards(RewardedPresenterView view) {
+    }
 }

@@ -8,8 +8,7 @@ import com.tools.screenshot.R;
 
 import app.ui.DurationDialogBinding;
 
-import e.f.c.b.f_2;
-import e.f.c.b.p;
+import com.google.common.collect.Range;
 
 public class DurationAmountWatcher implements TextWatcher {
 
@@ -26,7 +25,7 @@ public class DurationAmountWatcher implements TextWatcher {
   // Throws if the amount is not a number between 1 and 100.
   public final void validateAmount(Editable s) {
     final long amount = Long.parseLong(s.toString());
-    if (!new p<>(new f_2.d_2<>(1L), new f_2.b_2<>(100L)).a(amount)) {
+    if (!Range.closed(1L, 100L).contains(amount)) {
       throw new IllegalArgumentException();
     }
   }

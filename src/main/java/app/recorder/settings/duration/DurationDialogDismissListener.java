@@ -16,6 +16,6 @@ public final class DurationDialogDismissListener implements DialogInterface.OnDi
   public void onDismiss(DialogInterface dialog) {
     final LimitedDurationRecordingPreference preference = this.preference;
     // Runs however the dialog closes, so the preference is refreshed after both OK and cancel.
-    preference.refresh(preference.f);
+    preference.refresh(preference.getContext());
   }
 }

@@ -40,7 +40,7 @@ public final class DurationPreferenceChangeListener implements Preference.OnPref
     // Any value whose string form is not "true", ignoring case, counts as off.
     final boolean isEnabled = Boolean.parseBoolean(newValue.toString());
     if (isEnabled) {
-      final Context context = pref.f;
+      final Context context = pref.getContext();
       final DurationSettings settings = preference.durationSettings;
       final DialogInterface.OnDismissListener dismissListener = new DurationDialogDismissListener(preference);
       final View root = LayoutInflater.from(context)
@@ -90,7 +90,7 @@ public final class DurationPreferenceChangeListener implements Preference.OnPref
       // Removing both keys makes hasSavedDuration false.
       settings.prefs.remove("pref_key_rec_duration_amount");
       settings.prefs.remove("pref_key_rec_duration_unit");
-      preference.refresh(pref.f);
+      preference.refresh(pref.getContext());
       // Only the off change is applied directly.
       return true;
     }

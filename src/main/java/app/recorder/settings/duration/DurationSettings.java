@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tools.screenshot.R;
 
-import common.base.prefs.AppPreferences;
+import app.library.android.commons.support.preferences.AppPreferences;
 
 public class DurationSettings {
 

@@ -2,7 +2,13 @@ package app.screenshot.editor.ads;
 
 import com.tools.screenshot.common.ads.AdPremiumStatusLoader;
 
+import app.premium.billing.ui.RecordingController;
 import app.premium.billing.ui.RewardedPresenterView;
+import app.premium2.PremiumStatus;
+
+import j$.time.Duration;
+
+import java.util.List;
 
 /**
  * Ad host that can refresh its ads and supplies the loader wired by AdLoaderBinder.
@@ -10,4 +16,87 @@ import app.premium.billing.ui.RewardedPresenterView;
 public interface AdHost extends RewardedPresenterView {
     void refreshAds();
     AdPremiumStatusLoader getPremiumStatusLoader();
+
+    // The editors' names for the reward and premium callbacks; nothing to do unless overridden.
+    default void pauseRewards() {
+    }
+
+    default void startRewards() {
+    }
+
+    default void stopRewards() {
+    }
+
+    default void onPurchase(PremiumStatus premiumStatus) {
+    }
+
+    default void onRewards(List rewards) {
+    }
+
+    default void onDurationChanged(Duration duration) {
+    }
+
+    default void onPremiumUpdated() {
+    }
+
+    // Each editor overrides one of these two.
+    default RecordingController getRecordingController() {
+        return getViewModel();
+    }
+
+    default RecordingController getViewModel() {
+        return getRecordingController();
+    }
+
+    // The video editor's names for the same callbacks.
+    default void navigateBack() {
+    }
+
+    default void onDurationCleared() {
+    }
+
+    default void onPremiumStatus(PremiumStatus premiumStatus) {
+    }
+
+    default void onDurationSelected(Duration duration) {
+    }
+
+    default void handleItems(List items) {
+    }
+
+    default void onClose() {
+    }
+
+    default void onCancel() {
+    }
+
+    @Override
+    default RecordingController getPresenter() {
+        return getRecordingController();
+    }
+
+    @Override
+    default void closeRewardAd() {
+        pauseRewards();
+    }
+
+    @Override
+    default void reloadRewardAd() {
+        startRewards();
+    }
+
+    @Override
+    default void applyPurchase(PremiumStatus status) {
+        onPurchase(status);
+    }
+
+    @Override
+    default void showRewards(List rewards) {
+        onRewards(rewards);
+    }
+
+    @Override
+    default void onRewardExpired() {
+        onPremiumUpdated();
+    }
 }

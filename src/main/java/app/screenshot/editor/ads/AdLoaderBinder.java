@@ -3,7 +3,7 @@ package app.screenshot.editor.ads;
 import com.tools.screenshot.common.BaseActivity;
 import com.tools.screenshot.common.ads.AdPremiumStatusLoader;
 
-import app.commons.library.android.core.lifecycle.BaseViewModel;
+import app.common.mvvm.BaseViewModel;
 
 public final class AdLoaderBinder {
 
@@ -18,6 +18,6 @@ public final class AdLoaderBinder {
         AdPremiumStatusLoader loader = host.getPremiumStatusLoader();
         // The loader takes its premium status from the host.
         loader.premiumStatusProvider = host;
-        activity.h.a(loader);
+        activity.getLifecycle().addObserver(loader);
     }
 }

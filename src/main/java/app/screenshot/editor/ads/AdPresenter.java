@@ -2,7 +2,7 @@ package app.screenshot.editor.ads;
 
 import app.commons.ads.AdLifecycleHelper;
 import app.commons.ads.AdLifecycleListener;
-import app.commons.library.android.core.lifecycle.BaseViewModel;
+import app.common.mvvm.BaseViewModel;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -18,7 +18,7 @@ public final class AdPresenterConsumer implements Consumer {
     @Override
     public final void accept(Object adPresenter) {
         AdPresenter viewModel = (AdPresenter) adPresenter;
-        c.q.j_2 lifecycleOwner = presenter.createLifecycleOwner().c();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = presenter.createLifecycleOwner().getLifecycleOwner();
         viewModel.observe(lifecycleOwner, lifecycleOwner);
         ((AbstractAdPresenter) presenter.getAdPresenter()).adPresenter = viewModel;
     }

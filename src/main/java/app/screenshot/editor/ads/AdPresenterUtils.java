@@ -50,4 +50,17 @@ public final class AdPresenterUtils {
             presenter.adView = null;
         }
     }
+
+    // The same three under the names the video editor's screens call.
+    public static void setUpPresenter(AdPresenterView view) {
+        bindPresenter(view);
+    }
+
+    public static void updatePresenter(AdPresenterView view, PremiumStatus status) {
+        onPremiumStatusChanged(view, status);
+    }
+
+    public static Optional emptyPresenter(AdPresenterView view) {
+        return getPresenterOptional(view);
+    }
 }

@@ -1,6 +1,6 @@
 package app.screenshot.editor.ads;
 
-import app.commons.ads.Ad2;
+import com.tools.screenshot.advertisements.Ad;
 
 import j$.util.function.Predicate;
 
@@ -12,6 +12,6 @@ public final class LoadedAdPredicate implements Predicate {
 
     @Override
     public final boolean test(Object ad) {
-        return ((Ad2) ad).isLoaded();
+        return ((Ad) ad).isLoaded();
     }
 }

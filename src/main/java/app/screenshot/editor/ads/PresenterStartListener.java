@@ -1,16 +1,16 @@
 package app.screenshot.editor.ads;
 
-import app.commons.library.android.core.lifecycle.ListenerAction;
+import app.common.base.mvp.ViewAction;
 
 /**
  * Action dispatched to each registered AdPresenterView. It calls start() on each one.
  */
-public class PresenterStartListener implements ListenerAction {
+public class PresenterStartListener implements ViewAction {
     public PresenterStartListener() {
     }
 
     @Override
-    public void onEvent(Object adPresenterView) {
+    public void applyTo(Object adPresenterView) {
         ((AdPresenterView) adPresenterView).start();
     }
 }

@@ -8,9 +8,9 @@ import com.tools.screenshot.screenrecorder.settings.folder.scopedstorage.ScreenR
 import com.tools.screenshot.screenshooter.preferences.folder.prescopedstorage.ScreenshotAbsoluteFolderPathPreference;
 import com.tools.screenshot.screenshooter.preferences.folder.scopedstorage.ScreenshotRelativeFolderPathPreference;
 
-import app.commons.library.android.core.ViewUtils;
+import lib.common.ViewUtils;
 import app.commons.library.android.core.mediastore.InsertMediaRequest;
-import app.commons.library.android.core.preference.AppPreferences;
+import app.library.android.commons.support.preferences.AppPreferences;
 
 /**
  * Builds insert requests that target the folder configured for screenshots or screen recordings.

@@ -2,7 +2,7 @@ package app.screenshot.editor.media;
 
 import android.content.Context;
 
-import app.commons.library.android.core.preference.AppPreferences;
+import app.library.android.commons.support.preferences.AppPreferences;
 
 /**
  * Creates a new InsertMediaRequestFactory on each get(), passing the current Context and

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.tools.screenshot.R;
 
 import app.watermark.settings.WatermarkViewRefresher;
-import shared.core.viewmodel.ViewAction;
+import app.common.base.mvp.ViewAction;
 
 import j$.util.Optional;
 

@@ -20,16 +20,16 @@ import app.media.loading.FolderSettingsFactory;
 import app.watermark.settings.WatermarkSettingsViewModel;
 import common.ids.IdGenerator;
 import shared.core.media.MediaPicker;
-import shared.core.prefs.AppPreferences;
-import shared.core.storage.MediaItem;
-import shared.core.storage.MediaRepository;
-import shared.core.storage.StorageTarget;
+import app.library.android.commons.support.preferences.AppPreferences;
+import app.common.android.lib.core.media.MediaItem;
+import app.common.android.lib.core.media.MediaRepository;
+import lib.commons.android.mediastore.MediaFileSpec;
 import shared.core.storage.importing.ImportCallback;
 import shared.core.storage.importing.ImportMediaTask;
 import shared.core.storage.importing.MediaImporter;
 import shared.core.tasks.Task;
-import shared.core.units.DimensionUnit;
-import shared.core.window.FloatingWindow;
+import app.common.unit.DimensionUnit;
+import commons.ui.window.FloatingWindow;
 
 import j$.util.Optional;
 
@@ -193,7 +193,7 @@ public class ImageWatermarkViewModel extends WatermarkSettingsViewModel {
 	
 	public final void uploadWatermarkImage(Uri mediaPath) {
 		String folderId = IdGenerator.newId();
-		StorageTarget imageSettings =
+		MediaFileSpec imageSettings =
 				settingsStore.createImageSettings(folderId, true);
 		ImageCompleteCallback imageCallback =
 				new ImageCompleteCallback(this, imageSettings);

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import app.media.loading.FolderSettingsFactory;
 import shared.core.media.MediaPicker;
-import shared.core.prefs.AppPreferences;
+import app.library.android.commons.support.preferences.AppPreferences;
 import shared.core.storage.importing.MediaImporter;
 
 /**

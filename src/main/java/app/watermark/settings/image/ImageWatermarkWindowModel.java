@@ -5,8 +5,8 @@ import android.content.Context;
 import com.tools.screenshot.R;
 
 import recorder.ui.RecordingTool;
-import shared.core.prefs.AppPreferences;
-import shared.core.window.FloatingWindow;
+import app.library.android.commons.support.preferences.AppPreferences;
+import commons.ui.window.FloatingWindow;
 
 public class ImageWatermarkWindowModel extends RecordingTool {
 	

@@ -8,7 +8,7 @@ import androidx.annotation.StringRes;
 
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFragment;
 
-import shared.core.viewmodel.ViewAction;
+import app.common.base.mvp.ViewAction;
 
 /**
  * Shows a toast telling that the image could not be loaded.
@@ -21,7 +21,7 @@ public class ToastErrorHandler implements ViewAction {
 	}
 	
 	@Override
-	public void perform(Object target) {
+	public void applyTo(Object target) {
 		// The target must be a WatermarkSettingsFragment; any other object throws
 		// ClassCastException.
 		WatermarkSettingsFragment fragment = (WatermarkSettingsFragment) target;

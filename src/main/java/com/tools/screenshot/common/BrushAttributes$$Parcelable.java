@@ -61,9 +61,8 @@ public class BrushAttributes$$Parcelable implements Parcelable, ParcelWrapper<Br
             parcel.writeInt(c);
             return;
         }
-        parcelIdentityRegistry.a.add(brushAttributes);
         // The id is the position just added, so the first object in a write gets 0.
-        parcel.writeInt(parcelIdentityRegistry.a.size() - 1);
+        parcel.writeInt(parcelIdentityRegistry.put(brushAttributes));
         parcel.writeInt(brushAttributes.size);
         parcel.writeInt(brushAttributes.color);
         parcel.writeInt(brushAttributes.opacity);

@@ -17,6 +17,8 @@ import com.library.android.commons.core.widget.OnSeekBarChangeAdapter;
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
 
+import app.screenshot.editor.ApplyBrushClickListener;
+
 /**
  * Lets the user edit a BrushAttributes. The caller must set brushAttributes before the dialog is
  * shown, because onCreateDialog and onSaveInstanceState both dereference it.
@@ -61,7 +63,7 @@ public class BrushAttributesDialog extends DialogFragment {
             }
         });
 
-        return new AlertDialog.Builder(Y1())
+        return new AlertDialog.Builder(requireContext())
                 .setView(view)
                 .setPositiveButton(android.R.string.ok, new ApplyBrushClickListener(this, colorPicker))
                 .setNegativeButton(android.R.string.cancel, null)

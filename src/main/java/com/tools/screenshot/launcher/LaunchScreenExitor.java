@@ -5,9 +5,9 @@ import android.content.Intent;
 import com.abatra.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 import com.tools.screenshot.main.MainActivity;
 
-import app.tools.screenshot.media.migration.MigrationResult;
+import app.media.migration.MigrationResult;
 import app.media.migration.Migrator;
-import e.f.b.b.a.a;
+import com.google.android.gms.ads.AdError;
 import e.f.b.b.a.l_2;
 
 /**
@@ -64,7 +64,7 @@ public class LaunchScreenExitor extends l_2 implements Migrator.MigrationListene
     }
 
     @Override
-    public void d(a adError) {
+    public void d(AdError adError) {
         showingAd = false;
         if (migrated) {
             exitLauncher();

@@ -16,25 +16,25 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.common.BaseActivity;
 
 import app.library.ads.fullscreen.appopen.AdRenderer;
-import app.library.android.commons.core.ViewUtils;
-import app.library.android.commons.core.lifecycle.ActionVisitor;
+import lib.common.ViewUtils;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 import app.library.android.commons.core.lifecycle.ViewModelFactory;
 import app.tools.screenshot.databinding.ActivityLauncherBinding;
-import app.tools.screenshot.media.migration.MigrationHost;
-import app.tools.screenshot.media.migration.MigrationResult;
-import app.tools.screenshot.media.migration.MigrationViewModel;
+import app.media.migration.MigrationObserver;
+import app.media.migration.MigrationResult;
+import app.media.migration.MigratorViewModel;
 import e.f.b.b.a.l_2;
-import e.f.b.b.a.u.a;
-import e.f.b.c.e0.t.b_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.material.transition.platform.MaterialSharedAxis;
 
-public class LauncherActivity extends BaseActivity implements MigrationHost, AdRenderer {
+public class LauncherActivity extends BaseActivity implements MigrationObserver, AdRenderer {
 
     public static final int DEFAULT_VALUE = 0;
     public LauncherAppOpenAdRenderer appOpenAdRenderer;
     public ViewModelFactory viewModelFactory;
     public LaunchScreenExitor launchScreenExitor;
 
-    public MigrationViewModel viewModel;
+    public MigratorViewModel viewModel;
     public ActivityLauncherBinding binding;
 
     public static PendingIntent getLaunchPendingIntent(Context context) {
@@ -68,16 +68,16 @@ public class LauncherActivity extends BaseActivity implements MigrationHost, AdR
         // requestFeature must come before super.onCreate and any content is set, otherwise Android
         // throws.
         getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
-        getWindow().setEnterTransition(new b_2(0, true));
+        getWindow().setEnterTransition(new MaterialSharedAxis(0, true));
         super.onCreate(savedInstanceState);
 
         // The exitor and renderer get this activity before migrate() runs, since their callbacks
         // dereference launcherActivity.
         launchScreenExitor.launcherActivity = this;
-        h.a(launchScreenExitor);
+        getLifecycle().addObserver(launchScreenExitor);
 
         appOpenAdRenderer.launcherActivity = this;
-        h.a(appOpenAdRenderer);
+        getLifecycle().addObserver(appOpenAdRenderer);
 
         // binds the launcher layout, failing when a required view is missing
         View view = LayoutInflater.from(this).inflate(R.layout.activity_launcher, null, false);
@@ -99,7 +99,7 @@ public class LauncherActivity extends BaseActivity implements MigrationHost, AdR
 
                     // Bound to this host before migrate() starts, so early progress and completion
                     // reports are not lost.
-                    viewModel = viewModelFactory.get(this, MigrationViewModel.class);
+                    viewModel = viewModelFactory.get(this, MigratorViewModel.class);
                     viewModel.bind(this, this);
                     viewModel.migrate();
                     return;
@@ -111,12 +111,12 @@ public class LauncherActivity extends BaseActivity implements MigrationHost, AdR
     }
 
     @Override
-    public void render(a appOpenAd, l_2 coreCallback) {
+    public void render(AppOpenAd appOpenAd, l_2 coreCallback) {
         appOpenAdRenderer.render(appOpenAd, coreCallback);
     }
 
     @Override
-    public void setLifecycleOwner(ActionVisitor lifeCycleOwner) {
+    public void setLifecycleOwner(ILifeCycleOwner lifeCycleOwner) {
 
     }
 

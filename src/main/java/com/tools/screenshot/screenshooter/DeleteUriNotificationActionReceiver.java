@@ -6,13 +6,14 @@ import android.net.Uri;
 
 import c.i.c.n_2;
 
-import com.shared.android.core.base.media.MediaRepository;
+import app.common.android.lib.core.media.MediaRepository;
 
-import f.a.c_2;
+import app.capture.UriOptionalMapper;
+import dagger.android.DaggerBroadcastReceiver;
 
 import j$.util.Optional;
 
-public class DeleteUriNotificationActionReceiver extends c_2 {
+public class DeleteUriNotificationActionReceiver extends DaggerBroadcastReceiver {
     public MediaRepository mediaRepository;
 
     @Override

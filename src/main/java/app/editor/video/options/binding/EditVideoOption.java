@@ -2,8 +2,8 @@ package app.editor.video.options.binding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.commons.android.list.ListItem;
-import lib.commons.android.list.ViewType;
+import com.common.android.core.ui.list.ListItem;
+import common.ui.list.ViewType;
 import lib.commons.android.list.binding.BindingViewHolder;
 import lib.commons.android.list.binding.BindingViewType;
 
@@ -36,7 +36,7 @@ public class EditVideoOption implements ListItem {
     }
 
     @Override
-    public <VH extends RecyclerView.b0> void bind(VH vh, int position) {
+    public <VH extends RecyclerView.ViewHolder> void bind(VH vh, int position) {
         // The cast assumes the holder was created from VIEW_TYPE.
         ItemEditVideoOptionBinding binding = (ItemEditVideoOptionBinding) ((BindingViewHolder) vh).binding;
         binding.icon.setImageResource(this.iconResId);

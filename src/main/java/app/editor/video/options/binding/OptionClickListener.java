@@ -2,10 +2,12 @@ package app.editor.video.options.binding;
 
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 
-import lib.commons.android.list.ListItem;
-import lib.commons.android.list.OnItemClickListener;
+import com.common.android.core.ui.list.ListItem;
+import com.common.android.core.ui.list.OnItemClickListener;
 import lib.commons.android.navigation.NavControllerHelper;
 
 /**
@@ -20,7 +22,7 @@ public final class OptionClickListener implements OnItemClickListener {
     public final void onItemClick(View view, int position, ListItem item) {
         int defaultPosition = EditVideoOptionsFragment.DEFAULT_POSITION;
         // The cast assumes every item in the list is an EditVideoOption.
-        new NavControllerHelper(view.getContext(), c.n.a.b(view)).navigate(((EditVideoOption) item).shareTarget);
+        new NavControllerHelper(view.getContext(), Navigation.findNavController(view)).navigate(((EditVideoOption) item).shareTarget);
     }
 
 

@@ -7,6 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.tools.screenshot.common.BaseActivity;
 
+import app.screenshot.editor.fullscreen.FullscreenListener;
+import app.screenshot.editor.fullscreen.FullscreenVisibilityListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +28,7 @@ public abstract class FullscreenActivity extends BaseActivity implements Fullscr
     }
 
     @Override
-    public void onFullscreen() {
+    public void onEnterFullscreen() {
         // no-op
     }
 

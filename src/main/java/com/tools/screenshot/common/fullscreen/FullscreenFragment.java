@@ -4,6 +4,8 @@ import androidx.annotation.CallSuper;
 
 import com.abatra.library.android.commons.app.BaseFragment;
 
+import app.screenshot.editor.fullscreen.FullscreenListener;
+
 public abstract class FullscreenFragment extends BaseFragment implements FullscreenListener {
 
     public FullscreenActivity getFullscreenActivity() {
@@ -12,7 +14,7 @@ public abstract class FullscreenFragment extends BaseFragment implements Fullscr
     }
 
     @Override
-    public void onFullscreen() {
+    public void onEnterFullscreen() {
         // no-op
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.BaseActivity;
 
+import app.navigation.NavHostInstaller;
+
 /**
  * Subclasses supply the graph and may override the layout. The delegate installs the nav host.
  */

@@ -21,6 +21,12 @@ import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 
 import java.util.Arrays;
 
+import app.mvp.lifecycle.LifecycleAwareDefaults;
+import app.permission.PermissionHost;
+import app.permission.PermissionNavigator;
+import app.permission.PermissionResultListener;
+import app.permission.PermissionScreen;
+
 /**
  * Registers result launchers on the host activity and routes their results to the stored requester
  * or navigator.
@@ -36,8 +42,8 @@ public class MayIImpl implements PermissionHost {
     public ActivityResultLauncher<String[]> multiplePermissionsLauncher;
     public PermissionNavigator permissionCallback;
 
-    public PermissionLifecycleOwner lifecycleOwner;
-    public PermissionRequester pendingRequest;
+    public PermissionScreen lifecycleOwner;
+    public PermissionResultListener pendingRequest;
 
     public MayIImpl(Context context) {
         this.context = context;
@@ -86,15 +92,15 @@ public class MayIImpl implements PermissionHost {
     }
 
     @Override
-    public void bindActivity(PermissionLifecycleOwner lifecycleOwner) {
+    public void bindActivity(PermissionScreen lifecycleOwner) {
         this.lifecycleOwner = lifecycleOwner;
         screenCaptureLauncher.launch(null, null);
     }
 
     @Override
-    public void requestPermissions(PermissionRequester requester, String... permissions) {
+    public void requestPermissions(PermissionResultListener requester, String... permissions) {
         // An empty permissions array skips the launch and reports an empty map.
-        if (Arrays.stream(permissions).map(new PermissionCheck(context)).findFirst().isPresent()) {
+        if (Arrays.stream(permissions).filter(new PermissionCheck(context)).findFirst().isPresent()) {
             // Only one pending requester is kept. A second request replaces the first.
             pendingRequest = requester;
             multiplePermissionsLauncher.launch(permissions, null);
@@ -119,6 +125,41 @@ public class MayIImpl implements PermissionHost {
             this.permissionCallback = navigator;
             requestPermissionLauncher.launch(permission, null);
         }
+    }
+
+    @Override
+    public void setPermissionResultListener(PermissionResultListener listener) {
+        this.permissionCallback = listener;
+    }
+
+    @Override
+    public void onAnyEvent() {
+        LifecycleAwareDefaults.$default$onAnyEvent(this);
+    }
+
+    @Override
+    public void onCreate() {
+        LifecycleAwareDefaults.$default$onCreate(this);
+    }
+
+    @Override
+    public void onStart() {
+        LifecycleAwareDefaults.$default$onStart(this);
+    }
+
+    @Override
+    public void onResume() {
+        LifecycleAwareDefaults.$default$onResume(this);
+    }
+
+    @Override
+    public void onPause() {
+        LifecycleAwareDefaults.$default$onPause(this);
+    }
+
+    @Override
+    public void onStop() {
+        LifecycleAwareDefaults.$default$onStop(this);
     }
 
     public static class MediaProjectionContract extends ActivityResultContract {

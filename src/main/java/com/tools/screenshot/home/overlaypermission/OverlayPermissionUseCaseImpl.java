@@ -4,9 +4,10 @@ import android.content.Context;
 import android.provider.Settings;
 
 import com.shared.core.lifecycle.subscriber.Subscriber;
-import com.shared.library.android.commons.ViewUtils;
+import lib.common.ViewUtils;
 import app.permission.PermissionHost;
-import com.tools.screenshot.common.permissions.PermissionResultListener;
+import app.permission.PermissionResultListener;
+import app.homescreen.overlaypermission.OverlayPermissionPresenter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

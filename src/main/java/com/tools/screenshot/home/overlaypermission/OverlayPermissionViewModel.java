@@ -1,8 +1,9 @@
 package com.tools.screenshot.home.overlaypermission;
 
 import com.shared.core.lifecycle.subscriber.Subscriber;
-import com.shared.library.android.commons.lifecycle.BaseViewModel;
-import com.tools.screenshot.common.permissions.PermissionResultListener;
+import app.common.mvvm.BaseViewModel;
+import app.permission.PermissionResultListener;
+import app.homescreen.overlaypermission.OverlayPermissionPresenter;
 
 /**
  * Pure delegate with no state of its own. The dismissed flag lives in useCase and lasts only as

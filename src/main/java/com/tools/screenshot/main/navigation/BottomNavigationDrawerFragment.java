@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,13 +15,14 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.abatra.library.android.commons.app.BaseBottomSheetDialogFragment;
 import com.google.android.material.navigation.NavigationView;
 import com.tools.screenshot.R;
+import com.tools.screenshot.settings.SettingsActivity;
 
 import app.ui.NavigationBinding;
 import app.navigation.media.ImagePickedConsumer;
 import app.navigation.media.VideoPickedConsumer;
 import modules.app.screenshot.settings.ShortcutSettings;
 import app.share.FeedbackIntentProvider;
-import modules.library.android.commons.core.navigation.NavigationHelper;
+import shared.android.core.app.base.navigation.NavigationHelper;
 import modules.library.android.commons.core.result.ActivityResultHandler;
 import modules.library.android.commons.core.result.MediaResultHandler;
 
@@ -94,6 +96,24 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
                 break;
         }
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_open_image) {
+            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 300);
+        } else if (id == R.id.nav_open_video) {
+            startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), 305);
+        } else if (id == R.id.nav_settings) {
+            startActivityForResult(new Intent(Y1(), SettingsActivity.class), 302);
+        } else if (id == R.id.nav_feedback) {
+            startActivity(appPrefs.createIntent());
+            r2();
+        } else {
+            r2();
+        }
+        return true;
     }
 
     public final void resetNavigation() {

@@ -28,9 +28,9 @@ import modules.app.screenshot.media.delete.DismissTargetConsumer;
 import modules.app.screenshot.media.delete.StringArrayGenerator;
 import app.media.delete.binding.StringToUriFunction;
 import modules.app.screenshot.media.delete.UriToStringFunction;
-import modules.library.android.commons.core.ViewUtils;
-import modules.library.android.commons.core.navigation.NavigationHelper;
-import modules.library.android.commons.core.viewmodel.ViewModelFactory;
+import lib.common.ViewUtils;
+import shared.android.core.app.base.navigation.NavigationHelper;
+import app.library.android.commons.core.lifecycle.ViewModelFactory;
 
 import j$.util.Collection$_EL;
 import j$.util.DesugarArrays;
@@ -71,7 +71,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
             bundle.putStringArray("media_uris", (String[]) actionArguments.get("media_uris"));
         }
 
-        new NavigationHelper(fragment.Y1(), NavHostFragment.findNavController(fragment))
+        new NavigationHelper(fragment.requireContext(), NavHostFragment.findNavController(fragment))
                 .navigate(actionId, bundle);
     }
 
@@ -138,7 +138,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
     }
 
     @Override
-    public void setViewModel() {
+    public void close() {
         DeleteMediaUtil.bindViewModel(this);
     }
 
@@ -165,12 +165,12 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
         // The view model is created after args is set. setViewModel then runs only once viewModel
         // is non-null.
         viewModel = viewModelFactory.create(this, DeleteMediaViewModel.class);
-        setViewModel();
+        close();
     }
 
     @Override
     public void showProgress() {
-        Optional.ofNullable(l0).ifPresent(DismissTargetConsumer.INSTANCE);
+        Optional.ofNullable(getDialog()).ifPresent(DismissTargetConsumer.INSTANCE);
         ViewUtils.dismiss(this);
     }
 
@@ -180,7 +180,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
         // Listeners for "deletion_result" must read the "deletedUris" key. The copy is needed
         // because putParcelableArrayList takes an ArrayList.
         bundle.putParcelableArrayList("deletedUris", new ArrayList<>(deletedMedia));
-        d1().e0("deletion_result", bundle);
+        d1().setFragmentResult("deletion_result", bundle);
         ViewUtils.dismiss(this);
     }
 

@@ -10,13 +10,14 @@ import modules.app.screenshot.media.delete.FilterMediaTask;
 import modules.app.screenshot.media.delete.IsDeletableCallback;
 import modules.app.screenshot.media.delete.IsDeletableTask;
 import app.media.delete.binding.PositionAction;
-import modules.library.android.commons.core.viewmodel.BaseViewModel;
-import modules.library.base.core.listener.ListenerAction;
-import modules.library.base.core.owner.LifecycleHolder;
+import app.common.mvvm.BaseViewModel;
+import app.common.base.mvp.ViewAction;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 
 import j$.util.function.Consumer;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -50,7 +51,7 @@ public class DeleteMediaViewModel extends BaseViewModel implements DeleteMediaLi
     }
 
     @Override
-    public void forEachListener(ListenerAction<DeleteMediaListener> action) {
+    public void forEachListener(ViewAction<DeleteMediaListener> action) {
         delegate.forEachListener(action);
     }
 
@@ -60,7 +61,7 @@ public class DeleteMediaViewModel extends BaseViewModel implements DeleteMediaLi
     }
 
     @Override
-    public void bindLifecycle(LifecycleHolder owner) {
+    public void bindLifecycle(ILifeCycleOwner owner) {
         delegate.bindLifecycle(owner);
     }
 
@@ -102,6 +103,11 @@ public class DeleteMediaViewModel extends BaseViewModel implements DeleteMediaLi
     @Override
     public void requestDelete(Uri uri, Consumer<Uri> deleteMediaCallback) {
         delegate.requestDelete(uri, deleteMediaCallback);
+    }
+
+    /** Deletes one media once the permission is there (the frame extractor's frames). */
+    public void delete(Uri uri) {
+        requestDelete(uri, deletable -> filterMedia(Collections.singletonList(deletable)));
     }
 
     @Override

@@ -9,11 +9,11 @@ import app.media.delete.binding.DeleteMediaPresenter;
 import app.media.delete.binding.IntArgConsumer;
 import modules.app.screenshot.media.delete.PermissionGrantedAction;
 import app.media.delete.binding.UriCastFunction;
-import modules.library.android.commons.core.media.MediaRepository;
+import app.common.android.lib.core.media.MediaRepository;
 import modules.library.android.commons.core.media.UriQuery;
-import modules.library.base.core.listener.ListenerAction;
-import modules.library.base.core.observable.ObservableHolder;
-import modules.library.base.core.owner.LifecycleHolder;
+import app.common.base.mvp.ViewAction;
+import commons.core.observable.ObservableHolder;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 
 import j$.util.function.Consumer;
 import j$.util.function.Function;
@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Keeps only URIs that still resolve. The deleting flag lets only one filterMedia run at a time,
+ * Deletes the URIs and keeps those that were deleted. The deleting flag lets only one filterMedia run at a time,
  * and dismiss() can cut that run short.
  */
 public class MediaDeletorImpl implements DeleteMediaPresenter {
@@ -34,7 +34,7 @@ public class MediaDeletorImpl implements DeleteMediaPresenter {
     public final MediaRepository resolver;
     public final AtomicBoolean deleting = new AtomicBoolean(false);
     public final ObservableHolder<DeleteMediaListener> progressTracker;
-    public LifecycleHolder owner;
+    public ILifeCycleOwner owner;
 
     public MediaDeletorImpl(MediaRepository resolver, ObservableHolder<DeleteMediaListener> progressTracker, PermissionHost permissionHost) {
         this.resolver = resolver;
@@ -50,7 +50,7 @@ public class MediaDeletorImpl implements DeleteMediaPresenter {
     }
 
     @Override
-    public void bindLifecycle(LifecycleHolder owner) {
+    public void bindLifecycle(ILifeCycleOwner owner) {
         this.owner = owner;
         // owner stays set until onDestroy clears it.
         owner.getLifecycle().addObserver(this);
@@ -73,7 +73,7 @@ public class MediaDeletorImpl implements DeleteMediaPresenter {
     }
 
     @Override
-    public void forEachListener(ListenerAction<DeleteMediaListener> action) {
+    public void forEachListener(ViewAction<DeleteMediaListener> action) {
         progressTracker.forEachListener(action);
     }
 
@@ -106,7 +106,7 @@ public class MediaDeletorImpl implements DeleteMediaPresenter {
             try {
                 final DM dataPayload = dataPayloads.get(i);
                 final Uri uri = uriFunction.apply(dataPayload);
-                if (!resolver.query(new UriQuery(uri)).isEmpty()) {
+                if (resolver.delete(uri) > 0) {
                     existing.add(dataPayload);
                 }
             } catch (Throwable e) {

@@ -25,13 +25,12 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.common.fullscreen.FullscreenFragment;
 import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 
-import app.library.android.commons.analytics.AnalyticsLogger;
-import app.library.android.commons.ui.binding.BindingHolder;
-import app.library.android.commons.ui.drawable.icon.DrawableIcon;
-import app.library.android.commons.ui.drawable.icon.LoadedIcon;
-import app.library.android.commons.ui.lifecycle.ViewModelFactory;
+import commons.analytics.AnalyticsLogger;
+import app.commons.binding.BindingHolder;
+import lib.commons.android.base.core.icon.drawable.DrawableIcon;
+import app.library.android.commons.core.lifecycle.ViewModelFactory;
 import app.library.android.commons.ui.share.ShareUriAction;
-import app.screenshot.core.common.fullscreen.FullscreenMode;
+import com.tools.screenshot.common.fullscreen.SystemUiMode;
 import app.screenshot.core.databinding.VideoPlayerBinding;
 import app.media.delete.binding.DeleteMediaUtil;
 import app.media.delete.binding.DeleteMediaView;
@@ -44,7 +43,7 @@ import app.screenshot.core.media.player.SliderChangeListener;
 import app.screenshot.core.media.player.SliderLabelFormatter;
 import app.screenshot.core.media.player.VideoPlayerView;
 import app.screenshot.core.media.player.VideoViewClickListener;
-import app.util.format.CollectionUtils;
+import utils.CollectionUtils;
 
 import j$.util.Optional;
 
@@ -66,7 +65,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.v(this);
-        getBinding().toolbar.setNavigationIcon(((LoadedIcon) new DrawableIcon(R.drawable.ic_arrow_back_black_24dp)
+        getBinding().toolbar.setNavigationIcon(((DrawableIcon) new DrawableIcon(R.drawable.ic_arrow_back_black_24dp)
                 .toIcon(Y1(), Color.WHITE))
                 .drawable
         );
@@ -81,20 +80,20 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
 
     @Override
     public void onEnterFullscreen() {
-        getBinding().bottomAppBar.F();
+        getBinding().bottomAppBar.performHide();
         getBinding().topAppBar.setVisibility(View.GONE);
         getBinding().playPause.setVisibility(View.GONE);
     }
 
     @Override
     public void onExitFullscreen() {
-        getBinding().bottomAppBar.G();
+        getBinding().bottomAppBar.performShow();
         getBinding().topAppBar.setVisibility(View.VISIBLE);
         getBinding().playPause.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void bindViewModel() {
+    public void close() {
         DeleteMediaUtil.bindViewModel(this);
     }
 
@@ -197,7 +196,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     public void onPlaybackCompleted() {
         getBinding().playPause.setImageResource(R.drawable.ic_play_arrow_black_24dp);
         // When playback ends, the play icon is shown and fullscreen is turned off together.
-        getFullscreenActivity().setFullscreenEnabled(false);
+        getFullscreenActivity().setNavigationHidden(false);
     }
 
     @Override
@@ -212,11 +211,11 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
 
     @Override
     public void p1(Bundle savedInstanceState) {
-        H = true;
+        setHasOptionsMenu(true);
         // The mode is set before fullscreen is enabled so that it applies when fullscreen begins.
         // `presenter.videoView` comes from setVideoView in onViewCreated.
-        getFullscreenActivity().setFullscreenMode(FullscreenMode.LEAN_BACK);
-        getFullscreenActivity().setFullscreenEnabled(true);
+        getFullscreenActivity().setSystemUiMode(SystemUiMode.LEAN_BACK);
+        getFullscreenActivity().setNavigationHidden(true);
         Uri uri = getVideoUri();
         presenter.videoView.setVideoURI(uri);
         presenter.play();
@@ -251,9 +250,9 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
         // The presenter's view must be assigned before the presenter is registered, because its
         // callbacks call view methods.
         presenter.view = this;
-        S.a(presenter);
+        getLifecycle().addObserver(presenter);
         deleteMediaViewModel = viewModelProvider.get(this, DeleteMediaViewModel.class);
-        bindViewModel();
+        close();
     }
 
     @Override

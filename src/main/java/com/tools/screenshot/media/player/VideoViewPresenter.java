@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.widget.VideoView;
 
-import c.q.i_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.screenshot.core.media.player.VideoViewStarter;
 
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import o.a.a;
 
 public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPlayer.OnPreparedListener,
-        MediaPlayer.OnCompletionListener, i_2, MediaPlayer.OnErrorListener {
+        MediaPlayer.OnCompletionListener, LifecycleObserver, MediaPlayer.OnErrorListener {
 
     /**
      * The ticker runs once per 1000 ms.

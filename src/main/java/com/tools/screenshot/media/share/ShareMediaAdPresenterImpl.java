@@ -5,7 +5,7 @@ import android.content.Context;
 import com.abatra.billboard.admob.AdmobNativeAd;
 import com.tools.screenshot.common.ads.AbstractAdPresenter;
 
-import lib.commons.ads.Ad2;
+import com.tools.screenshot.advertisements.Ad;
 import lib.tools.screenshot.common.ads.NativeAdPresenter;
 
 public class ShareMediaAdPresenterImpl extends AbstractAdPresenter implements NativeAdPresenter {
@@ -14,7 +14,7 @@ public class ShareMediaAdPresenterImpl extends AbstractAdPresenter implements Na
      * Builds a new AdMob native ad on every call, for the share screen's ad card.
      */
     @Override
-    public Ad2 createAd(Context context) {
+    public Ad createAd(Context context) {
         return new AdmobNativeAd(context, "ca-app-pub-0000000000000000/0000000000");
     }
 

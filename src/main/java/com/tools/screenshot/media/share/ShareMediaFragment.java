@@ -22,17 +22,17 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.android.material.transition.MaterialSharedAxis;
 import com.tools.screenshot.R;
 
-import e.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import lib.commons.ads.AdListenerDefaults;
-import lib.commons.ads.AdListenerHandle;
-import lib.commons.android.base.core.ViewUtils;
+import lib.ads.AdListenerHandle;
+import lib.common.ViewUtils;
 import lib.commons.android.base.core.back.BackPressedCallback;
-import lib.commons.android.base.core.navigation.Navigator;
+import common.ui.nav.Navigator;
 import lib.commons.android.base.core.play.review.InAppReviewOptions;
 import lib.commons.android.base.core.play.review.InAppReviewRequest;
 import lib.commons.android.base.core.play.review.InAppReviewer;
-import lib.commons.android.base.core.viewmodel.ViewModelFactory;
+import app.library.android.commons.core.lifecycle.ViewModelFactory;
 import lib.commons.app.ui.host.ScreenHost;
 import lib.commons.app.ui.screen.back.BackPressHandler;
 import app.screenshot.editor.ads.AdPresenter;
@@ -108,9 +108,9 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     public void v1(Bundle savedInstanceState) {
         super.v1(savedInstanceState);
         // shared axis transition along the Z axis
-        O0().g = new MaterialSharedAxis(2, true);
+        setEnterTransition(new MaterialSharedAxis(2, true));
         // Same Z axis with forward set to false, for the reverse direction.
-        O0().h = new MaterialSharedAxis(2, false);
+        setReturnTransition(new MaterialSharedAxis(2, false));
         mediaViewModel = viewModelProvider.get(this, AdPresenter.class);
         adViewModel = viewModelProvider.get(W1(), RecordingController.class);
         viewModel = viewModelProvider.get(this, ShareMediaViewModel.class);
@@ -212,12 +212,12 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
         // only showNativeAd makes it visible.
         binding.nativeAdCard.setVisibility(View.INVISIBLE);
 
-        W1().k.a(l1(), new BackPressedCallback(true, this));
+        W1().getOnBackPressedDispatcher().addCallback(l1(), new BackPressedCallback(true, this));
 
         getViewModel().viewHolder.attach(this);
 
         // The same owner is passed for both lifecycle parameters.
-        c.q.j_2 lifecycleOwner = A0().c();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         getViewModel().bindLifecycle(lifecycleOwner, lifecycleOwner);
 
         ShareMediaViewModel shareViewModel = getViewModel();
@@ -226,7 +226,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
 
         loadAds();
 
-        S.a(eventBus);
+        getLifecycle().addObserver(eventBus);
     }
 
     @Override
@@ -257,9 +257,9 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     @Override
     public void showMedia(ShareMediaFragmentArgs args) {
         // Reads binding, so this is only valid while the view exists.
-        c_2.c(getContext()).g(this)
-            .n(args.getMediaUri())
-            .d().J(binding.shareableMedia);
+        Glide.with(this)
+            .load(args.getMediaUri())
+            .fitCenter().into(binding.shareableMedia);
     }
 
     @Override

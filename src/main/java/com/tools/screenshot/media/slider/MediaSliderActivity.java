@@ -15,7 +15,7 @@ public class MediaSliderActivity extends FullscreenActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c.l.d_2.c(this, R.layout.activity_media_slider);
+        androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_media_slider);
         new n_2(this).a(101);
     }
 

@@ -27,27 +27,24 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.common.BaseActivity;
 import com.tools.screenshot.common.fullscreen.FullscreenFragment;
 
-import e.f.b.c.e0.k_2;
+import com.google.android.material.transition.MaterialFadeThrough;
 
-import lib.commons.ads.Ad2;
-import lib.commons.android.base.core.ViewUtils;
+import com.tools.screenshot.advertisements.Ad;
+import lib.common.ViewUtils;
 import lib.commons.android.base.core.icon.drawable.DrawableIcon;
-import lib.commons.android.base.core.icon.drawable.Icon;
-import lib.commons.android.base.core.icon.drawable.ResourceIcon;
 import lib.commons.android.base.core.recycler.ItemDiffCallback;
-import lib.commons.android.base.core.recycler.ItemType;
-import lib.commons.android.base.core.recycler.ItemTypeRegistry;
-import lib.commons.android.base.core.recycler.adapter.ItemAdapter;
-import lib.commons.android.base.core.viewmodel.ViewModelFactory;
-import lib.commons.app.ui.screen.event.ScreenEvent;
-import lib.tools.screenshot.common.fullscreen.SystemUiMode;
+import common.ui.list.ViewType;
+import com.shared.library.android.commons.recycler.ItemTypeRegistry;
+import app.commons.recycler.ItemAdapter;
+import app.library.android.commons.core.lifecycle.ViewModelFactory;
+import com.tools.screenshot.common.fullscreen.SystemUiMode;
 import app.ui.MainActivityBinding;
 import lib.tools.screenshot.media.actions.MediaActionDefaults;
 import app.media.slider.AdLoader;
 import lib.tools.screenshot.media.slider.AdSlide;
 import app.media.slider.MediaItem2;
 import lib.tools.screenshot.media.slider.MediaSlide;
-import lib.tools.screenshot.media.slider.MediaSliderViewModel;
+import app.media.slider.MediaSliderViewModel;
 import app.media.slider.SliderItems;
 
 import j$.util.Optional;
@@ -76,7 +73,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
      */
     public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             getMediaAt(position).ifPresent(mediaItem -> setBottomBarVisible(mediaItem.areControlsVisible()));
         }
     };
@@ -142,7 +139,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     public void A1() {
         // The pager keeps its own callback list, so the callback added in P1 is removed before the
         // binding is dropped.
-        binding.viewPager.h.a.remove(pageChangeCallback);
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
         binding = null;
         super.A1();
     }
@@ -155,7 +152,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     @Override
     public void P1(View view, Bundle savedInstanceState) {
         h_2.v(this);
-        Icon navigationIcon = new ResourceIcon(R.drawable.ic_arrow_back_black_24dp)
+        DrawableIcon navigationIcon = new DrawableIcon(R.drawable.ic_arrow_back_black_24dp)
             .tint(view.getContext(), Color.WHITE);
 
         binding.toolbar.setNavigationIcon(((DrawableIcon) navigationIcon).drawable);
@@ -171,12 +168,12 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         ItemDiffCallback diffCallback = ItemDiffCallback.create();
         // Two page types, media and ad. The map is keyed by each type's getValue(); if both
         // returned the same value, the ad type would replace the media type.
-        ItemType[] itemTypes = new ItemType[2];
+        ViewType[] itemTypes = new ViewType[2];
         itemTypes[0] = MediaSlide.ITEM_TYPE;
         itemTypes[1] = AdSlide.ITEM_TYPE;
-        HashMap<Integer, ItemType> itemTypesByValue = new HashMap<>();
+        HashMap<Integer, ViewType> itemTypesByValue = new HashMap<>();
         for (int i = 0; i < 2; i++) {
-            ItemType itemType = itemTypes[i];
+            ViewType itemType = itemTypes[i];
             itemTypesByValue.put(itemType.getValue(), itemType);
         }
         pagerAdapter = new ItemAdapter(diffCallback, new ItemTypeRegistry(itemTypesByValue));
@@ -191,7 +188,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
             viewModel.playMedia(item);
         });
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.h.a.add(pageChangeCallback);
+        binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
 
         // Immersive mode, with navigation left unhidden.
         getFullscreenActivity().setSystemUiMode(SystemUiMode.IMMERSIVE);
@@ -200,7 +197,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         // Read here so that loadMedia receives the intent of the host activity.
         Intent intent = W1().getIntent();
         sliderAd.adLoader = this;
-        S.a(sliderAd);
+        getLifecycle().addObserver(sliderAd);
 
         viewModel.viewHolder.attach(this);
 
@@ -216,10 +213,10 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     public final void setBottomBarVisible(boolean visible) {
         if (visible) {
             binding.topAppBar.setVisibility(View.VISIBLE);
-            binding.bottomAppBar.G();
+            binding.bottomAppBar.performShow();
         } else {
             binding.topAppBar.setVisibility(View.GONE);
-            binding.bottomAppBar.F();
+            binding.bottomAppBar.performHide();
         }
     }
 
@@ -271,8 +268,8 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         try {
             int currentItem = binding.viewPager.getCurrentItem();
             pagerAdapter.itemList.items.remove(currentItem);
-            pagerAdapter.a_4.e(currentItem, 1);
-            if (pagerAdapter.a() <= 0) {
+            pagerAdapter.notifyItemRangeRemoved(currentItem, 1);
+            if (pagerAdapter.getItemCount() <= 0) {
                 W1().finish();
             } else {
                 getCurrentMedia().ifPresent(mediaItem -> setBottomBarVisible(mediaItem.areControlsVisible()));
@@ -283,21 +280,14 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     }
 
     @Override
-    public void onFullscreenExited() {
+    public void onExitFullscreen() {
         // With no current media the bars stay hidden.
         setBottomBarVisible(getCurrentMedia().map(MediaItem2::areControlsVisible).orElse(Boolean.FALSE));
     }
 
     @Override
-    public void onFullscreenEntered() {
+    public void onEnterFullscreen() {
         setBottomBarVisible(false);
-    }
-
-    @Override
-    public void dispatchScreenEvent(ScreenEvent event) {
-        boolean hostedByBaseActivity = W1() instanceof BaseActivity;
-        Optional.ofNullable(hostedByBaseActivity ? ((BaseActivity) W1()).uiController.eventHandler : null)
-            .ifPresent(handler -> handler.handle(event));
     }
 
     /**
@@ -319,7 +309,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         Snackbar snackbar = Snackbar.make(binding.bottomAppBar, R.string.loading_media_failed_message, Snackbar.LENGTH_SHORT);
         // The snackbar action retries loading through the view model.
         snackbar.setAction(R.string.try_again, v -> viewModel.retry());
-        snackbar.m();
+        snackbar.show();
     }
 
     public final Optional<MediaItem2> getCurrentMedia() {
@@ -340,32 +330,32 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
 
     @Override
     public void onItemsLoaded(SliderItems items) {
-        l_2.a(binding.rootLayout, new k_2());
-        pagerAdapter.submitItems(items.mediaItems);
-        if (items.position == null) {
+        l_2.a(binding.rootLayout, new MaterialFadeThrough());
+        pagerAdapter.submitItems(items.items);
+        if (items.selectedItemPos == null) {
             // start on the page of the selected media
-            for (int i = 0; i < items.mediaItems.size(); i++) {
-                if (((MediaItem2) items.mediaItems.get(i)).getUri().equals(items.selectedUri)) {
-                    items.position = i;
+            for (int i = 0; i < items.items.size(); i++) {
+                if (((MediaItem2) items.items.get(i)).getUri().equals(items.initialSelectedUri)) {
+                    items.selectedItemPos = i;
                     break;
                 }
             }
         }
         // Passing false jumps straight to the page without a scroll animation.
-        Optional.ofNullable(items.position).ifPresent(position -> binding.viewPager.setCurrentItem(position, false));
+        Optional.ofNullable(items.selectedItemPos).ifPresent(position -> binding.viewPager.setCurrentItem(position, false));
         binding.progressCircular.setVisibility(View.GONE);
         // Delete is hidden when the loaded items are not deletable.
-        binding.deleteAction.setVisibility(items.deletable ? View.VISIBLE : View.GONE);
-        sliderAd.presenter.loadAd();
+        binding.deleteAction.setVisibility(items.internalMedia ? View.VISIBLE : View.GONE);
+        sliderAd.onItemsLoaded(items);
     }
 
     @Override
-    public void onAdLoaded(Ad2 ad) {
+    public void onAdLoaded(Ad ad) {
         try {
             // the ad goes right after the current page
             int position = binding.viewPager.getCurrentItem() + 1;
             pagerAdapter.itemList.items.add(position, new AdSlide(ad));
-            pagerAdapter.a_4.d(position, 1);
+            pagerAdapter.notifyItemRangeInserted(position, 1);
         } catch (IndexOutOfBoundsException e) {
             o.a.a.d.b(e);
         }

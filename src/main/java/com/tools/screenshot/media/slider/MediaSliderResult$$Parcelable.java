@@ -88,10 +88,9 @@ public class MediaSliderResult$$Parcelable implements Parcelable, ParcelWrapper<
         if(id != -1) {
             parcel.writeInt(id);
         } else {
-            identityMapper.values.add(entity);
             // The id is the instance's index in values. For example, the first entity written gets
             // 0.
-            int id$$1 = identityMapper.values.size() - 1;
+            int id$$1 = identityMapper.put(entity);
             parcel.writeInt(id$$1);
             if (entity.deleted == null) {
                 // -1 stands for a null list, and read() turns any negative length back into null.

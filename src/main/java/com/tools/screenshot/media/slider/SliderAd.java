@@ -1,7 +1,7 @@
 package com.tools.screenshot.media.slider;
 
-import modules.commons.base.arch.lifecycle.LifecycleAware;
-import modules.commons.ads.Ad2;
+import com.abatra.library.android.commons.lifecycle.ExtendedLifecycleObserver;
+import com.tools.screenshot.advertisements.Ad;
 import modules.app.core.media.slider.AdCloser;
 import app.media.slider.AdLoadedConsumer;
 import app.media.slider.AdLoader;
@@ -20,7 +20,7 @@ import java.util.List;
  * Holds the slider's ad. It loads one when the premium status reports a free user and closes it on
  * destroy.
  */
-public class SliderAd implements LifecycleAware, SliderItemsListener, PremiumView.PremiumListener {
+public class SliderAd implements ExtendedLifecycleObserver, SliderItemsListener, PremiumView.PremiumListener {
 
     public final PremiumView premiumView;
 
@@ -53,7 +53,7 @@ public class SliderAd implements LifecycleAware, SliderItemsListener, PremiumVie
     }
 
     public AdLoader adLoader;
-    public Ad2 ad;
+    public Ad ad;
 
     @Override
     public void onCreate() {
@@ -77,6 +77,6 @@ public class SliderAd implements LifecycleAware, SliderItemsListener, PremiumVie
 
     public interface AdListener {
 
-        void onAttached(Ad2 ad2);
+        void onAttached(Ad ad2);
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
 
-import c.b.i.x;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import core.app.screenshot.recorder.countdown.CountdownTicker;
 import app.recording.view.StateEventTarget;
-import core.lib.android.commons.base.window.FloatingWindow;
+import commons.ui.window.FloatingWindow;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Countdown label. The first tick is posted once the view is inflated; cancelCountdown stops any
  * further ticks.
  */
-public class CountDownView extends x {
+public class CountDownView extends AppCompatTextView {
 
     public static final long TICK_MILLIS = TimeUnit.SECONDS.toMillis(1);
     public static final int DEFAULT_STATE = 0;
@@ -27,7 +27,7 @@ public class CountDownView extends x {
     public final Runnable tickRunnable = new CountdownTicker(this);
     public final Collection<StateEventTarget> listeners = new ArrayList<>();
 
-    public FloatingWindow countdownTimer;
+    public FloatingWindow floatingWindow;
 
     public Handler handler;
     public int remainingSeconds;
@@ -38,8 +38,8 @@ public class CountDownView extends x {
 
     /**
      * handler is only created in onFinishInflate, so calling this before inflation throws a
-     * NullPointerException. countdownTimer is never assigned in this class and must be set before
-     * this runs.
+     * NullPointerException. floatingWindow is assigned by whoever shows the countdown and must be
+     * set before this runs.
      */
     public void cancelCountdown() {
         o.a.a.d.a("cancel countdown", new Object[0]);
@@ -47,7 +47,7 @@ public class CountDownView extends x {
         // The flag is set as well as removing the callback, so a tick that was already running can
         // see it.
         cancelled.set(true);
-        countdownTimer.dismiss();
+        floatingWindow.dismiss();
     }
 
     public void removeCountdown() {

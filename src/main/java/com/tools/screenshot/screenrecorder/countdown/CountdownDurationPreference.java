@@ -11,7 +11,7 @@ import app.recording.view.CountdownOptions;
 import core.app.screenshot.recorder.countdown.RecordingPresenter;
 import app.recording.view.RecordingView;
 import app.recording.view.RecordingViewStopper;
-import core.lib.android.commons.base.preference.AppPreferences;
+import app.library.android.commons.support.preferences.AppPreferences;
 
 public class CountdownDurationPreference extends ListPreference {
 
@@ -58,26 +58,26 @@ public class CountdownDurationPreference extends ListPreference {
     }
 
     public final void initialize(Context context) {
-        s0("pref_key_countdown_duration");
-        Z = CountdownOptions.get(context).labels;
-        a0 = CountdownOptions.get(context).values;
-        z = DEFAULT_DURATION;
-        p0(R.drawable.ic_access_time_black_24dp);
-        v0(R.string.countdown);
+        setKey("pref_key_countdown_duration");
+        setEntries(CountdownOptions.get(context).labels);
+        setEntryValues(CountdownOptions.get(context).values);
+        setDefaultValue(DEFAULT_DURATION);
+        setIcon(R.drawable.ic_access_time_black_24dp);
+        setTitle(R.string.countdown);
     }
 
     @Override
-    public void F0(String value) {
-        super.F0(value);
-        int selectedIndex = C0(value.toString());
+    public void setValue(String value) {
+        super.setValue(value);
+        int selectedIndex = findIndexOfValue(value.toString());
         // An index of -1 means the value matched no entry, so null is passed on instead of a
         // label.
-        CharSequence selectedDesc = selectedIndex != -1 ? Z[selectedIndex] : null;
-        t0(selectedDesc);
+        CharSequence selectedDesc = selectedIndex != -1 ? getEntries()[selectedIndex] : null;
+        setSummary(selectedDesc);
     }
 
     @Override
-    public void a0() {
+    public void onClick() {
         // While recording is in progress the click is consumed and the view is told to stop
         boolean click = true;
         // presenter must already be set, or this throws a NullPointerException.
@@ -87,7 +87,7 @@ public class CountdownDurationPreference extends ListPreference {
             recordingStateListener.events.post(new RecordingViewStopper());
         }
         if (click) {
-            super.a0();
+            super.onClick();
         }
     }
 

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 import com.abatra.library.android.commons.preferences.AbstractListPreference;
 import com.tools.screenshot.R;
 
-import core.app.screenshot.recorder.quality.RecordingQuality;
-import core.lib.android.commons.base.preference.ChoiceProvider;
-import core.lib.android.commons.base.ui.icon.DrawableIcon;
-import core.lib.android.commons.base.ui.icon.PreferenceIcon;
+import app.recorder.quality.RecordingQuality;
+import commons.ui.choice.ChoiceProvider;
+import lib.commons.android.base.core.icon.drawable.DrawableIcon;
+import common.binding.image.PreferenceIcon;
 
 import java.util.List;
 

@@ -18,7 +18,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.launcher.LauncherActivity;
 import com.tools.screenshot.service.CaptureService;
 
-import app.library.android.commons.analytics.AnalyticsLogger;
+import commons.analytics.AnalyticsLogger;
 import app.capture.prefs.PreferenceChangeListener;
 
 /**
@@ -48,12 +48,12 @@ public class ToggleServiceStickyNotificationPreference extends SwitchPreferenceC
     }
 
     public final void initStickyNotification(Context context) {
-        s0("pref_toggle_service_sticky_notification");
-        z = false;
-        p0(R.drawable.ic_baseline_notifications_24);
-        w0(context.getString(R.string.sticky_notification_pref_title));
-        t0(context.getString(R.string.sticky_notification_pref_summary));
-        j = new PreferenceChangeListener(this);
+        setKey("pref_toggle_service_sticky_notification");
+        setDefaultValue(false);
+        setIcon(R.drawable.ic_baseline_notifications_24);
+        setTitle(context.getString(R.string.sticky_notification_pref_title));
+        setSummary(context.getString(R.string.sticky_notification_pref_summary));
+        setOnPreferenceChangeListener(new PreferenceChangeListener(this));
     }
 
     /**
@@ -80,8 +80,8 @@ public class ToggleServiceStickyNotificationPreference extends SwitchPreferenceC
                     context.getString(R.string.stop_service),
                     getStopCaptureService(context)
             );
-            notificationBuilder.g(Notification.FLAG_AUTO_CANCEL, false);
-            notificationBuilder.g(Notification.FLAG_ONGOING_EVENT, true);
+            notificationBuilder.setAutoCancel(false);
+            notificationBuilder.setOngoing(true);
             // The id 104 is also used to cancel below. Both must stay the same, or the cancel will
             // miss the posted notification.
             notificationHelper.b(104, notificationBuilder.b());

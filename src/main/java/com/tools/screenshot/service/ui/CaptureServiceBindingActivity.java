@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import app.capture.notification.ActivityToServiceFunction;
 import app.capture.notification.CaptureServiceCallback;
@@ -37,15 +37,15 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
     /**
      * Returns empty when no binding activity or service is found, or when function returns null.
      */
-    public static <T> Optional<T> withCaptureService(l_2 fragment, Function<CaptureService, T> function) {
+    public static <T> Optional<T> withCaptureService(Fragment fragment, Function<CaptureService, T> function) {
         final Optional<CaptureService> activity = applyToBindingActivity(fragment, ActivityToServiceFunction.INSTANCE);
         final T traverse = activity.isPresent() ? function.apply(activity.get()) : null;
         o.a.a.d.l("ifCaptureServicePresent=%s", traverse);
         return Optional.ofNullable(traverse);
     }
 
-    public static <T> Optional<T> applyToBindingActivity(l_2 fragment, Function<CaptureServiceBindingActivity, T> function) {
-        final T traverse = fragment.W1() instanceof CaptureServiceBindingActivity ? function.apply(((CaptureServiceBindingActivity) fragment.W1())) : null;
+    public static <T> Optional<T> applyToBindingActivity(Fragment fragment, Function<CaptureServiceBindingActivity, T> function) {
+        final T traverse = fragment.requireActivity() instanceof CaptureServiceBindingActivity ? function.apply(((CaptureServiceBindingActivity) fragment.requireActivity())) : null;
         return Optional.ofNullable(traverse);
     }
 

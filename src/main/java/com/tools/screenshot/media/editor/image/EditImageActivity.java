@@ -10,8 +10,8 @@ import com.tools.screenshot.common.ads.AdPremiumStatusLoader;
 import com.tools.screenshot.common.navigation.NavHostFragmentActivity;
 import com.tools.screenshot.media.editor.image.crop.CropImageResult;
 
-import app.commons.lifecycle.LifecycleOwnerImpl;
-import app.commons.lifecycle.ViewModelFactory;
+import com.library.android.commons.core.lifecycle.LifecycleOwnerImpl;
+import app.library.android.commons.core.lifecycle.ViewModelFactory;
 import app.media.editor.binding.ActivityUriSupplier;
 import app.media.editor.binding.EditImageActivityArgs;
 import app.premium.billing.ui.RecordingController;

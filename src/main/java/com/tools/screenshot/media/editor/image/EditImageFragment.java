@@ -13,20 +13,21 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.q.j_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.abatra.library.android.commons.app.BaseFragment;
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.transition.MaterialSharedAxis;
 import com.tools.screenshot.R;
 
 import app.commons.binding.BindingHolder;
-import app.commons.lifecycle.BaseViewModel;
-import app.commons.lifecycle.ViewModelFactory;
+import app.common.mvvm.BaseViewModel;
+import app.library.android.commons.core.lifecycle.ViewModelFactory;
 import app.commons.navigation.SafeNavigator;
 import app.commons.recycler.ItemAdapter;
-import app.commons.recycler.ItemListUpdater;
 import app.commons.service.FragmentService;
 import app.media.editor.binding.BackPressedCallback;
 import app.media.editor.binding.EditImagePresenter;
@@ -77,8 +78,8 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
 
         ImageOptionsHolder options = optionsPresenter;
         options.fragment.Y1();
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
-        manager.E1(0);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        manager.setOrientation(0);
         options.fragment.getBinding().editOptions.setLayoutManager(manager);
         ItemAdapter adapter = options.adapter;
         // The order of this list is the order of the strip. Each entry pairs an icon and a label
@@ -92,7 +93,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         list.add(new EditOption(R.drawable.ic_insert_emoticon_black_24dp, R.string.stickers, EditOptionType.EMOTICON));
         list.add(new EditOption(R.drawable.ic_photo_filter_black_24dp, R.string.filters, EditOptionType.FILTERS));
         list.add(new EditOption(R.drawable.ic_image_black_24dp, R.string.image, EditOptionType.IMAGE));
-        ((ItemListUpdater) adapter.listUpdater).update(list, adapter);
+        adapter.submitItems(list);
         // The click listener and the adapter are attached only after the eight options have been
         // submitted.
         options.adapter.itemClickListener = new OptionClickListener(options);
@@ -122,7 +123,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         if (arguments.containsKey("image_uri")) {
             bundle.putString("image_uri", (String) arguments.get("image_uri"));
         }
-        new SafeNavigator(Y1(), NavHostFragment.l2(this))
+        new SafeNavigator(Y1(), NavHostFragment.findNavController(this))
                 .navigate(R.id.action_editImageFragment2_to_cropImageFragment, bundle);
     }
 
@@ -182,12 +183,12 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         super.p1(savedInstanceState);
         EditImagePresenter toolbar = toolbarPresenter;
         toolbar.fragment.getBinding().toolbarEditImage.setNavigationOnClickListener(new NavigationClickListener(toolbar));
-        toolbar.fragment.W1().k.a(toolbar.fragment, new BackPressedCallback(toolbar, true));
+        toolbar.fragment.W1().getOnBackPressedDispatcher().addCallback(toolbar.fragment, new BackPressedCallback(toolbar, true));
         // This is the viewModel assigned in v1. If it has not been assigned, bindLifecycle fails
         // on null.
         BaseViewModel model = getViewModel();
-        j_2 owner = A0().c();
-        model.bindLifecycle(owner, owner);
+        LifecycleOwner owner = getViewLifecycleOwner();
+        model.bindLifecycle(owner, this);
         // This fragment must be hosted by EditImageActivity, or the cast throws. The image loaded
         // is the latest crop, or the original if nothing has been cropped.
         openImage(((EditImageActivity) W1()).getCurrentUri());
@@ -197,8 +198,8 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
      * Loads currentUri into the source image of the bound photoEditorView.
      */
     private void openImage(Uri currentUri) {
-        ((e.c.a.h_2) e.c.a.c_2.c(getContext()).g(this).m(currentUri).l())
-                .J(getBinding().photoEditorView.getSource());
+        Glide.with(this).load(currentUri)
+                .into(getBinding().photoEditorView.getSource());
     }
 
     @Override
@@ -216,7 +217,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         // This is the only place viewModel is assigned. getViewModel() returns null until this has
         // run.
         viewModel = viewModelFactory.get(this, MediaEditPresenter.class);
-        O0().i = new e.f.b.c.e0.l_2(2, true);
-        O0().j = new e.f.b.c.e0.l_2(2, false);
+        setExitTransition(new MaterialSharedAxis(2, true));
+        setReenterTransition(new MaterialSharedAxis(2, false));
     }
 }

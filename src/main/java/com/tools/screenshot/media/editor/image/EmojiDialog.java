@@ -42,7 +42,7 @@ public class EmojiDialog extends DialogFragment {
     }
 
     @Override
-    public Dialog n2(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View view = inflater.inflate(R.layout.dialog_fragment_emoji, null, false);
         RecyclerView emojiList = (RecyclerView) view.findViewById(R.id.emoji_list);
@@ -52,16 +52,16 @@ public class EmojiDialog extends DialogFragment {
         }
         EmojiDialogBinding binding = new EmojiDialogBinding((ConstraintLayout) view, emojiList);
         // The column count is a resource integer, so it can differ by configuration.
-        int spanCount = Y1().getResources().getInteger(R.integer.emoji_row_count);
-        binding.emojiList.setLayoutManager(new GridLayoutManager(Y1(), spanCount));
+        int spanCount = requireContext().getResources().getInteger(R.integer.emoji_row_count);
+        binding.emojiList.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
         ItemAdapter adapter = emojiAdapter;
         // The array order is kept: each entry is converted, then mapped to an item.
-        adapter.submitItems((List) Collection$_EL.stream(getEmojis(Y1()))
+        adapter.submitItems((List) Collection$_EL.stream(getEmojis(requireContext()))
                 .map(EmojiItemMapper.INSTANCE)
                 .collect(Collectors.toList()));
         adapter.itemClickListener = new EmojiClickListener(this, binding);
         binding.emojiList.setAdapter(adapter);
-        i_2.a builder = new i_2.a(Y1());
+        i_2.a builder = new i_2.a(requireContext());
         builder.l(binding.root);
         return builder.a();
     }

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import n.c.a;
-import n.c.c_2;
-import n.c.d_2;
+import org.parceler.ParcelWrapper;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel form of TextAttributes. Every object is written with an identity int first, followed by
  * its fields only the first time it appears.
  */
-public class TextAttributes$$Parcelable implements Parcelable, c_2<TextAttributes> {
+public class TextAttributes$$Parcelable implements Parcelable, ParcelWrapper<TextAttributes> {
 
     public static final Creator<TextAttributes$$Parcelable> CREATOR = new Creator<TextAttributes$$Parcelable>() {
 
@@ -35,7 +35,7 @@ public class TextAttributes$$Parcelable implements Parcelable, c_2<TextAttribute
         int identity = parcel.readInt();
         if (identityRegistry.a(identity)) {
             if (identityRegistry.d(identity)) {
-                throw new d_2("An instance loop was detected whild building Parcelable and deseralization cannot continue.  " +
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  " +
                     "This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             // An identity seen before returns the earlier instance, and no fields are read for it.
@@ -59,10 +59,9 @@ public class TextAttributes$$Parcelable implements Parcelable, c_2<TextAttribute
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            identityRegistry.a.add(textAttributes);
             // The identity is the object's position in the registry list, so the first object
             // written is 0.
-            parcel.writeInt(identityRegistry.a.size() - 1);
+            parcel.writeInt(identityRegistry.put(textAttributes));
             // The write order must match read(): color, then text, then opacity.
             parcel.writeInt(textAttributes.color);
             parcel.writeString(textAttributes.text);

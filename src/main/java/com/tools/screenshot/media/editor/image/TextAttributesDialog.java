@@ -27,19 +27,19 @@ public class TextAttributesDialog extends DialogFragment {
     public TextAttributesDialogListener listener;
 
     @Override
-    public void M1(Bundle savedInstanceState) {
-        super.M1(savedInstanceState);
+    public void onSaveInstanceState(Bundle savedInstanceState) {
+        super.onSaveInstanceState(savedInstanceState);
         // attributes must be non-null here, or save() fails.
         attributes.save(savedInstanceState);
     }
 
     @Override
-    public Dialog n2(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Restored state replaces whatever attributes held before. On a first creation the
         // caller's attributes are used.
         if (savedInstanceState != null)
             attributes = TextAttributes.fromSavedState(savedInstanceState);
-        LayoutInflater inflater = LayoutInflater.from(Y1());
+        LayoutInflater inflater = LayoutInflater.from(requireContext());
         View view = inflater.inflate(R.layout.dialog_fragment_text_attributes, null, false);
         TextInputEditText editText = (TextInputEditText) view.findViewById(R.id.edit_text);
         if (editText == null) {
@@ -55,7 +55,7 @@ public class TextAttributesDialog extends DialogFragment {
         // color.
         colorPickerView.setOpacityAndColor(attributes.getOpacity(), attributes.getColor());
         binding.editText.setText((CharSequence) attributes.getText().e());
-        i_2.a builder = new i_2.a(Y1());
+        i_2.a builder = new i_2.a(requireContext());
         builder.l(binding.root);
         // Only OK passes the picker and binding to a listener that can read the edited values.
         // Cancel gets no listener.

@@ -12,7 +12,7 @@ import com.app.core.premium.DurationHooks;
 import app.premium2.PremiumStatus;
 import app.premium.billing.ui.RecordingController;
 import app.premium.billing.ui.RewardPresenterHooks;
-import com.kit.android.common.ui.lifecycle.ViewModelFactory;
+import app.library.android.commons.core.lifecycle.ViewModelFactory;
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.ads.AdPremiumStatusLoader;
 import com.tools.screenshot.common.navigation.NavHostFragmentActivity;

@@ -9,11 +9,11 @@ import c.a.b_2;
 import com.abatra.library.android.commons.app.BaseFragment;
 import app.permission.PermissionHost;
 import app.video.edit.EditVideoVisibilityObserver;
-import com.kit.android.common.ui.ViewUtils;
+import lib.common.ViewUtils;
 import com.kit.app.back.handler.ExitHandler;
 
-import e.c.a.c_2;
-import e.f.b.c.e0.l_2;
+import com.bumptech.glide.Glide;
+import com.google.android.material.transition.MaterialSharedAxis;
 
 /**
  * Base for the video editor screens. Subclasses build their own views and supply initialize.
@@ -29,7 +29,11 @@ public abstract class EditVideoFragment extends BaseFragment implements ExitHand
     }
 
     public void loadVideoFrame(ImageView videoFrame) {
-        c_2.c(getContext()).g(this).m(getVideoUri()).J(videoFrame);
+        Glide.with(this).load(getVideoUri()).into(videoFrame);
+    }
+
+    public void showVideoFrame(ImageView videoFrame) {
+        loadVideoFrame(videoFrame);
     }
 
     /**
@@ -41,9 +45,9 @@ public abstract class EditVideoFragment extends BaseFragment implements ExitHand
 
     @Override
     public void p1(Bundle savedInstanceState) {
-        H = true;
+        setHasOptionsMenu(true);
         // Routes the system back press to onExitRequested
-        W1().k.a(l1(), new b_2(true) {
+        W1().getOnBackPressedDispatcher().addCallback(l1(), new b_2(true) {
             @Override
             public void a() {
                 EditVideoFragment.this.onExitRequested();
@@ -62,11 +66,17 @@ public abstract class EditVideoFragment extends BaseFragment implements ExitHand
     public void v1(Bundle savedInstanceState) {
         super.v1(savedInstanceState);
         permissionsRequester.register(this);
-        O0().g = new l_2(2, true);
-        O0().h = new l_2(2, false);
-        O0().i = new l_2(2, true);
-        O0().j = new l_2(2, false);
+        setEnterTransition(new MaterialSharedAxis(2, true));
+        setReturnTransition(new MaterialSharedAxis(2, false));
+        setExitTransition(new MaterialSharedAxis(2, true));
+        setReenterTransition(new MaterialSharedAxis(2, false));
     }
 
-    public abstract void initialize();
+    public void initialize() {
+        onVideoAvailable();
+    }
+
+    /** The screen's setup once its video may be read (the name some screens use for initialize). */
+    public void onVideoAvailable() {
+    }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.tools.screenshot.screenrecorder.tools.RecordingToolSwitchPreference;
 
-import shared.library.android.commons.ui.permission.PermissionItem;
+import core.permission.PermissionItem;
 
 import java.util.Collections;
 import java.util.List;

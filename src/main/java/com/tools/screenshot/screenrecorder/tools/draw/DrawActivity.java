@@ -75,9 +75,9 @@ public class DrawActivity extends ExitWithCaptureServiceActivity {
                                     binding.shapesIcon.setOnClickListener(new ShapesClickListener(this));
                                     binding.brushIcon.setOnClickListener(new DrawToolClickListener(this));
 
-                                    // k on the draw view is set to 20 on every creation, including
+                                    // The brush width is set to 20 on every creation, including
                                     // recreation.
-                                    binding.drawView.k = DEFAULT_VALUE;
+                                    binding.drawView.setDrawWidth(DEFAULT_VALUE);
                                     return;
                                 }
                             }
@@ -96,7 +96,7 @@ public class DrawActivity extends ExitWithCaptureServiceActivity {
     public void onStateChanged(CaptureService service, ServiceState newState) {
         // Base handling runs first. The screen then closes only if the tools manager asks for it.
         super.onStateChanged(service, newState);
-        if (service.recordingToolsManager.shouldCloseTools())
+        if (service.serviceState.shouldCloseTools())
             finish();
     }
 }

@@ -11,7 +11,7 @@ import c.u.h_2;
 
 import com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment;
 
-import shared.library.android.commons.analytics.event.AnalyticsEvent;
+import commons.analytics.AnalyticsEvent;
 
 public class DrawPreference extends Preference {
 
@@ -38,8 +38,8 @@ public class DrawPreference extends Preference {
      * screen has already been started.
      */
     @Override
-    public void a0() {
-        f.startActivity(new Intent(f, DrawActivity.class));
+    public void onClick() {
+        getContext().startActivity(new Intent(getContext(), DrawActivity.class));
         // The activity from P0 is finished only after the draw screen is launched. A null result
         // is skipped. The event is logged in either case.
         Activity activity = recordingToolsFragment.P0();
@@ -48,6 +48,6 @@ public class DrawPreference extends Preference {
         }
         AnalyticsEvent event = AnalyticsEvent.create();
         event.action = "draw";
-        h_2.w(f, event);
+        h_2.w(getContext(), event);
     }
 }

@@ -42,12 +42,10 @@ public class WatermarkSettingsActivity extends ExitWithCaptureServiceActivity {
                 toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
                 toolbar.setTitle(watermarkType.getTitle().resolve(this));
 
-                FragmentManager fragmentManager = M();
+                FragmentManager fragmentManager = getSupportFragmentManager();
                 // The settings fragment comes from the chosen type and is placed in the fragment
                 // container.
-                c.n.c.a transaction = new c.n.c.a(fragmentManager);
-                transaction.f(R.id.fragment, watermarkType.createFragment());
-                transaction.d();
+                fragmentManager.beginTransaction().replace(R.id.fragment, watermarkType.createFragment()).commit();
                 return;
             }
             missingId = R.id.toolbar;

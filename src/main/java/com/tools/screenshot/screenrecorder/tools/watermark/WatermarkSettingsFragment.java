@@ -11,13 +11,13 @@ import com.abatra.library.android.commons.app.BasePreferenceFragment;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
-import shared.library.android.commons.analytics.event.AnalyticsEvent;
+import commons.analytics.AnalyticsEvent;
 import shared.library.android.commons.ui.permission.DenialBehavior;
-import shared.library.android.commons.ui.permission.PermissionCallback;
-import shared.library.android.commons.ui.permission.PermissionManager;
-import shared.library.android.commons.ui.permission.PermissionRequest;
-import shared.library.android.commons.ui.viewmodel.LifecycleOwnerAdapter;
-import shared.library.android.commons.ui.viewmodel.ViewModelFactory;
+import core.permission.PermissionCallback;
+import com.shared.android.core.base.permission.PermissionManager;
+import core.permission.PermissionRequest;
+import app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter;
+import app.library.android.commons.core.lifecycle.ViewModelFactory;
 import recorder.ui.PermissionRequester;
 import app.watermark.settings.ActivityWatermarkBinder;
 import app.watermark.settings.PermissionDeniedHandler;
@@ -95,7 +95,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
     public void N1() {
         super.N1();
         // This registration is balanced by the unregistration in O1.
-        b0.g.O().registerOnSharedPreferenceChangeListener(this);
+        getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
         CaptureServiceBindingActivity.applyToBindingActivity(this, new SettingsActivityBinder(this));
     }
 
@@ -104,7 +104,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
         // This reverses N1: the activity binder is swapped back, then the listener is removed,
         // both before super runs.
         CaptureServiceBindingActivity.applyToBindingActivity(this, new ActivityWatermarkBinder(this));
-        b0.g.O().unregisterOnSharedPreferenceChangeListener(this);
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
         super.O1();
     }
 
@@ -161,7 +161,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
     @Override
     public void onServiceDetached(CaptureService service) {
         // Stores whether handleAction reported the tool as displayed, so H1 can restore it.
-        wasBeingDisplayed = service.recordingToolsManager.handleAction(getToolKey());
+        wasBeingDisplayed = service.serviceState.handleAction(getToolKey());
         a.d.l("recording tool=%s was being displayed=%b", getClass().getSimpleName(), wasBeingDisplayed);
     }
 

@@ -11,14 +11,14 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.BaseActivity;
 
 import app.library.android.commons.support.preferences.AppPreferences;
-import app.library.android.commons.support.units.DimensionUnit;
+import app.common.unit.DimensionUnit;
 import app.ui.CustomizeFloatingButtonBinding;
 import app.screenshot.floating.NavigationClickListener;
 
@@ -55,14 +55,10 @@ public class CustomizeFloatingButtonActivity extends BaseActivity implements
                     // On recreation the fragment manager restores the settings fragment itself.
                     // Adding it again would stack a duplicate.
                     if (savedInstanceState == null) {
-                        FragmentManager fragmentManager = M();
-                        c.n.c.a transaction = new c.n.c.a(fragmentManager);
-                        transaction.f(R.id.fragment_floating_btn_settings, new FloatingButtonSettingsFragment());
-                        transaction.b = 4097;
-                        transaction.c_4 = 8194;
-                        transaction.d = 0;
-                        transaction.e_4 = 0;
-                        transaction.d();
+                        getSupportFragmentManager().beginTransaction()
+                                .replace(R.id.fragment_floating_btn_settings, new FloatingButtonSettingsFragment())
+                                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                                .commit();
                     }
 
                     // Started before styling, so the initial size and opacity are applied as an

@@ -9,10 +9,10 @@ import androidx.annotation.Nullable;
 import com.abatra.library.android.commons.preferences.AbstractListPreference;
 import com.tools.screenshot.R;
 
-import app.library.android.commons.support.graphics.icon.DrawableIcon;
-import app.library.android.commons.support.graphics.icon.PreferenceIcon;
+import lib.commons.android.base.core.icon.drawable.DrawableIcon;
+import common.binding.image.PreferenceIcon;
 import app.library.android.commons.support.preferences.AppPreferences;
-import app.library.android.commons.support.preferences.ChoiceProvider;
+import commons.ui.choice.ChoiceProvider;
 import app.screenshot.floating.FloatingClickAction;
 
 import j$.util.DesugarArrays;

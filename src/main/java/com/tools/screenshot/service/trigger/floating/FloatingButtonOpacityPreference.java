@@ -38,23 +38,15 @@ public class FloatingButtonOpacityPreference extends SeekBarPreference {
      * and default.
      */
     public final void initOpacity(Context context) {
-        s0("pref_floating_btn_opacity");
+        setKey("pref_floating_btn_opacity");
         // Minimum of 20, bounded by the current maximum.
-        int min = V;
-        if (20 <= min) {
-            min = 20;
-        }
-        // Skipped when the minimum is already right, so no extra call runs for an unchanged value.
-        if (min != U) {
-            U = min;
-            S();
-        }
-        C0(100);
+        setMin(20);
+        setMax(100);
         // The 70 here should match the fallback applyButtonStyle uses for
         // pref_floating_btn_opacity.
-        z = 70;
-        p0(R.drawable.ic_opacity_black_24dp);
-        w0(context.getString(R.string.opacity));
-        j = FloatingOpacityListener.INSTANCE;
+        setDefaultValue(70);
+        setIcon(R.drawable.ic_opacity_black_24dp);
+        setTitle(context.getString(R.string.opacity));
+        setOnPreferenceChangeListener(FloatingOpacityListener.INSTANCE);
     }
 }

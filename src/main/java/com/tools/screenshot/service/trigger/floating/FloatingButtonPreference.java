@@ -36,10 +36,10 @@ public class FloatingButtonPreference extends Preference {
      * created. The key must match the one the preference XML refers to.
      */
     public final void initFloatingButton(Context context) {
-        s0("pref_floating_btn");
-        x = false;
-        p0(R.drawable.ic_round_control_camera_24);
-        w0(context.getString(R.string.floating_btn));
+        setKey("pref_floating_btn");
+        setPersistent(false);
+        setIcon(R.drawable.ic_round_control_camera_24);
+        setTitle(context.getString(R.string.floating_btn));
     }
 
 }

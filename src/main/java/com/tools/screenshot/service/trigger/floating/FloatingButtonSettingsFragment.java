@@ -24,15 +24,11 @@ public class FloatingButtonSettingsFragment extends BasePreferenceFragment {
      */
     @Override
     public void l2(Bundle savedInstanceState, String rootKey) {
-        if (b0 == null) {
-            throw new RuntimeException("This should be called after super.onCreate.");
-        }
-        n2(b0.d(getContext(), R.xml.preferences_floating_btn, b0.g));
+        addPreferencesFromResource(R.xml.preferences_floating_btn);
     }
 
     @Override
     public void p1(@Nullable Bundle savedInstanceState) {
-        H = true;
         h_2.v(this);
 
         // requireNonNull fails fast if the preference XML lacks this key. The cast throws
@@ -40,7 +36,7 @@ public class FloatingButtonSettingsFragment extends BasePreferenceFragment {
         Preference hideFloatingBtnPreference = J("pref_hide_floating_btn");
         Objects.requireNonNull(hideFloatingBtnPreference);
         HideFloatingButtonPreference hideFloatingBtn = HideFloatingButtonPreference.class.cast(hideFloatingBtnPreference);
-        hideFloatingBtn.j = new HideFloatingButtonPreferenceListener(this);
+        hideFloatingBtn.setOnPreferenceChangeListener(new HideFloatingButtonPreferenceListener(this));
 
         Preference hideRecorderFloatingBtnPreference = J("pref_hide_floating_button_in_rec");
         Objects.requireNonNull(hideRecorderFloatingBtnPreference);
@@ -52,11 +48,7 @@ public class FloatingButtonSettingsFragment extends BasePreferenceFragment {
         boolean enabled = !AppPreferences.getInstance(Y1().getApplicationContext())
                 .getBoolean("pref_hide_floating_btn", false);
         // Only touches the preference when the enabled state actually changes.
-        if (hideRecorderFloatingBtn.u != enabled) {
-            hideRecorderFloatingBtn.u = enabled;
-            hideRecorderFloatingBtn.T(hideRecorderFloatingBtn.x0());
-            hideRecorderFloatingBtn.S();
-        }
-        hideRecorderFloatingBtn.j = HideInRecordingListener.INSTANCE;
+        hideRecorderFloatingBtn.setEnabled(enabled);
+        hideRecorderFloatingBtn.setOnPreferenceChangeListener(HideInRecordingListener.INSTANCE);
     }
 }

@@ -38,22 +38,14 @@ public class FloatingButtonSizePreference extends SeekBarPreference {
      * and default.
      */
     public final void initSize(Context context) {
-        s0("pref_floating_btn_size");
+        setKey("pref_floating_btn_size");
         // Minimum of 20, bounded by the current maximum.
-        int min = V;
-        if (20 <= min) {
-            min = 20;
-        }
-        // Skipped when the minimum is already right, so no extra call runs for an unchanged value.
-        if (min != U) {
-            U = min;
-            S();
-        }
-        C0(48);
+        setMin(20);
+        setMax(48);
         // The 28 here should match the fallback applyButtonStyle uses for pref_floating_btn_size.
-        z = 28;
-        p0(R.drawable.ic_photo_size_select_small_black_24dp);
-        w0(context.getString(R.string.size));
-        j = FloatingSizeListener.INSTANCE;
+        setDefaultValue(28);
+        setIcon(R.drawable.ic_photo_size_select_small_black_24dp);
+        setTitle(context.getString(R.string.size));
+        setOnPreferenceChangeListener(FloatingSizeListener.INSTANCE);
     }
 }

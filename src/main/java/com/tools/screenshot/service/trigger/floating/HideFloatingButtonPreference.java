@@ -38,10 +38,10 @@ public class HideFloatingButtonPreference extends SwitchPreferenceCompat impleme
 
     public final void initHideFloatingButton(Context context) {
         // Key must match the lookup in FloatingButtonSettingsFragment and its AppPreferences read.
-        s0("pref_hide_floating_btn");
-        p0(R.drawable.ic_baseline_visibility_24);
-        w0(context.getString(R.string.hide_floating_btn));
-        z = false;
+        setKey("pref_hide_floating_btn");
+        setIcon(R.drawable.ic_baseline_visibility_24);
+        setTitle(context.getString(R.string.hide_floating_btn));
+        setDefaultValue(false);
     }
 
 }

@@ -39,11 +39,11 @@ public class HideRecorderFloatingButtonPreference extends SwitchPreferenceCompat
     public final void initHideRecorderFloatingButton(Context context) {
         // Key must match the lookup in FloatingButtonSettingsFragment, which fails with
         // requireNonNull if it is absent.
-        s0("pref_hide_floating_button_in_rec");
-        p0(R.drawable.ic_baseline_visibility_24);
-        w0(context.getString(R.string.hide_floating_btn));
-        t0(context.getString(R.string.hide_floating_btn_summary));
-        z = false;
+        setKey("pref_hide_floating_button_in_rec");
+        setIcon(R.drawable.ic_baseline_visibility_24);
+        setTitle(context.getString(R.string.hide_floating_btn));
+        setSummary(context.getString(R.string.hide_floating_btn_summary));
+        setDefaultValue(false);
     }
 
 }

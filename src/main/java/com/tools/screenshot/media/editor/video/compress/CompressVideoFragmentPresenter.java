@@ -47,13 +47,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.google.android.material.transition.MaterialContainerTransform;
 import com.kit.ads.AdController;
-import com.kit.android.common.ui.ViewUtils;
-import com.kit.android.common.ui.lifecycle.ActionVisitor;
-import com.kit.android.common.ui.lifecycle.BaseViewModel;
-import com.kit.android.common.ui.lifecycle.LifecycleOwnerAdapter;
-import com.kit.android.common.ui.lifecycle.ViewModelFactory;
-import com.kit.android.common.ui.navigation.NavigationHelper;
+import lib.common.ViewUtils;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
+import app.common.mvvm.BaseViewModel;
+import app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter;
+import app.library.android.commons.core.lifecycle.ViewModelFactory;
+import shared.android.core.app.base.navigation.NavigationHelper;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
 
@@ -96,7 +97,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
         loadVideoFrame(binding.videoFrame);
         Uri videoUri = getVideoUri();
         BaseViewModel viewModel = getCompressViewModel();
-        c.q.j_2 lifecycleOwner = ((LifecycleOwnerAdapter) getLifecycleOwner()).getOwner();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = ((LifecycleOwnerAdapter) getLifecycleOwner()).getOwner();
         viewModel.bindLifecycle(lifecycleOwner, lifecycleOwner);
         getCompressViewModel().getVideoInfo(videoUri);
         VideoPresenter presenter = getCompressViewModel();
@@ -231,8 +232,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
         h_2.v(this);
         binding.toolbar.setNavigationOnClickListener(new CompressCancelClickListener(this));
         binding.customQualitySlider.setLabelFormatter(new FloatLabelFormatter(this));
-        e.f.b.c.x.c_2 slider = binding.customQualitySlider;
-        slider.q.add(new SliderChangeListener(this));
+        binding.customQualitySlider.addOnChangeListener(new SliderChangeListener(this));
         binding.compressButton.setOnClickListener(new ApplyCompressClickListener(this));
     }
 
@@ -352,7 +352,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
         Bundle bundle = new MediaBundleBuilder(arguments, null).build();
         new NavigationHelper(
                 Y1(),
-                NavHostFragment.l2(this)
+                NavHostFragment.findNavController(this)
         ).navigate(
                 R.id.action_compressVideoFragment_to_shareMediaFragment2,
                 bundle
@@ -452,11 +452,11 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
      * before the visibility changes.
      */
     public final void switchCardsVisibility(boolean compressionStatus) {
-        e.f.b.c.e0.j_2 transition = new e.f.b.c.e0.j_2();
-        transition.G = compressionStatus ? binding.compressButton : binding.compressionProgressCard;
-        transition.H = compressionStatus ? binding.compressionProgressCard : binding.compressButton;
-        transition.k.add(compressionStatus ? binding.compressionProgressCard : binding.compressButton);
-        transition.F = 0;
+        MaterialContainerTransform transition = new MaterialContainerTransform();
+        transition.setStartView(compressionStatus ? binding.compressButton : binding.compressionProgressCard);
+        transition.setEndView(compressionStatus ? binding.compressionProgressCard : binding.compressButton);
+        transition.addTarget(compressionStatus ? binding.compressionProgressCard : binding.compressButton);
+        transition.setScrimColor(0);
         l_2.a(binding.cardsContainer, transition);
 
         if (compressionStatus) {
@@ -469,7 +469,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
     }
 
     @Override
-    public ActionVisitor getLifecycleOwner() {
+    public ILifeCycleOwner getLifecycleOwner() {
         // A new adapter is made on each call, so callers get a different instance every time.
         return new LifecycleOwnerAdapter(this);
     }

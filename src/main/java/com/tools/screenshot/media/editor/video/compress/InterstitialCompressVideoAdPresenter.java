@@ -5,7 +5,7 @@ import android.content.Context;
 import com.abatra.billboard.admob.AdmobInterstitialAd;
 import app.media.video.compress.CompressionCallback;
 import app.media.video.compress.RegisterViewConsumer;
-import com.kit.ads.Ad2;
+import com.tools.screenshot.advertisements.Ad;
 import com.tools.screenshot.common.ads.AbstractAdPresenter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -18,7 +18,7 @@ public class InterstitialCompressVideoAdPresenter extends AbstractAdPresenter im
     public final AtomicBoolean interstitialShown = new AtomicBoolean(false);
 
     @Override
-    public Ad2 createAd(Context context) {
+    public Ad createAd(Context context) {
         return new AdmobInterstitialAd(context, "YOUR_AD_UNIT_ID");
     }
 

@@ -6,7 +6,7 @@ import com.abatra.billboard.admob.AdmobInterstitialAd;
 import com.tools.screenshot.common.ads.AbstractAdPresenter;
 import app.media.video.frames.FrameExtractorContract;
 import app.media.video.frames.FrameItem;
-import com.toolkit.ads.Ad2;
+import com.tools.screenshot.advertisements.Ad;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -19,7 +19,7 @@ public class InterstitialVideoFrameExtractorAdPresenter extends AbstractAdPresen
      * Each call builds a new interstitial for the same fixed ad unit id.
      */
     @Override
-    public Ad2 createAd(Context context) {
+    public Ad createAd(Context context) {
         return new AdmobInterstitialAd(context, "ca-app-pub-0000000000000000/0000000000");
     }
 

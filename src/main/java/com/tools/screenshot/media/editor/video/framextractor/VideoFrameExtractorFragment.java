@@ -63,20 +63,20 @@ import app.premium2.PremiumStatus;
 import app.premium.billing.ui.RecordingController;
 import app.premium.billing.ui.RewardPresenterHooks;
 
-import com.common.util.CollectionUtils;
+import utils.CollectionUtils;
 import com.toolkit.ads.AdLifecycleHooks;
-import com.toolkit.android.core.analytics.AnalyticsEvent;
-import com.toolkit.android.core.util.ViewUtils;
-import com.toolkit.android.core.util.dimen.DimensionUnit;
+import commons.analytics.AnalyticsLogger;
+import lib.common.ViewUtils;
+import app.common.unit.DimensionUnit;
 import com.toolkit.android.core.util.intent.ActivityRequest;
 import com.toolkit.android.core.util.intent.ActivityRequests;
-import com.toolkit.android.core.util.lifecycle.LifecycleOwnerAdapter;
-import com.toolkit.android.core.util.lifecycle.ViewModelFactory;
-import com.toolkit.android.core.util.list.ItemList;
-import com.toolkit.android.core.util.list.ListItem;
+import app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter;
+import app.library.android.commons.core.lifecycle.ViewModelFactory;
+import common.ui.list.ItemList;
+import com.common.android.core.ui.list.ListItem;
 import com.toolkit.android.core.util.list.ViewTypeFactory;
 import com.toolkit.android.core.util.list.adapter.ItemListAdapter;
-import com.toolkit.android.core.util.media.store.MediaStoreRepository;
+import lib.commons.android.mediastore.MediaStoreRepository;
 
 import j$.time.Duration;
 import j$.util.Optional;
@@ -163,8 +163,8 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         VideoLoader.INSTANCE.load(binding.videoView, getVideoUri(), ImageView.ScaleType.FIT_CENTER, new PlayerReadyCallback(this));
 
         final FramePresenter presenter = getFrameViewModel();
-        c.q.j_2 lifecycle = A0().c();
-        presenter.observe(lifecycle, lifecycle);
+        androidx.lifecycle.LifecycleOwner lifecycle = getViewLifecycleOwner();
+        presenter.observe(lifecycle, this);
         presenter.loadVideo(getVideoUri());
 
         // frameAdapter is assigned here. onItemClick, onItemLongClick and showDeletedMedia all
@@ -267,7 +267,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
                                    @NonNull RecyclerView.State state) {
             // No spacing after the last item.
-            if (parent.getAdapter() == null || parent.K(view) == parent.getAdapter().getItemCount() - 1) return;
+            if (parent.getAdapter() == null || parent.getChildAdapterPosition(view) == parent.getAdapter().getItemCount() - 1) return;
             outRect.right = spaceRight;
             outRect.bottom = spaceBottom;
         }
@@ -310,7 +310,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         // list change.
         items.add(0, frameItem);
         adapter.notifyItemRangeInserted(0, 1);
-        binding.frames.q0(0);
+        binding.frames.scrollToPosition(0);
         ((InterstitialVideoFrameExtractorAdPresenter) adPresenter).adShown.set(true);
     }
 
@@ -320,10 +320,10 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         // frameViewModel is created here, before initialize reads it. It is scoped to this
         // fragment, whereas mediaViewModel is fetched with W1().
         frameViewModel = viewModelFactory.get(this, FramePresenter.class);
-        O0().i = new MaterialSharedAxis(MaterialSharedAxis.Z, true);
-        O0().j = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
-        O0().g = new MaterialSharedAxis(MaterialSharedAxis.Z, true);
-        O0().h = new MaterialSharedAxis(MaterialSharedAxis.Z, false);
+        setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+        setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+        setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
 
         // AndroidX requires registerForActivityResult before the fragment reaches STARTED, which
         // is why it is called in onCreate.
@@ -512,7 +512,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         deleteViewModel.delete(mediaItem);
         // The delete event is logged with content_type image because extracted frames are stored
         // as images.
-        AnalyticsEvent event = h_2.r(Y1());
+        AnalyticsLogger event = h_2.r(Y1());
         event.name = "delete";
         event.params.bundle.putString("content_type", "image");
         event.log();

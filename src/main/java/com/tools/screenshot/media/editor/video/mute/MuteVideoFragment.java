@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c.u.h_2;
 
-import core.common.android.arch.base.ViewUtils;
-import core.common.android.arch.base.viewmodel.ViewModelFactory;
+import lib.common.ViewUtils;
+import app.library.android.commons.core.lifecycle.ViewModelFactory;
 import core.screenshot.app.databinding.MuteVideoBinding;
 import app.video.mute.MuteButtonClickListener;
 import app.video.mute.MuteVideoView;
@@ -60,8 +60,8 @@ public class MuteVideoFragment extends EditVideoFragment implements MuteVideoVie
   
     var videoUri = getVideoUri();
     var viewModel = getViewModel();
-    var context = A0().c();
-    viewModel.attach(context, context);
+    var context = getViewLifecycleOwner();
+    viewModel.attach(context, this);
     viewModel.extractUri(videoUri);
   }
 
@@ -76,7 +76,7 @@ public class MuteVideoFragment extends EditVideoFragment implements MuteVideoVie
   }
 
   @Override
-  public void onMuteFailed() {
+  public void onNoResult() {
     var appContext = Y1().getApplicationContext();
     ViewUtils.showToast(appContext, R.string.unknown_error_message);
     // Failure shows an error toast, then navigates up the same way as a successful mute.
@@ -107,7 +107,7 @@ public class MuteVideoFragment extends EditVideoFragment implements MuteVideoVie
   }
 
   @Override
-  public void onVideoMuted(Uri uri) {
+  public void onResult(Uri uri) {
     var bundle = new Bundle();
     // The request key "muteVideoResult" must match the one EditVideoOptionsFragment listens on, or
     // the muted URI is never delivered.

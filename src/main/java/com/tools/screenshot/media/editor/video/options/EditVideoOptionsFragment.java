@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.u.h_2;
 
-import core.common.android.arch.base.list.ItemBinder;
-import core.common.android.arch.base.list.ItemList;
-import core.common.android.arch.base.list.ListItem;
-import core.common.android.arch.base.list.simple.SimpleListAdapter;
+import lib.common.list.binding.ItemBinder;
+import common.ui.list.ItemList;
+import com.common.android.core.ui.list.ListItem;
+import app.common.adapter.SimpleListAdapter;
 import core.screenshot.app.databinding.EditVideoOptionsBinding;
 import app.editor.video.options.binding.EditVideoOption;
 import app.editor.video.options.binding.MutedVideoResultListener;
@@ -100,7 +100,7 @@ public class EditVideoOptionsFragment extends EditVideoFragment {
     var binder = new ItemBinder(EditVideoOption.VIEW_TYPE);
 
     var adapter = new SimpleListAdapter(list, binder);
-    adapter.onItemClickListener = OptionClickListener.INSTANCE;
+    adapter.itemClickListener = OptionClickListener.INSTANCE;
  
     binding.editVideoOptions.setAdapter(adapter);
 

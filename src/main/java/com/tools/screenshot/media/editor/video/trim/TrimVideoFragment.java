@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import c.u.h_2;
 
-import core.common.android.arch.base.ViewUtils;
+import lib.common.ViewUtils;
 import core.common.android.arch.base.binding.ContentBinding;
-import core.common.android.arch.base.viewmodel.ViewModelFactory;
+import app.library.android.commons.core.lifecycle.ViewModelFactory;
 import core.screenshot.app.common.image.video.loader.VideoLoader;
 import core.screenshot.app.databinding.TrimVideoBinding;
 import core.screenshot.app.media.editor.video.trim.BackClickListener;
@@ -29,7 +29,7 @@ import app.editor.video.trim.TrimVideoClickListener;
 import core.screenshot.app.media.editor.video.trim.TrimViewModel;
 import core.screenshot.app.media.player.PreparedVideoAction;
 import core.screenshot.app.media.player.VideoPlayerView;
-import core.util.text.CollectionUtils;
+import utils.CollectionUtils;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -70,7 +70,7 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerV
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     h_2.v(this);
-    presenter.bindVideoView(getBinding().videoView);
+    presenter.setVideoView(getBinding().videoView);
     getBinding().rangeSlider.addOnChangeListener(new TrimRangeChangeListener(this));
     getBinding().rangeSlider.setLabelFormatter(TimeLabelFormatter.INSTANCE);
     getBinding().playPause.setOnClickListener(new PlayPauseClickListener(this));
@@ -202,7 +202,7 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerV
   public void v1(Bundle savedInstanceState) {
     super.v1(savedInstanceState);
     viewModel = viewModelFactory.create(this, TrimViewModel.class);
-    S.a(presenter);
+    getLifecycle().addObserver(presenter);
     // presenter is used without a null check, so it must already be assigned here; view points it
     // back at this fragment.
     presenter.view = this;

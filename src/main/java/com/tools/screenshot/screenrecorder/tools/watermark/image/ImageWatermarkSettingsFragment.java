@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFragment;
+import app.watermark.settings.image.ImageLoadTask;
+import app.watermark.settings.image.ImageWatermarkViewModel;
 
 import d.h_2;
 
@@ -33,7 +35,7 @@ public class ImageWatermarkSettingsFragment extends WatermarkSettingsFragment<Im
     @Override
     public void p1(Bundle savedInstanceState) {
         super.p1(savedInstanceState);
-        findPreferenceByKey(R.string.pref_key_watermark_image).k = new ImagePreferenceClickListener(this);
+        findPreferenceByKey(R.string.pref_key_watermark_image).setOnPreferenceClickListener(new ImagePreferenceClickListener(this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsActivity;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSwitchPreference;
 
-import com.shared.android.core.base.permission.PermissionItem;
+import core.permission.PermissionItem;
 
 import java.util.Collections;
 import java.util.List;
@@ -58,6 +58,6 @@ public class ImageWatermarkSwitchPreference extends WatermarkSwitchPreference {
     @Override
     public void openSettings() {
         // watermark_type 0 selects the image settings. The text switch sends 1.
-        f.startActivity(new Intent(f, WatermarkSettingsActivity.class).putExtra("watermark_type", 0));
+        getContext().startActivity(new Intent(getContext(), WatermarkSettingsActivity.class).putExtra("watermark_type", 0));
     }
 }

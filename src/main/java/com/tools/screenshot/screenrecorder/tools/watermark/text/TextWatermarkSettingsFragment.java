@@ -4,8 +4,10 @@ import android.os.Bundle;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFragment;
+import app.watermark.text.ColorPickerClickListener;
+import app.watermark.text.TextWatermarkPreview;
 
-import com.shared.android.core.base.preferences.AppPreferences;
+import app.library.android.commons.support.preferences.AppPreferences;
 
 /**
  * Text counterpart of ImageWatermarkSettingsFragment. It has no onActivityResult override, so
@@ -23,7 +25,7 @@ public class TextWatermarkSettingsFragment extends WatermarkSettingsFragment<Tex
     public void p1(Bundle savedInstanceState) {
         super.p1(savedInstanceState);
         // The listener is attached after super.p1 has run.
-        findPreferenceByKey(R.string.pref_key_watermark_text_color).k = new ColorPickerClickListener(this);
+        findPreferenceByKey(R.string.pref_key_watermark_text_color).setOnPreferenceClickListener(new ColorPickerClickListener(this));
     }
 
     @Override

@@ -46,6 +46,6 @@ public class TextWatermarkSwitchPreference extends WatermarkSwitchPreference {
     @Override
     public void openSettings() {
         // watermark_type 1 selects the text settings, and 0 the image ones.
-        f.startActivity(new Intent(f, WatermarkSettingsActivity.class).putExtra("watermark_type", 1));
+        getContext().startActivity(new Intent(getContext(), WatermarkSettingsActivity.class).putExtra("watermark_type", 1));
     }
 }

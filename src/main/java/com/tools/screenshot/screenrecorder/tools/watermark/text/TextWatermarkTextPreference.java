@@ -29,7 +29,7 @@ public class TextWatermarkTextPreference extends EditTextPreference {
     @Override
     public String getText() {
         // Never returns null or empty. Missing text falls back to R.string.watermark.
-        return getTextOrDefault(f, Z);
+        return getTextOrDefault(getContext(), super.getText());
     }
 
     public static String getTextOrDefault(Context context, String text) {
@@ -39,8 +39,8 @@ public class TextWatermarkTextPreference extends EditTextPreference {
 
     @Override
     public void setText(String text) {
-        // The raw value is stored unchanged, while t0 receives the defaulted text.
+        // The raw value is stored unchanged, while the summary shows the defaulted text.
         super.setText(text);
-        t0(getTextOrDefault(f, text));
+        setSummary(getTextOrDefault(getContext(), text));
     }
 }

@@ -1,0 +1,22 @@
+package app.capture.notification;
+
+import c.i.c.i_2;
+import com.tools.screenshot.service.CaptureService;
+
+import j$.util.function.Consumer;
+
+/**
+ * Shows the elapsed recording time (milliseconds) as a running chronometer.
+ */
+public final class NotificationTimerApplier implements Consumer<Long> {
+    public final i_2 builder;
+
+    public NotificationTimerApplier(CaptureNotificationFactory factory, CaptureService service, i_2 builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public void accept(Long elapsed) {
+        builder.setWhen(System.currentTimeMillis() - elapsed).setShowWhen(true).setUsesChronometer(true);
+    }
+}

@@ -1,0 +1,12 @@
+package app.capture.notification;
+
+import android.app.Notification;
+
+/**
+ * Builds the capture service's foreground notification, with or without the recording time.
+ */
+public interface TimerController {
+    Notification createTimedNotification(long time);
+
+    Notification createNotification();
+}

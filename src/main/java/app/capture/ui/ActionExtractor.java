@@ -1,0 +1,14 @@
+package app.capture.ui;
+
+import android.content.Intent;
+
+import j$.util.function.Function;
+
+public final class ActionExtractor implements Function<Intent, String> {
+    public static final ActionExtractor INSTANCE = new ActionExtractor();
+
+    @Override
+    public String apply(Intent intent) {
+        return intent.getAction();
+    }
+}

@@ -1,0 +1,6 @@
+package app.common.resource.text;
+
+import common.binding.text.TextValue;
+
+public interface Text extends TextValue {
+}

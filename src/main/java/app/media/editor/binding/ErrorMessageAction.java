@@ -1,0 +1,8 @@
+package app.media.editor.binding;
+
+public class ErrorMessageAction extends MessageResult {
+
+    public ErrorMessageAction(int messageId) {
+        super(messageId);
+    }
+}

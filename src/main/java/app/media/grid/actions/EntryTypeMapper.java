@@ -1,0 +1,14 @@
+package app.media.grid.actions;
+
+import j$.util.function.Function;
+
+/** A selected grid item's media type ("image" or "video"). */
+public final class EntryTypeMapper implements Function {
+
+    public static final EntryTypeMapper INSTANCE = new EntryTypeMapper();
+
+    @Override
+    public Object apply(Object entry) {
+        return ((MediaAction) entry).getType();
+    }
+}

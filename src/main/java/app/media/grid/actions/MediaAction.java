@@ -1,0 +1,33 @@
+package app.media.grid.actions;
+
+import android.net.Uri;
+
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
+
+import common.ui.list.ViewType;
+
+/** A media item of the grid: tapping it navigates to its editor. */
+public abstract class MediaAction implements MediaListEntry {
+
+    /** Shows the cell's video indicator. */
+    public final boolean isVideo = !isImage();
+
+    public abstract Uri getUri();
+
+    public abstract String getType();
+
+    public abstract ViewType getVideoAction();
+
+    public boolean isImage() {
+        return false;
+    }
+
+    @Override
+    public ViewType getViewType() {
+        return getVideoAction();
+    }
+
+    public void navigateTo(ILifeCycleOwner visitor) {
+        o.a.a.d.l("open %s", getUri());
+    }
+}

@@ -1,0 +1,17 @@
+package app.media.player;
+
+import android.net.Uri;
+
+import j$.util.Optional;
+import j$.util.function.Function;
+
+/** The recording's uri for the video player (every saved recording can be played). */
+public final class PlayableUriFunction implements Function<Uri, Optional<Uri>> {
+
+    public static final PlayableUriFunction INSTANCE = new PlayableUriFunction();
+
+    @Override
+    public Optional<Uri> apply(Uri uri) {
+        return Optional.of(uri);
+    }
+}

@@ -1,0 +1,26 @@
+package app.recorder.tile;
+
+import commons.android.recorder.LifecycleEvent;
+
+/**
+ * What the quick-settings tile follows of a recording.
+ */
+public interface RecorderListener {
+    default void onRecordingError(Throwable throwable) {
+    }
+
+    default void onRecordingStarted(LifecycleEvent event) {
+    }
+
+    default void onRecordingStopped() {
+    }
+
+    default void onRecordingPaused() {
+    }
+
+    default void onRecordingResumed() {
+    }
+
+    default void onDurationChanged(long duration) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.recorder.tile;
+
+public final class RecordingPausedEvent {
+    public static final RecordingPausedEvent INSTANCE = new RecordingPausedEvent();
+}

@@ -1,0 +1,4 @@
+package app.recorder.tile;
+
+public final class RecordingStartedEvent {
+}

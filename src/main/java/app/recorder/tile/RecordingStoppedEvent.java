@@ -1,0 +1,5 @@
+package app.recorder.tile;
+
+public final class RecordingStoppedEvent {
+    public static final RecordingStoppedEvent INSTANCE = new RecordingStoppedEvent();
+}

@@ -1,0 +1,8 @@
+package app.recording.view;
+
+/**
+ * Listener of the countdown view.
+ */
+public interface StateEventTarget {
+    void onCountdownFinished();
+}

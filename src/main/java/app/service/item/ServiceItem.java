@@ -1,0 +1,7 @@
+package app.service.item;
+
+/**
+ * A part of the capture service that observes its recorder (added through ItemConsumer).
+ */
+public interface ServiceItem {
+}

@@ -1,0 +1,92 @@
+package com.tools.screenshot.screenrecorder.tools;
+
+import android.os.Bundle;
+
+import androidx.preference.Preference;
+import androidx.preference.PreferenceScreen;
+
+import com.abatra.library.android.commons.app.BasePreferenceFragment;
+import com.shared.android.core.base.permission.PermissionManager;
+import com.tools.screenshot.R;
+import com.tools.screenshot.screenrecorder.tools.draw.DrawPreference;
+import com.tools.screenshot.service.CaptureService;
+import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.capture.notification.CaptureServiceCallback;
+import app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter;
+import core.permission.PermissionRequest;
+import lib.common.ViewUtils;
+import recorder.ui.ActiveToolPredicate;
+import recorder.ui.ConnectToolsFunction;
+import recorder.ui.DisconnectToolsFunction;
+import recorder.ui.RecordingToolPreferenceListener;
+
+/**
+ * The recording tools: a switch per tool (camera, image and text watermark) and the draw screen.
+ * A switch turned on without its permissions asks for them first; the switches follow which tools
+ * the bound capture service shows.
+ */
+public class RecordingToolsFragment extends BasePreferenceFragment implements CaptureServiceCallback {
+    public PermissionManager permissionManager;
+    public final List<RecordingToolSwitchPreference> switches = new ArrayList<>();
+
+    @Override
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.preferences_recording_tools, rootKey);
+        PreferenceScreen screen = getPreferenceScreen();
+        for (int i = 0; i < screen.getPreferenceCount(); i++) {
+            Preference preference = screen.getPreference(i);
+            if (preference instanceof RecordingToolSwitchPreference) {
+                RecordingToolSwitchPreference toolSwitch = (RecordingToolSwitchPreference) preference;
+                RecordingToolPreferenceListener listener = new RecordingToolPreferenceListener(toolSwitch, this);
+                toolSwitch.setOnPreferenceChangeListener((p, value) -> Boolean.TRUE.equals(value)
+                        && !ViewUtils.hasPermissions(requireContext(), toolSwitch.getRequiredPermissions())
+                        ? requestPermissions(toolSwitch) : listener.onPreferenceChange(p, value));
+                switches.add(toolSwitch);
+            } else if (preference instanceof DrawPreference) {
+                ((DrawPreference) preference).recordingToolsFragment = this;
+            }
+        }
+    }
+
+    private boolean requestPermissions(RecordingToolSwitchPreference toolSwitch) {
+        PermissionRequest.Builder builder = PermissionRequest.builder();
+        builder.host = new LifecycleOwnerAdapter(this);
+        builder.requestCode = toolSwitch.getRequestCode();
+        builder.permissions.addAll(toolSwitch.getRequiredPermissions());
+        builder.callback = result -> {
+            if (result.isGranted()) {
+                e.f.c.b.g_2.k(switches).h(new ActiveToolPredicate(builder.requestCode));
+            }
+        };
+        permissionManager.request(builder.build());
+        return false;
+    }
+
+    @Override
+    public void K1(int requestCode, String[] permissions, int[] grantResults) {
+        permissionManager.onPermissionResult();
+    }
+
+    @Override
+    public void N1() {
+        CaptureServiceBindingActivity.applyToBindingActivity(this, new DisconnectToolsFunction(this));
+    }
+
+    @Override
+    public void O1() {
+        CaptureServiceBindingActivity.applyToBindingActivity(this, new ConnectToolsFunction(this));
+    }
+
+    /** Called once the service is bound: each switch shows whether its tool is on screen. */
+    @Override
+    public void onServiceDetached(CaptureService service) {
+        for (RecordingToolSwitchPreference toolSwitch : switches) {
+            e.f.c.a.e_2<recorder.ui.RecordingTool> tool = service.serviceState.findPresenter(service, toolSwitch.action);
+            toolSwitch.setChecked(tool.c() && tool.b().isRunning());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package common.ui.data;
+
+/** Loads the data a screen shows, on the calling thread. */
+public interface DataLoader<T> {
+
+    T loadMedia();
+}

@@ -1,0 +1,7 @@
+package lib.ads;
+
+/**
+ * Something an ad is shown for and reports to (an ad view holder, a screen).
+ */
+public interface AdListenerHandle {
+}

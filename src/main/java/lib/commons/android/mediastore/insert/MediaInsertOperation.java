@@ -1,0 +1,33 @@
+package lib.commons.android.mediastore.insert;
+
+import android.content.ContentResolver;
+import android.net.Uri;
+
+import app.common.android.lib.core.media.MediaRepositoryImpl;
+import j$.util.function.Supplier;
+import lib.commons.android.mediastore.MediaFileSpec;
+
+/**
+ * Creates the media store entry of a spec; when the store refuses it, the error supplier's
+ * exception is thrown.
+ */
+public class MediaInsertOperation {
+
+    public final MediaFileSpec file;
+    public final ContentResolver contentResolver;
+    public final Supplier<? extends RuntimeException> errorSupplier;
+
+    public MediaInsertOperation(MediaFileSpec file, ContentResolver contentResolver, Supplier<? extends RuntimeException> errorSupplier) {
+        this.file = file;
+        this.contentResolver = contentResolver;
+        this.errorSupplier = errorSupplier;
+    }
+
+    public Object execute() {
+        Uri uri = MediaRepositoryImpl.insert(contentResolver, file);
+        if (uri == null) {
+            throw errorSupplier.get();
+        }
+        return uri;
+    }
+}

@@ -1,0 +1,14 @@
+package lib.commons.app.component;
+
+import android.app.Application;
+
+/**
+ * A part of the application that starts with it and stops with it (BaseApplication calls these).
+ */
+public interface AppOpenAdHolder {
+
+    void onApplicationCreate(Application application);
+
+    default void onApplicationDestroy() {
+    }
+}

@@ -1,0 +1,43 @@
+package lib.tools.screenshot.media.share;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.tools.screenshot.common.ViewHolder;
+import com.tools.screenshot.media.share.ShareMediaFragment;
+
+import app.common.mvvm.BaseViewModel;
+import app.library.android.commons.ui.share.ShareUriAction;
+
+/**
+ * Reads the saved media from the screen's arguments and shares it.
+ */
+public class ShareMediaViewModel extends BaseViewModel {
+
+    public final ViewHolder<ShareMediaFragment> viewHolder = new ViewHolder<>();
+    public ShareMediaFragmentArgs args;
+
+    /** Runs off the main thread. */
+    public ShareMediaFragmentArgs loadArgs(Bundle arguments) {
+        return ShareMediaFragmentArgs.fromBundle(arguments);
+    }
+
+    public Object onArgsLoaded(d.h_2<ShareMediaFragmentArgs> task) {
+        if (task.e() != null) {
+            o.a.a.d.b(task.e());
+        } else {
+            args = task.f();
+            ShareMediaFragmentArgs loaded = args;
+            actions.i(view -> ((ShareMediaView) view).showMedia(loaded));
+        }
+        return null;
+    }
+
+    public void shareMedia() {
+        ShareMediaFragment view = viewHolder.view;
+        if (args != null && view != null) {
+            ShareUriAction.of(Uri.parse(args.getMediaUri())).start(view);
+            view.onMediaShareCompleted();
+        }
+    }
+}

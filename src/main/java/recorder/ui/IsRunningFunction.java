@@ -1,0 +1,15 @@
+package recorder.ui;
+
+import commons.ui.window.FloatingWindow;
+
+/**
+ * Whether a tool's window is on screen.
+ */
+public final class IsRunningFunction implements e.f.c.a.b_2<FloatingWindow, Boolean> {
+    public static final IsRunningFunction INSTANCE = new IsRunningFunction();
+
+    @Override
+    public Boolean apply(FloatingWindow window) {
+        return window.view.isAttachedToWindow();
+    }
+}

@@ -1,0 +1,16 @@
+package util;
+
+import j$.util.Optional;
+import j$.util.function.Consumer;
+
+public final class OptionalUtils {
+    public static <T> void ifPresent(Optional<T> value, Consumer<? super T> consumer) {
+        value.ifPresent(consumer);
+    }
+
+    public static <T> void ifPresent(T value, Consumer<? super T> consumer) {
+        if (value != null) {
+            consumer.accept(value);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package e.k.a;
+
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import com.squareup.seismic.ShakeDetector;
+
+/**
+ * Alias of the shrunk name of seismic's ShakeDetector. The callers register it themselves; d and e
+ * hold the sensor manager and the accelerometer it is registered with.
+ */
+public class a extends ShakeDetector {
+    public SensorManager d;
+    public Sensor e;
+
+    public a(a_2 listener) {
+        super(listener);
+    }
+
+    /** Alias of ShakeDetector.Listener: {@code d()} is hearShake. */
+    public interface a_2 extends ShakeDetector.Listener {
+        void d();
+
+        @Override
+        default void hearShake() { d(); }
+    }
+}
