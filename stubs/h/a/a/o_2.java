@@ -3,6 +3,7 @@
 package h.a.a;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -61,7 +62,9 @@ public class o_2 implements d_2 {
             content = new ImageView(context);
             content.setId(R.id.imgPhotoEditorImage);
         } else {
-            content = new TextView(context);
+            TextView text = new TextView(context);
+            text.setTextColor(Color.BLACK);
+            content = text;
             content.setId(R.id.tvPhotoEditorText);
         }
         border.addView(content);

@@ -6,12 +6,14 @@ import android.content.SharedPreferences;
 import androidx.preference.PreferenceManager;
 
 import com.abatra.library.android.commons.app.LightStatusBar;
+import com.abatra.library.android.commons.update.AppUpdater;
 import com.tools.screenshot.ScarApp;
 import com.tools.screenshot.common.BaseActivity;
 import com.tools.screenshot.launcher.LaunchScreenExitor;
 import com.tools.screenshot.launcher.LauncherActivity;
 import com.tools.screenshot.launcher.LauncherAppOpenAdRenderer;
 import com.tools.screenshot.main.MainActivity;
+import com.tools.screenshot.premiumstatus.ui.PremiumStatusRewardedAdPresenter;
 import com.tools.screenshot.main.navigation.BottomNavigationDrawerFragment;
 import com.tools.screenshot.media.delete.DeleteMediaFragment;
 import com.tools.screenshot.media.editor.image.EditImageActivity;
@@ -57,6 +59,8 @@ import app.media.migration.MigratorProvider;
 import app.media.migration.MigratorViewModel;
 import app.media.migration.NoOpMigrator;
 import app.navigation.NavHostInstaller;
+import app.openad.AppOpenAdController;
+import app.openad.AppOpenAdProvider;
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -66,6 +70,7 @@ import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import lib.commons.app.component.AppOpenAdHolder;
 import lib.commons.app.component.ComponentRegistry;
+import lib.config.RemoteConfig;
 
 /**
  * The app's component, written the way Dagger generates one: ScarApp.applicationInjector() builds it,
@@ -113,6 +118,9 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
     public Set<AppOpenAdHolder> createComponents() {
         Set<AppOpenAdHolder> components = new LinkedHashSet<>();
         components.add(new app.notification.NotificationChannelInitializer());
+        // the app-open ad controller or its no-op, as remote config says
+        components.add((AppOpenAdHolder) new AppOpenAdProvider(() -> new AppOpenAdController(premiumView()),
+                () -> new RemoteConfig(context)).get());
         return components;
     }
 
@@ -164,7 +172,8 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         map.put(com.tools.screenshot.common.navigation.NavHostFragmentFullscreenActivity.class, new ThirtySeventhInjectorFactoryProvider(this));
         map.put(ScreenRecorderSettingsFragment.class, new ScreenRecorderSettingsFragmentInjectorFactoryProvider(this));
         map.put(com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity.class, new ScreenshotActionReceiverActivityInjectorFactoryProvider(this));
-        // map.put(SelectScreenshotRelativeFolderPathFragment.class, new SelectScreenshotRelativeFolderPathFragmentInjectorFactoryProvider(this)); (owner E: uncomment once the class exists)
+        map.put(com.tools.screenshot.screenshooter.preferences.folder.scopedstorage.SelectScreenshotRelativeFolderPathFragment.class, new SelectScreenshotRelativeFolderPathFragmentInjectorFactoryProvider(this));
+        map.put(com.tools.screenshot.screenrecorder.settings.folder.scopedstorage.SelectScreenRecorderRelativeFolderPathFragment.class, new SelectScreenshotRelativeFolderPathFragmentInjectorFactoryProvider(this));
         return map;
     }
 
@@ -172,6 +181,8 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
     public Map<Class<?>, Provider<?>> createViewModelMap() {
         Map<Class<?>, Provider<?>> map = new HashMap<>();
         map.put(MigratorViewModel.class, () -> new MigratorViewModel((Migrator) migratorProvider().get()));
+        // the main screen's capture-service lifecycle listener (owner I)
+        map.put(app.premium.RewardedAdCallbacks.class, app.premium.RewardedAdCallbacks::new);
         // G: the image editor's view model (nothing calls its save(..): the editor saves through
         // EditImagePresenter.saveImage, so it gets no ImageSaver)
         map.put(app.media.editor.binding.MediaEditPresenter.class, new app.media.editor.binding.MediaEditPresenterFactory(
@@ -205,7 +216,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
                         appPreferencesProvider::get, () -> new MediaPathProvider(appPreferencesProvider.get())).get()));
         map.put(com.tools.screenshot.home.overlaypermission.OverlayPermissionViewModel.class,
                 new app.homescreen.overlaypermission.OverlayPermissionViewModelFactory(
-                        new app.homescreen.overlaypermission.OverlayPermissionUseCaseFactory(contextProvider::get, () -> null)));
+                        new app.homescreen.overlaypermission.OverlayPermissionUseCaseFactory(contextProvider::get, () -> new com.tools.screenshot.common.permission.MayIImpl(context))));
         // D: the watermark settings' view models
         map.put(app.watermark.text.TextWatermarkPreview.class, () -> new app.watermark.text.TextWatermarkPreview(context,
                 new app.library.android.commons.support.preferences.AppPreferences(context)));
@@ -221,6 +232,16 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
                 mediaRepositoryProvider.get(), new app.screenshot.core.media.slider.SliderMediaCollector(context,
                 appPreferencesProvider.get(), new MediaPathProvider(appPreferencesProvider.get())), newDeleteMediaPresenter()));
         map.put(lib.tools.screenshot.media.share.ShareMediaViewModel.class, lib.tools.screenshot.media.share.ShareMediaViewModel::new);
+        // the premium status controller the share screen and the editors read (owner I)
+        map.put(app.premium.billing.ui.RecordingController.class, () -> new app.premium.billing.ui.RecordingController(premiumView()));
+        // E: the settings screens' view models
+        map.put(app.settings.shortcuts.ShortcutsInitializer.class, () -> new app.settings.shortcuts.ShortcutsInitializer(new LinkedHashSet<>(java.util.Arrays.asList(
+                new app.settings.shortcuts.FloatingButtonShortcut(newShortcutsManager()), new app.settings.shortcuts.RecorderSettingsShortcut(newShortcutsManager())))));
+        map.put(app.storage.SafeFolderPicker.class, () -> new app.storage.SafeFolderPicker(new app.storage.StorageFolderPicker(context,
+                new core.picker.DocumentTreePicker(), new core.uri.UriPathResolver(context), appPreferencesProvider.get())));
+        map.put(core.app.screenshot.recorder.countdown.RecordingPresenter.class, () -> new core.app.screenshot.recorder.countdown.RecordingPresenter(context));
+        map.put(app.folder.relative.list.FolderPresenter.class, () -> new app.folder.relative.list.FolderPresenter(
+                new app.folder.relative.list.ModelProvider(appPreferencesProvider).get()));
         return map;
     }
 
@@ -266,6 +287,12 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         public void inject(MainActivity target) {
             injectActivity(target);
             target.viewModelFactory = viewModelFactoryProvider.get();
+            target.appUpdater = new AppUpdater();
+            // the free-trial rewarded ad of the main screen: its ad owner makes the rewarded ads
+            target.adPresenter = new PremiumStatusRewardedAdPresenter(
+                    ctx -> new com.tools.screenshot.advertisements.google.GoogleRewardedAd.RewardedAdBuilder()
+                            .adUnitId("YOUR_ADMOB_REWARDED_AD_UNIT_ID").build(ctx),
+                    new app.premium2.RewardExpiry(new lib.common.prefs.Preferences(context)), context);
         }
     }
 
@@ -281,7 +308,9 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
     public final class FourthInjectorFactory extends InjectorFactory<SettingsFragment> {
         @Override
         public void inject(SettingsFragment target) {
-            // owner E: the fields SettingsFragment declares
+            target.viewModelFactory = viewModelFactoryProvider.get();
+            target.settingsHolder = new app.settings.shortcuts.FloatingButtonShortcut(newShortcutsManager());
+            target.settingsHelper = new app.settings.shortcuts.RecorderSettingsShortcut(newShortcutsManager());
         }
     }
 
@@ -305,7 +334,8 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
     public final class SeventhInjectorFactory extends InjectorFactory<ScreenshotSettingsFragment> {
         @Override
         public void inject(ScreenshotSettingsFragment target) {
-            // owner E: the fields ScreenshotSettingsFragment declares
+            target.viewModelFactory = viewModelFactoryProvider.get();
+            target.presenter = new com.shared.android.core.base.permission.PermissionManager();
         }
     }
 
@@ -351,6 +381,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         @Override
         public void inject(EditVideoFragment target) {
             // H: the fields of the video editor's base screen (every subclass's factory calls this first)
+            target.permissionsRequester = new com.tools.screenshot.common.permission.MayIImpl(context);
         }
     }
 
@@ -507,6 +538,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         @Override
         public void inject(com.tools.screenshot.service.permission.RequestPermissionsActivity target) {
             injectActivity(target);
+            target.permissionHost = new com.tools.screenshot.common.permission.MayIImpl(context);
         }
     }
 
@@ -557,7 +589,8 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
     public final class ScreenRecorderSettingsFragmentInjectorFactory extends InjectorFactory<ScreenRecorderSettingsFragment> {
         @Override
         public void inject(ScreenRecorderSettingsFragment target) {
-            // owner E: the fields ScreenRecorderSettingsFragment declares
+            target.viewModelFactory = viewModelFactoryProvider.get();
+            target.permissionManager = new com.shared.android.core.base.permission.PermissionManager();
         }
     }
 
@@ -568,11 +601,19 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class SelectScreenshotRelativeFolderPathFragmentInjectorFactory extends InjectorFactory<Object> {
+    /** E: both folder list screens (screenshots, recordings). */
+    public final class SelectScreenshotRelativeFolderPathFragmentInjectorFactory
+            extends InjectorFactory<com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment> {
         @Override
-        public void inject(Object target) {
-            // owner E: the fields SelectScreenshotRelativeFolderPathFragment declares
+        public void inject(com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment target) {
+            target.folderPresenter = viewModelFactoryProvider.get();
+            target.folderPathProvider = app.folder.relative.list.FolderPresenterProvider.InstanceHolder.INSTANCE.get();
         }
+    }
+
+    /** E: the shortcuts manager of the settings' shortcuts. */
+    public app.settings.shortcuts.ShortcutsManager newShortcutsManager() {
+        return (app.settings.shortcuts.ShortcutsManager) new app.settings.shortcuts.ShortcutManagerProvider(() -> context).get();
     }
 
     /** The capture service's parts, attached in this order (owner C; recording parts: owner D). */

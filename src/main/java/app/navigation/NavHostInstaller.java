@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.n.c.h0;
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tools.screenshot.R;
 
@@ -33,13 +33,13 @@ public class NavHostInstaller {
                 bundle2 = new Bundle();
                 bundle2.putInt("android-support-nav:fragment:graphId", graphId);
             }
-            l_2 fragment = new NavHostFragment();
+            Fragment fragment = new NavHostFragment();
             if (bundle2 != null) {
-                fragment.d2(bundle2);
+                fragment.setArguments(bundle2);
             }
-            h0 transaction = new c.n.c.a(appCompatActivity.M());
-            transaction.f(R.id.nav_host_fragment, fragment);
-            transaction.d();
+            FragmentTransaction transaction = appCompatActivity.getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.nav_host_fragment, fragment);
+            transaction.commit();
         }
     }
 }

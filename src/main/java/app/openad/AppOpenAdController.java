@@ -7,8 +7,8 @@ import app.premium2.AdEvents;
 import app.premium2.PremiumStatus;
 import app.premium2.PremiumView;
 
-import lib.ads.Ad2;
-import lib.commons.app.BaseApplication;
+import com.tools.screenshot.advertisements.Ad;
+import com.abatra.library.android.commons.app.BaseApplication;
 import lib.commons.app.component.AppOpenAdHolder;
 
 import e.f.b.b.a.l_2;
@@ -23,7 +23,7 @@ import java.util.List;
  * Application component that owns the app-open ad and follows premium status changes.
  */
 public class AppOpenAdController extends l_2 implements AppOpenAdHolder, PremiumView.PremiumListener {
-    public Ad2 appOpenAd;
+    public Ad appOpenAd;
     public Application application;
     public PremiumStatus premiumStatus;
     public final PremiumView settings;
@@ -51,7 +51,7 @@ public class AppOpenAdController extends l_2 implements AppOpenAdHolder, Premium
         // application is stored before registering and refreshing, so any status callback that
         // follows finds it.
         this.application = application;
-        this.settings.addListener(this);
+        this.settings.registerListener(this);
         this.settings.refresh();
     }
 

@@ -1,6 +1,6 @@
 package app.openad;
 
-import lib.ads.Ad2;
+import com.tools.screenshot.advertisements.Ad;
 
 import j$.util.function.Consumer;
 
@@ -12,6 +12,6 @@ public final class AppOpenAdDestroyer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((Ad2) obj).onDestroy();
+        ((Ad) obj).onDestroy();
     }
 }

@@ -1,9 +1,9 @@
 package app.premium;
 
-import app.library.android.commons.lifecycle.LifecycleEvent;
-import app.library.android.commons.lifecycle.LifecycleEvents;
-import app.library.android.commons.lifecycle.LifecycleListener;
-import app.library.android.commons.support.viewmodel.BaseViewModel;
+import commons.android.recorder.LifecycleEvent;
+import commons.recorder.LifecycleEvents;
+import commons.recorder.LifecycleListener;
+import app.common.mvvm.BaseViewModel;
 import app.library.android.commons.support.viewmodel.TaskResultContinuation;
 
 /**

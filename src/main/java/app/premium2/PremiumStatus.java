@@ -16,4 +16,9 @@ public enum PremiumStatus {
     public boolean shouldShowAds() {
         return isFreeUser();
     }
+
+    /** A free user is offered premium for a while in exchange for watching a video ad. */
+    public boolean shouldShowRewardedAd() {
+        return isFreeUser();
+    }
 }

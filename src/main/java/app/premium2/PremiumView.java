@@ -34,6 +34,10 @@ public interface PremiumView {
 
   void startCheckout(Activity activity, Sku sku);
 
+  default void loadPremiumStatus() {
+    refresh();
+  }
+
   /**
    * Receives status changes, the remaining reward time, loaded SKUs and errors.
    */

@@ -45,6 +45,8 @@ public class ScreenRecorderController implements
     public ScreenRecorder recorder;
     public CaptureService captureService;
     public ObservableHolder<LifecycleListener> stateSubject = ObservableHolderFactory.create();
+    /** Where screens register for the recording's events. */
+    public final Callbacks callbacks = new Callbacks();
 
     public ScreenRecorderController(
             ScreenRecorderFactory recorderFactory,
@@ -237,5 +239,15 @@ public class ScreenRecorderController implements
     @Override
     public void post(Functional functional) {
         stateSubject.post(functional);
+    }
+
+    public final class Callbacks {
+        public void register(LifecycleListener listener) {
+            addObserver(listener);
+        }
+
+        public void unregister(LifecycleListener listener) {
+            notifyValue(listener);
+        }
     }
 }

@@ -1,9 +1,9 @@
 package app.storage;
 
 import core.permission.PermissionRequest;
-import core.viewmodel.LifecycleObserver;
+import app.common.base.mvp.ViewAction;
 
-public class ErrorReporter implements LifecycleObserver {
+public class ErrorReporter implements ViewAction {
     public final PermissionRequest.Builder builder;
 
     public ErrorReporter(PermissionRequest.Builder builder) {

@@ -2,7 +2,7 @@ package app.storage;
 
 import core.permission.PermissionCallback;
 import core.permission.PermissionResult;
-import core.viewmodel.BaseViewModel;
+import app.common.mvvm.BaseViewModel;
 
 /**
  * Callback for the write-storage permission request that SafeFolderPicker builds.
@@ -15,7 +15,7 @@ public final class ErrorStateListener implements PermissionCallback {
     }
 
     @Override
-    public final void onResult(PermissionResult permissionResult) {
+    public final void onPermissionResult(PermissionResult permissionResult) {
         BaseViewModel baseViewModel = this.holder;
         // Once the permission is granted, the write request is retried.
         if (permissionResult.isGranted()) {

@@ -2,9 +2,9 @@ package app.storage;
 
 import java.io.File;
 
-import core.viewmodel.LifecycleObserver;
+import app.common.base.mvp.ViewAction;
 
-public class FileResult implements LifecycleObserver {
+public class FileResult implements ViewAction {
     public final File file;
 
     public FileResult(File file) {

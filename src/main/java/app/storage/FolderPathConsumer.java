@@ -19,7 +19,7 @@ public final class FolderPathConsumer implements Consumer {
     public final void accept(Object obj) {
         PickerHost pickerHost = this.owner;
         AbsoluteFolderPathPreference absoluteFolderPathPreference = (AbsoluteFolderPathPreference) obj;
-        String folderPath = absoluteFolderPathPreference.q;
+        String folderPath = absoluteFolderPathPreference.getKey();
         SafeFolderPicker picker = pickerHost.getPicker();
         FolderPicker folderPicker = picker.delegate;
         folderPicker.setFolderPath(folderPath);

@@ -6,7 +6,7 @@ import j$.util.Optional;
 
 import java.io.File;
 
-import core.launcher.ActivityStarter;
+import com.shared.android.core.base.request.PendingRequest;
 
 public interface FolderPicker {
     /**
@@ -14,7 +14,7 @@ public interface FolderPicker {
      */
     Optional<File> handleActivityResult(int i, Intent intent);
 
-    void requestWrite(ActivityStarter activityStarter, int i);
+    void requestWrite(PendingRequest activityStarter, int i);
 
     void setFolderPath(String str);
 }

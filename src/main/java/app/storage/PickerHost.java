@@ -4,9 +4,9 @@ import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteF
 
 import java.io.File;
 
-import core.launcher.ActivityStarter;
+import com.shared.android.core.base.request.PendingRequest;
 import core.permission.PermissionRequest;
-import core.viewmodel.ActionVisitor;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 
 /**
  * Receives picker actions and supplies the preference, picker, starter and request code that a
@@ -17,11 +17,11 @@ public interface PickerHost {
 
     SafeFolderPicker getPicker();
 
-    ActivityStarter getPendingRequest();
+    PendingRequest getPendingRequest();
 
     int getRequestCode();
 
-    ActionVisitor getRepository();
+    ILifeCycleOwner getRepository();
 
     void onRefresh();
 

@@ -1,11 +1,11 @@
 package app.storage;
 
-import core.viewmodel.LifecycleObserver;
+import app.common.base.mvp.ViewAction;
 
 /**
  * Stateless shared action that asks a PickerHost to refresh.
  */
-public class RefreshAction implements LifecycleObserver {
+public class RefreshAction implements ViewAction {
     public static RefreshAction INSTANCE = new RefreshAction();
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.util.concurrent.Callable;
 
-import core.viewmodel.LifecycleObserver;
+import app.common.base.mvp.ViewAction;
 
 /**
  * Turns an activity result into an action for the picker's host.
@@ -23,11 +23,11 @@ public final class ResultCallable implements Callable {
     @Override
     public final Object call() {
         SafeFolderPicker safeFolderPicker = this.picker;
-        LifecycleObserver result;
+        ViewAction result;
         try {
             // An empty result becomes LifecycleObserver.NONE. A folder that cannot be written
             // becomes a FolderErrorAction. Any other exception leaves call().
-            result = (LifecycleObserver) safeFolderPicker.delegate.handleActivityResult(this.requestCode, this.data).map(FileWrapperFunction.INSTANCE).orElse(LifecycleObserver.NONE);
+            result = (ViewAction) safeFolderPicker.delegate.handleActivityResult(this.requestCode, this.data).map(FileWrapperFunction.INSTANCE).orElse(ViewAction.NONE);
         } catch (FolderNotWritableException e) {
             result = new FolderErrorAction(e.folder);
         }

@@ -1,8 +1,8 @@
 package app.storage;
 
-import core.viewmodel.LifecycleObserver;
+import app.common.base.mvp.ViewAction;
 
-public class RetryAction implements LifecycleObserver {
+public class RetryAction implements ViewAction {
     public static RetryAction INSTANCE = new RetryAction();
 
     @Override

@@ -6,10 +6,10 @@ import j$.util.Optional;
 
 import java.io.File;
 
-import core.launcher.ActivityStarter;
+import com.shared.android.core.base.request.PendingRequest;
 import core.permission.PermissionItem;
 import core.permission.PermissionRequest;
-import core.viewmodel.BaseViewModel;
+import app.common.mvvm.BaseViewModel;
 
 /**
  * Wraps a FolderPicker so that a missing permission becomes a permission request, and results
@@ -23,7 +23,7 @@ public class SafeFolderPicker extends BaseViewModel implements FolderPicker {
     }
 
     @Override
-    public void requestWrite(ActivityStarter activityStarter, int i) {
+    public void requestWrite(PendingRequest activityStarter, int i) {
         try {
             this.delegate.requestWrite(activityStarter, i);
         } catch (SecurityException unused) {

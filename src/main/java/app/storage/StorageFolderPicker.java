@@ -8,11 +8,11 @@ import j$.util.Optional;
 
 import java.io.File;
 
-import core.launcher.ActivityStarter;
+import com.shared.android.core.base.request.PendingRequest;
 import core.permission.PermissionItem;
 import core.picker.DocumentTreePicker;
 import core.picker.ResultPicker;
-import core.preferences.AppPreferences;
+import app.library.android.commons.support.preferences.AppPreferences;
 import core.uri.UriPathResolver;
 
 /**
@@ -40,7 +40,7 @@ public class StorageFolderPicker implements FolderPicker {
     }
 
     @Override
-    public void requestWrite(ActivityStarter activityStarter, int i) {
+    public void requestWrite(PendingRequest activityStarter, int i) {
         // Starts the picker only when write storage is not denied. Otherwise it throws
         // SecurityException, which SafeFolderPicker turns into a permission request.
         if (!PermissionItem.writeStorage().isDenied(this.context)) {

@@ -3,7 +3,7 @@ package app.storage;
 import android.content.Context;
 
 import core.picker.DocumentTreePicker;
-import core.preferences.AppPreferences;
+import app.library.android.commons.support.preferences.AppPreferences;
 import core.uri.UriPathResolver;
 
 /**

@@ -8,7 +8,7 @@ import j$.util.function.Function;
 
 import java.util.List;
 
-import core.ViewUtils;
+import lib.common.ViewUtils;
 import core.uri.ContentPathExtractor;
 import core.uri.DownloadsPathExtractor;
 import core.uri.ExternalStoragePathExtractor;
@@ -40,7 +40,7 @@ public final class UriResolver implements Function {
         StorageFolderPicker storageFolderPicker = this.context;
         Uri uri = (Uri) obj;
         UriPathResolver resolver = storageFolderPicker.documentResolver;
-        e.f.b.c.a.r(uri, "Must provide uri!");
+        com.google.common.base.Preconditions.checkNotNull(uri, "Must provide uri!");
         PathExtractor extractor;
         // Tree URIs are checked only from API 21. Any other URI falls through to the document and
         // scheme checks.

@@ -20,7 +20,7 @@ public class ScreenshotUserTracker implements Condition, ScreenshotListener {
     }
 
     @Override
-    public void onScreenshot(Bitmap bitmap) {
+    public void onScreenshotCaptured(Bitmap bitmap) {
         // Only the first screenshot writes the key. Later ones leave it unchanged.
         if (!this.repository.contains("pref_key_user_took_screenshot")) {
             this.repository.putBoolean("pref_key_user_took_screenshot", true);

@@ -1,5 +1,6 @@
 // Stand-in for the device's MediaStore provider (authority "media"), which Robolectric lacks.
-// Rows live in an SQLite "files" table, files under Environment.getExternalStorageDirectory().
+// Rows live in an SQLite "files" table, files under the external storage root (where the public
+// directories such as Pictures/ lie).
 // Serves content://media/<volume>/{images,video,audio}/media[/id] and /file[/id]; insert, query,
 // update, delete and openFile work as on Android Q+ (RELATIVE_PATH, IS_PENDING, owner package).
 package com.android.providers.media;
@@ -155,7 +156,7 @@ public class MediaProvider extends ContentProvider {
       throw new UnsupportedOperationException("Invalid URI for insert: " + uri);
     }
     ContentValues v = new ContentValues(in);
-    File root = Environment.getExternalStorageDirectory();
+    File root = root();
     String data = v.getAsString("_data");
     if (data != null) {
       // Pre-Q inserts name the file; its folder and name give the scoped columns.
@@ -221,6 +222,11 @@ public class MediaProvider extends ContentProvider {
     return result;
   }
 
+  /** The storage root that the public directories (Pictures/, Movies/, ...) lie in. */
+  private static File root() {
+    return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile();
+  }
+
   private static File uniquePath(File file) {
     String name = file.getName();
     int dot = name.lastIndexOf('.');
@@ -244,7 +250,7 @@ public class MediaProvider extends ContentProvider {
         while (c.moveToNext()) {
           // A new name or folder moves the file, as the device's provider does.
           File from = new File(c.getString(1));
-          File to = new File(new File(Environment.getExternalStorageDirectory(), c.getString(2)),
+          File to = new File(new File(root(), c.getString(2)),
               c.getString(3));
           to.getParentFile().mkdirs();
           if (from.exists() && !from.renameTo(to)) {

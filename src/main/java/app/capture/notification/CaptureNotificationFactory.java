@@ -68,7 +68,7 @@ public class CaptureNotificationFactory implements TimerController {
         remoteViews.setOnClickPendingIntent(R.id.record_icon,
                 createPendingIntent(service, CaptureService.createRecordIntent(service)));
 
-        // Pause/resume visibility and icon are read from recordingState at build time. The
+        // Pause/resume visibility and icon are read from serviceState at build time. The
         // notification must be rebuilt to reflect a state change.
         remoteViews.setViewVisibility(R.id.pause_resume_icon,
                 service.serviceState.getVisibility());

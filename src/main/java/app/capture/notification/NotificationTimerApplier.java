@@ -6,7 +6,7 @@ import com.tools.screenshot.service.CaptureService;
 import j$.util.function.Consumer;
 
 /**
- * Shows the elapsed recording time (milliseconds) as a running chronometer.
+ * Shows the elapsed recording time (seconds) as a running chronometer.
  */
 public final class NotificationTimerApplier implements Consumer<Long> {
     public final i_2 builder;
@@ -17,6 +17,6 @@ public final class NotificationTimerApplier implements Consumer<Long> {
 
     @Override
     public void accept(Long elapsed) {
-        builder.setWhen(System.currentTimeMillis() - elapsed).setShowWhen(true).setUsesChronometer(true);
+        builder.setWhen(System.currentTimeMillis() - elapsed * 1000L).setShowWhen(true).setUsesChronometer(true);
     }
 }

@@ -12,7 +12,7 @@ public class BaseViewModel extends ViewModel {
     public final ViewActions actions = new ViewActions();
     // The same channel under the names the callers use.
     public final ViewActions events = actions, commands = actions, listeners = actions,
-            observers = actions, views = actions, actionDispatcher = actions, bus = actions, metadataActions = actions;
+            observers = actions, views = actions, actionDispatcher = actions, bus = actions, metadataActions = actions, viewActions = actions;
 
     public void observe(LifecycleOwner owner, Object view) {
         actions.observe(owner, view);

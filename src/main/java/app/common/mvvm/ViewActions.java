@@ -74,6 +74,10 @@ public class ViewActions {
         mainHandler.post(() -> h(action));
     }
 
+    public void enqueue(ViewAction action) {
+        post(action);
+    }
+
     public void postValue(ViewAction action) {
         post(action);
     }

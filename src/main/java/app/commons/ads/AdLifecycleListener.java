@@ -32,4 +32,10 @@ public interface AdLifecycleListener {
 
     default void showAd() {
     }
+
+    default void onLeaveAd() {
+    }
+
+    default void onAdDismissed() {
+    }
 }

@@ -4,7 +4,7 @@ import c.q.q;
 
 import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFolderPathPreference;
 
-import lib.common.settings.AppPreferences;
+import app.library.android.commons.support.preferences.AppPreferences;
 
 /**
  * Receives new folder path values; anything that is not a String is ignored.

@@ -1,6 +1,6 @@
 package app.folder.relative;
 
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFolderPathPreference;
 
@@ -12,7 +12,7 @@ public interface PreferenceHost {
 
   void invalidate();
 
-  l_2 getFolderPath();
+  Fragment getFolderPath();
 
   int getPosition();
 }

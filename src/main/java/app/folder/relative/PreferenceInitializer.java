@@ -1,6 +1,6 @@
 package app.folder.relative;
 
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFolderPathPreference;
 
@@ -24,7 +24,7 @@ public final class PreferenceInitializer implements Consumer<RelativeFolderPathP
   public void accept(final RelativeFolderPathPreference preference) {
     preference.folderStore = host;
 
-    final l_2 owner = host.getFolderPath();
+    final Fragment owner = host.getFolderPath();
     final int position = host.getPosition();
     final PathChangeListener observer = new PathChangeListener(host);
     // When findPreference finds nothing, no listener is registered.

@@ -51,7 +51,7 @@ public class MediaStoreMigrator extends BaseMigrator<app.common.android.lib.core
 
     public final java.util.List<app.common.android.lib.core.media.MediaItem> queryMediaStore(java.lang.String path, MediaType mediaType) {
         // Selects media inside the directory whose display name does not yet carry the migration prefix
-        app.common.android.lib.core.media.query.MediaQuery.Builder builder = app.common.android.lib.core.media.query.MediaQuery.builder();
+        app.library.android.commons.support.mediastore.query.SelectionQuery.Builder builder = app.library.android.commons.support.mediastore.query.SelectionQuery.builder();
         builder.dataColumn();
         builder.inDirectory(path);
         // The appended text must sit between the calls that emit the column and the prefix test.
@@ -60,22 +60,22 @@ public class MediaStoreMigrator extends BaseMigrator<app.common.android.lib.core
         builder.displayNameColumn();
         builder.selection.append(" NOT");
         builder.startsWith("SCAR_");
-        app.common.android.lib.core.media.query.MediaQuery query = builder.build();
+        app.library.android.commons.support.mediastore.query.SelectionQuery query = builder.build();
         app.common.android.lib.core.media.MediaRepository repository = this.repository;
-        app.common.android.lib.core.media.query.MediaQuery defaultQuery = app.common.android.lib.core.media.query.MediaQuery.DEFAULT;
+        app.library.android.commons.support.mediastore.query.SelectionQuery defaultQuery = app.library.android.commons.support.mediastore.query.SelectionQuery.DEFAULT;
         java.util.HashSet<MediaType> mediaTypes = new java.util.HashSet<>();
         mediaTypes.add(mediaType);
         // MediaQuery.DEFAULT is used only when build returns null.
-        app.common.android.lib.core.media.query.MediaQuery selection = (app.common.android.lib.core.media.query.MediaQuery) Optional.ofNullable(query).orElse(defaultQuery);
+        app.library.android.commons.support.mediastore.query.SelectionQuery selection = (app.library.android.commons.support.mediastore.query.SelectionQuery) Optional.ofNullable(query).orElse(defaultQuery);
         int unused = 6 << 7;
         // This optional is always empty, so the query always goes by media type and never by URI.
         Optional optional = Optional.ofNullable(null);
-        app.common.android.lib.core.media.query.MediaQuerySpec spec;
+        app.library.android.commons.support.mediastore.query.MediaSelection spec;
         if (optional.isPresent()) {
-            e.f.b.c.a.l(!mediaTypes.isEmpty(), "Must provide mediaType for uri=%s", optional.get());
+            com.google.common.base.Preconditions.checkArgument(!mediaTypes.isEmpty(), "Must provide mediaType for uri=%s", optional.get());
             int unused1 = 3 >> 0;
             int unused2 = 3 | 0;
-            spec = new app.common.android.lib.core.media.query.UriMediaQuerySpec(selection, (Uri) optional.get(), (MediaType) mediaTypes.iterator().next(), false);
+            spec = new app.library.android.commons.support.mediastore.query.UriSelection(selection, (Uri) optional.get(), (MediaType) mediaTypes.iterator().next(), false);
         } else {
             // The set holds exactly one type here. The check would only fire if no type were
             // added.
@@ -83,7 +83,7 @@ public class MediaStoreMigrator extends BaseMigrator<app.common.android.lib.core
                 int unused1 = 5 & 5;
                 throw new IllegalArgumentException("Must provide either mediaUri or mediaTypes");
             }
-            spec = new app.common.android.lib.core.media.query.TypesMediaQuerySpec(selection, mediaTypes);
+            spec = new app.library.android.commons.support.mediastore.query.MediaTypeSelection(selection, mediaTypes);
         }
         return repository.query(spec);
     }

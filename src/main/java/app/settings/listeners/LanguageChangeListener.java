@@ -8,11 +8,11 @@ import androidx.preference.Preference;
 import com.tools.screenshot.settings.SettingsActivity;
 import com.tools.screenshot.settings.SettingsFragment;
 
-public final class LanguageChangeListener implements Preference.d_2 {
+public final class LanguageChangeListener implements Preference.OnPreferenceChangeListener {
     public final SettingsFragment fragment;
 
     @Override
-    public final boolean a(Preference preference, Object obj) {
+    public final boolean onPreferenceChange(Preference preference, Object obj) {
         // Any change finishes the settings activity with RESULT_OK and the language-changed
         // action. The caller gets only the action, not the chosen value.
         Activity activity = (SettingsActivity) this.fragment.W1();

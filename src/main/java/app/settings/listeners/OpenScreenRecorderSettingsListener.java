@@ -11,15 +11,15 @@ import shared.android.core.app.base.navigation.NavigationHelper;
 /**
  * Opens the screen recorder settings screen when its preference is clicked.
  */
-public final class OpenScreenRecorderSettingsListener implements Preference.e_2 {
+public final class OpenScreenRecorderSettingsListener implements Preference.OnPreferenceClickListener {
     public final SettingsFragment fragment;
 
     @Override
-    public final boolean a(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         // Navigation runs first, then settingsHelper is told the screen was opened. The shortcut
         // path skips that report.
         SettingsFragment settingsFragment = this.fragment;
-        new NavigationHelper(settingsFragment.Y1(), NavHostFragment.l2(settingsFragment))
+        new NavigationHelper(settingsFragment.Y1(), NavHostFragment.findNavController(settingsFragment))
                 .navigate(R.id.action_settingsFragment3_to_screenRecorderSettingsFragment2);
         settingsFragment.settingsHelper.onScreenRecorderSettingsOpened();
         return true;

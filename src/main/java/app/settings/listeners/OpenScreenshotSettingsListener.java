@@ -12,12 +12,12 @@ import shared.android.core.app.base.navigation.NavigationHelper;
  * Opens screenshot settings on click. Unlike the screen recorder listener, it reports nothing to
  * settingsHelper.
  */
-public final class OpenScreenshotSettingsListener implements Preference.e_2 {
+public final class OpenScreenshotSettingsListener implements Preference.OnPreferenceClickListener {
     public final SettingsFragment fragment;
 
     @Override
-    public final boolean a(Preference preference) {
-        new NavigationHelper(this.fragment.Y1(), NavHostFragment.l2(this.fragment))
+    public final boolean onPreferenceClick(Preference preference) {
+        new NavigationHelper(this.fragment.Y1(), NavHostFragment.findNavController(this.fragment))
                 .navigate(R.id.action_settingsFragment3_to_screenshotSettingsFragment);
         return true;
     }

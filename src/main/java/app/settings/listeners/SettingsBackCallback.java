@@ -7,7 +7,7 @@ public final class SettingsBackCallback extends c.a.b_2 {
 
     @Override
     public void a() {
-        this.presenter.lifeCycleOwner.W1().finish();
+        this.presenter.lifeCycleOwner.requireActivity().finish();
     }
 
     public SettingsBackCallback(boolean z, SettingsFragmentPresenter presenter2) {

@@ -20,4 +20,9 @@ public class RecorderSettingsShortcut extends ShortcutItem {
                 NavHostFragment.findNavController(settingsFragment)).navigate(
                 R.id.action_settingsFragment3_to_screenRecorderSettingsFragment2);
     }
+
+    /** The settings screen opened the recorder settings: counts as a use of this shortcut. */
+    public void onScreenRecorderSettingsOpened() {
+        reportUsed();
+    }
 }

@@ -43,15 +43,20 @@ public class FloatingWindow {
             Timber.w("cannot draw overlays");
             return false;
         }
-        if (!view.isAttachedToWindow()) {
+        if (!added) {
             windowManager().addView(view, layoutParams);
+            added = true;
         }
         return true;
     }
 
+    /** The window is attached only at the next frame, so whether it was added is kept here. */
+    private boolean added;
+
     public void dismiss() {
-        if (view.isAttachedToWindow()) {
+        if (added) {
             windowManager().removeView(view);
+            added = false;
         }
     }
 

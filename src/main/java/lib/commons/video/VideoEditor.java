@@ -46,7 +46,6 @@ public class VideoEditor {
                 if (muted && format.getString(MediaFormat.KEY_MIME).startsWith("audio/")) {
                     continue;
                 }
-                extractor.selectTrack(i);
                 tracks[i] = muxer.addTrack(format);
                 if (format.containsKey(MediaFormat.KEY_ROTATION)) {
                     muxer.setOrientationHint(format.getInteger(MediaFormat.KEY_ROTATION));
@@ -56,15 +55,23 @@ public class VideoEditor {
                 }
             }
             muxer.start();
-            extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
             ByteBuffer buffer = ByteBuffer.allocate(bufferSize);
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
-            while ((info.size = extractor.readSampleData(buffer, 0)) >= 0 && extractor.getSampleTime() <= endUs) {
-                info.offset = 0;
-                info.presentationTimeUs = Math.max(0, extractor.getSampleTime() - startUs);
-                info.flags = extractor.getSampleFlags();
-                muxer.writeSampleData(tracks[extractor.getSampleTrackIndex()], buffer, info);
-                extractor.advance();
+            // One track at a time, each read from the sync sample before the range start.
+            for (int i = 0; i < tracks.length; i++) {
+                if (tracks[i] < 0) {
+                    continue;
+                }
+                extractor.selectTrack(i);
+                extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+                while ((info.size = extractor.readSampleData(buffer, 0)) >= 0 && extractor.getSampleTime() <= endUs) {
+                    info.offset = 0;
+                    info.presentationTimeUs = Math.max(0, extractor.getSampleTime() - startUs);
+                    info.flags = extractor.getSampleFlags();
+                    muxer.writeSampleData(tracks[i], buffer, info);
+                    extractor.advance();
+                }
+                extractor.unselectTrack(i);
             }
             muxer.stop();
             muxer.release();

@@ -69,6 +69,8 @@ public final class AppRunner {
     public final Map<Class<?>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     public final Map<ServiceConnection, ComponentName> connections = new LinkedHashMap<>();
     public final Map<ComponentName, IBinder> binders = new LinkedHashMap<>();
+    /** The app's activities in the order the host launched them. */
+    public final List<Class<?>> launched = new ArrayList<>();
     /** Intents the app started that no component of the app handles (other apps, system screens). */
     public final List<Intent> external = new ArrayList<>();
     public boolean record;
@@ -100,12 +102,10 @@ public final class AppRunner {
 
     /** The device's MediaStore (the stand-in in stubs/); tests that put media in before the start call it first. */
     public static void mediaStore() {
-        android.content.ContentProviderClient client = RuntimeEnvironment.getApplication().getContentResolver()
-                .acquireContentProviderClient(android.provider.MediaStore.AUTHORITY);
-        if (client == null) {
+        // Robolectric answers "media" with its own FakeMediaProvider (no media_type, owner, pending): replace it once.
+        if (!(org.robolectric.shadows.ShadowContentResolver.getProvider(android.provider.MediaStore.Files.getContentUri("external"))
+                instanceof com.android.providers.media.MediaProvider)) {
             Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class, android.provider.MediaStore.AUTHORITY);
-        } else {
-            client.close();
         }
     }
 
@@ -202,6 +202,9 @@ public final class AppRunner {
         int quiet = 0;
         while (quiet < 5) {
             shadowOf(Looper.getMainLooper()).idle();
+            if (record) {
+                screen();
+            }
             boolean acted = hostStep();
             if (acted || !shadowOf(Looper.getMainLooper()).isIdle()) {
                 quiet = 0;
@@ -209,9 +212,6 @@ public final class AppRunner {
                 quiet++;
                 sleep(20);
             }
-        }
-        if (record) {
-            screen();
         }
         return this;
     }
@@ -337,6 +337,7 @@ public final class AppRunner {
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
+        launched.add(type);
         controller.setup();
         resumed.add(controller.get());
         if (handle == null) {

@@ -60,7 +60,7 @@ public final class AddFolderMenuListener implements Toolbar.OnMenuItemClickListe
       filterList.addAll(filters);
 
       final i_2.a builder = new i_2.a(context);
-      builder.a_4.d = null;
+      builder.setTitle(null);
       final View view = LayoutInflater.from(context).inflate(R.layout.dialog_edit_text, null, false);
       final EditText editText = (TextInputEditText) view.findViewById(R.id.dialog_edit_text);
       // Fails fast with the missing view's resource name, as FolderViewHolderFactory does.
@@ -77,7 +77,7 @@ public final class AddFolderMenuListener implements Toolbar.OnMenuItemClickListe
       // setFilters replaces any filters declared in the layout.
       editText.setFilters(filterList.toArray(new InputFilter[0]));
       editText.setInputType(InputType.TYPE_CLASS_TEXT);
-      builder.a_4.r = layout;
+      builder.setView(layout);
       builder.i(positiveText, listener);
       builder.a().show();
       return true;

@@ -8,16 +8,16 @@ import app.ui.FolderItemBinding;
 
 import lib.common.ViewUtils;
 import lib.common.recycler.ItemListener;
-import lib.common.recycler.RecyclerItem;
-import lib.common.recycler.ViewType;
-import lib.common.recycler.binding.ItemViewHolder;
-import lib.common.recycler.binding.SimpleViewType;
+import com.common.android.core.ui.list.ListItem;
+import common.ui.list.ViewType;
+import lib.commons.android.list.binding.BindingViewHolder;
+import common.ui.list.SimpleViewType;
 
 /**
  * One row of the folder path list; indent becomes the row's left margin and showRemove toggles its
  * remove icon.
  */
-public class FolderItem implements RecyclerItem {
+public class FolderItem implements ListItem {
 
   /**
    * All folder rows share view type 0, built by FolderViewHolderFactory.
@@ -43,7 +43,7 @@ public class FolderItem implements RecyclerItem {
 
   @Override
   public <VH extends RecyclerView.ViewHolder> void bind(final VH holder, final int position) {
-    final ItemViewHolder wrapper1 = (ItemViewHolder) holder;
+    final BindingViewHolder wrapper1 = (BindingViewHolder) holder;
     final FolderItemBinding binding1 = (FolderItemBinding) wrapper1.binding;
     binding1.folderName.setText(name);
     binding1.getRoot().setSelected(selected);

@@ -2,7 +2,7 @@ package app.folder.relative.list;
 
 import j$.util.function.Consumer;
 
-import lib.common.viewmodel.BaseViewModel;
+import app.common.mvvm.BaseViewModel;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.folder.relative.list;
 
 import com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment;
 
-import lib.common.viewmodel.ViewAction;
+import app.common.base.mvp.ViewAction;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class FolderListReplacer implements ViewAction {
   }
 
   @Override
-  public void perform(final Object view) {
+  public void applyTo(final Object view) {
     ((SelectRelativeFolderPathFragment) view).adapter.setItems(this.items);
   }
 }

@@ -1,7 +1,7 @@
 package app.folder.relative.list;
 
 import lib.common.recycler.ItemListener;
-import lib.common.viewmodel.BaseViewModel;
+import app.common.mvvm.BaseViewModel;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import d.h_2;
 
 import lib.common.recycler.ItemListener;
-import lib.common.recycler.RecyclerItem;
+import com.common.android.core.ui.list.ListItem;
 
 import java.util.Collections;
 
@@ -24,7 +24,7 @@ public final class FolderRemoveClickListener implements ItemListener {
   public void onItemClick(
       final View itemView,
       final int itemPosition,
-      final RecyclerItem clickedItem
+      final ListItem clickedItem
   ) {
     final FolderPresenter presenter = this.presenter;
     h_2.c(new RemoveFolderTask(presenter, itemPosition))

@@ -7,7 +7,7 @@ import com.tools.screenshot.common.preferences.folder.scopedstorage.select.Selec
 import d.h_2;
 
 import lib.common.recycler.ItemListener;
-import lib.common.recycler.RecyclerItem;
+import com.common.android.core.ui.list.ListItem;
 
 /**
  * Runs FolderSelectTask for the clicked position; the clicked view and item are not read.
@@ -24,7 +24,7 @@ public final class FolderSelectClickListener implements ItemListener {
   public void onItemClick(
       final View itemView,
       final int itemPosition,
-      final RecyclerItem clickedItem
+      final ListItem clickedItem
   ) {
     // The presenter is read from the fragment on every click, not captured at construction.
     final FolderPresenter presenter = this.fragment.viewModel;

@@ -2,14 +2,14 @@ package app.folder.relative.list;
 
 import com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment;
 
-import lib.common.recycler.binding.ItemAdapter;
-import lib.common.viewmodel.LifecycleObserver;
+import app.commons.recycler.ItemAdapter;
+import app.common.base.mvp.ViewAction;
 
 /**
  * Marks only the item at index as selected and clears all others; an index outside the list leaves
  * none selected.
  */
-public class FolderSelector implements LifecycleObserver {
+public class FolderSelector implements ViewAction {
   public final int index;
 
   public FolderSelector(final int index) {
@@ -17,7 +17,7 @@ public class FolderSelector implements LifecycleObserver {
   }
 
   @Override
-  public void onEvent(final Object source) {
+  public void applyTo(final Object source) {
     final SelectRelativeFolderPathFragment fragment = (SelectRelativeFolderPathFragment) source;
 
     for (int i = 0; i < fragment.adapter.getItemCount(); i++) {

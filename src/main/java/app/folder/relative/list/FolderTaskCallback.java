@@ -20,7 +20,7 @@ public final class FolderTaskCallback implements d_2 {
   @Override
   public Object a(final h_2 task) {
     // A null result from resultOf posts nothing.
-    Optional.ofNullable(ViewUtils.resultOf(task)).ifPresent(new FolderListConsumer(presenter));
+    Optional.ofNullable((java.util.List<FolderItem>) ViewUtils.resultOf(task)).ifPresent(new FolderListConsumer(presenter));
     return null;
   }
 }

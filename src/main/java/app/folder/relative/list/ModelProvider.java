@@ -1,6 +1,6 @@
 package app.folder.relative.list;
 
-import lib.common.settings.AppPreferences;
+import app.library.android.commons.support.preferences.AppPreferences;
 
 import javax.inject.Provider;
 

@@ -24,7 +24,7 @@ public final class RootFolderLoadTask implements Callable<List<FolderItem>> {
     // Only an empty model is seeded. For example, "Pictures/Shots" splits into ["Pictures",
     // "Shots"] and the last item is selected.
     if (model.items.isEmpty()) {
-      model.setNames(new ArrayList<>(Arrays.asList(model.rootPath.split(File.separator))));
+      model.setNames(new ArrayList<>(Arrays.asList(model.folderPath.split(File.separator))));
       model.selectIndex(model.items.size() - 1);
     }
     return presenter.attachListeners(model.items);

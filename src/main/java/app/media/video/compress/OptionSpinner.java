@@ -17,7 +17,7 @@ import java.util.List;
 public abstract class OptionSpinner extends MaterialAutoCompleteTextView {
 
 	/**
-	 * Starts at 0 and changes only through onItemSelected.
+	 * Starts at 0 and changes when an item is picked.
 	 */
 	public int selectedPosition;
 
@@ -39,7 +39,11 @@ public abstract class OptionSpinner extends MaterialAutoCompleteTextView {
 				getContext(),
 				android.R.layout.simple_spinner_dropdown_item,
 				list));
-		setOnItemClickListener(onItemClickListener);
+		setOnItemClickListener((adapterView, view, position, id) -> {
+			// A drop-down reports a pick as a click (it selects nothing), so the pick is kept here.
+			selectedPosition = position;
+			onItemClickListener.onItemClick(adapterView, view, position, id);
+		});
 		setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
 			@Override

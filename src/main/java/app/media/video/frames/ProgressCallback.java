@@ -19,7 +19,7 @@ public final class ProgressCallback implements ActivityResultCallback<Object> {
 	@Override
 	public final void onActivityResult(Object obj) {
 		VideoFrameExtractorFragment fragment = this.fragment;
-		fragment.mediaPresenter.submit(
+		fragment.mediaViewModel.submit(
 				new RefreshRequest(fragment.W1()));
 	}
 }

@@ -2,16 +2,17 @@ package app.premium.billing.ui;
 
 import com.tools.screenshot.advertisements.Ad;
 
+import j$.util.Optional;
 import j$.util.function.Function;
 
 /**
  * Stateless function shared through INSTANCE; maps an Ad to its priority.
  */
-public final class AdExtractFunction implements Function<Ad, Integer> {
+public final class AdExtractFunction implements Function<Ad, Optional<Integer>> {
     public static final AdExtractFunction INSTANCE = new AdExtractFunction();
 
     @Override
-    public Integer apply(Ad input) {
+    public Optional<Integer> apply(Ad input) {
         return input.getPriority();
     }
 }

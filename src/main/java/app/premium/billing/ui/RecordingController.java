@@ -11,20 +11,23 @@ import j$.util.Optional;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.capture.core.base.presenter.Presenter;
-import lib.ui.host.ActivityHost;
+import app.common.mvvm.BaseViewModel;
+import com.library.app.host.activity.ActivityHost;
 
 /**
  * Presenter that wraps a PremiumView session and turns the session's listener callbacks into
  * actions posted on the bus.
  */
-public class RecordingController extends Presenter implements PremiumView, PremiumView.PremiumListener {
+public class RecordingController extends BaseViewModel implements PremiumView, PremiumView.PremiumListener {
     public final List<PremiumSku> items = new ArrayList<>();
     public final PremiumView session;
+    // The session under the name the ad hosts' status loader reads.
+    public final PremiumView premiumStatusRepository;
     public PremiumStatus settings;
 
     public RecordingController(PremiumView session) {
         this.session = session;
+        this.premiumStatusRepository = session;
         // Registering in the constructor means callbacks can arrive before start() is called.
         this.session.registerListener(this);
     }
@@ -94,5 +97,10 @@ public class RecordingController extends Presenter implements PremiumView, Premi
     @Override
     public void onRemainingTime(Duration duration) {
         this.bus.post(new SetRewardDurationAction(duration));
+    }
+
+    /** Back from another app (e.g. a share): the premium status and rewards are loaded again. */
+    public void submit(com.common.android.core.ui.screens.requests.RefreshRequest request) {
+        start();
     }
 }

@@ -1,6 +1,6 @@
 package app.premium.billing.ui;
 
-import lib.common.mvp.ViewAction;
+import app.common.base.mvp.ViewAction;
 
 public class RewardDismissAction implements ViewAction {
     @Override

@@ -2,7 +2,7 @@ package app.premium.billing.ui;
 
 import java.util.List;
 
-import lib.common.mvp.ViewAction;
+import app.common.base.mvp.ViewAction;
 
 public class RewardListAction implements ViewAction {
     public final List<PremiumSku> rewards;

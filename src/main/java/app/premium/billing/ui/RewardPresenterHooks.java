@@ -50,4 +50,11 @@ public final class RewardPresenterHooks {
 
     public static void pauseRewards(RewardedPresenterView view) {
     }
+
+    // The video editor's names; nothing to do by default.
+    public static void navigateBack(Object view) {
+    }
+
+    public static void onExpire(Object view) {
+    }
 }

@@ -2,7 +2,7 @@ package app.premium.billing.ui;
 
 import app.premium2.PremiumStatus;
 
-import lib.common.mvp.ViewAction;
+import app.common.base.mvp.ViewAction;
 
 public class RewardPurchaseAction implements ViewAction {
     public final PremiumStatus purchase;

@@ -1,17 +1,17 @@
 package app.premium.billing.ui;
 
 import app.premium2.PremiumStatus;
-import app.premium2.ExpiryListener;
+import app.premium2.ExpiryChecker.ExpiryListener;
 
 import java.util.List;
 
-import lib.common.mvp.ActionVisitor;
+import com.common.android.core.ui.mvp.MvpContract;
 
 /**
  * Every reward ViewAction casts its target to this type without checking, so targets must
  * implement it.
  */
-public interface RewardedPresenterView extends ExpiryListener, ActionVisitor.View {
+public interface RewardedPresenterView extends ExpiryListener, MvpContract.View {
     void closeRewardAd();
 
     RecordingController getPresenter();
@@ -23,4 +23,8 @@ public interface RewardedPresenterView extends ExpiryListener, ActionVisitor.Vie
     void applyPurchase(PremiumStatus status);
 
     void showRewards(List<PremiumSku> rewards);
+
+    /** Shows the loaded rewarded ad; only screens that offer the free trial by video ad do. */
+    default void showRewardedAd() {
+    }
 }

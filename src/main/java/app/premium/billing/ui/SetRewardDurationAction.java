@@ -2,7 +2,7 @@ package app.premium.billing.ui;
 
 import j$.time.Duration;
 
-import lib.common.mvp.ViewAction;
+import app.common.base.mvp.ViewAction;
 
 public class SetRewardDurationAction implements ViewAction {
     public final Duration duration;

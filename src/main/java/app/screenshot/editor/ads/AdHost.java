@@ -48,6 +48,11 @@ public interface AdHost extends RewardedPresenterView {
         return getRecordingController();
     }
 
+    /** The view model whose premium status AdPremiumStatusLoader reloads on resume. */
+    default RecordingController getAdsViewModel() {
+        return getRecordingController();
+    }
+
     // The video editor's names for the same callbacks.
     default void navigateBack() {
     }
@@ -98,5 +103,13 @@ public interface AdHost extends RewardedPresenterView {
     @Override
     default void onRewardExpired() {
         onPremiumUpdated();
+    }
+
+    @Override
+    default void onExpiryTick(Duration duration) {
+    }
+
+    @Override
+    default void onExpired() {
     }
 }

@@ -3,7 +3,7 @@ package app.screenshot.editor.ads;
 import com.tools.screenshot.common.ads.AbstractAdPresenter;
 
 import app.commons.ads.AdLifecycleListener;
-import app.commons.library.android.core.lifecycle.BaseViewModel;
+import app.common.mvvm.BaseViewModel;
 import app.premium2.PremiumStatus;
 
 import j$.util.Optional;
@@ -25,7 +25,7 @@ public final class AdPresenterUtils {
         presenter.getAdPresenter()
                 .setLifeCycleOwner(presenter.createLifecycleOwner());
         BaseViewModel viewModel = presenter.getPresenter();
-        c.q.j_2 lifecycleOwner = presenter.createLifecycleOwner().c();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = presenter.createLifecycleOwner().getLifecycleOwner();
         viewModel.observe(lifecycleOwner, lifecycleOwner);
     }
 
@@ -36,7 +36,7 @@ public final class AdPresenterUtils {
             // The view is created once. Repeated show-ads statuses reuse the existing one.
             if (presenter.adView == null) {
                 presenter.adView = presenter.createAdView(presenter.host.getContext());
-                presenter.host.a().a(presenter.adView);
+                presenter.host.getLifecycle().addObserver(presenter.adView);
                 // Without an ad presenter the EMPTY listener is used, so lifecycle callbacks never
                 // go to null.
                 presenter.adView.setAdLifecycleListener((AdLifecycleListener) Optional.ofNullable(presenter.adPresenter)

@@ -1,6 +1,10 @@
 package app.screenshot.editor.ads;
 
+import androidx.fragment.app.Fragment;
+
 import app.commons.ads.AdLifecycleListener;
+import app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 import app.premium.billing.ui.RewardedPresenterView;
 
 import j$.util.Optional;
@@ -13,4 +17,17 @@ public interface AdPresenterView extends RewardedPresenterView, AdLifecycleListe
     void reset();
     AdViewPresenter getAdPresenter();
     Optional<AdPresenter> getPresenterOptional();
+
+    /** The screen (a fragment) as the owner its ad presenter lives with. */
+    default ILifeCycleOwner createLifecycleOwner() {
+        return new LifecycleOwnerAdapter((Fragment) this);
+    }
+
+    // Reward callbacks a screen may leave out.
+    @Override
+    default void reloadRewardAd() {
+    }
+
+    default void onRewardsExpiredPlaceholder() {
+    }
 }

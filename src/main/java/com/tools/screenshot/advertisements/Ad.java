@@ -1,5 +1,6 @@
 package com.tools.screenshot.advertisements;
 
+import app.commons.ads.AdLifecycleListener;
 import c.q.p;
 
 import com.abatra.library.android.commons.lifecycle.ExtendedLifecycleObserver;
@@ -35,4 +36,17 @@ public abstract class Ad implements ExtendedLifecycleObserver {
     }
 
     public abstract void show(AdOwner adOwner);
+
+    /** Told when the ad opens and closes; EMPTY until a screen sets one. */
+    public AdLifecycleListener adLifecycleListener = AdLifecycleListener.EMPTY;
+
+    public void setAdLifecycleListener(AdLifecycleListener listener) {
+        adLifecycleListener = listener;
+    }
+
+    /** Loads with the given listener told of the ad's events. */
+    public Ad loadAd(AdLifecycleListener listener) {
+        setAdLifecycleListener(listener);
+        return loadAd();
+    }
 }

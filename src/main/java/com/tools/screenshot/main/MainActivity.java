@@ -12,15 +12,15 @@ import com.tools.screenshot.premiumstatus.ui.PremiumStatusRewardedAdPresenter;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
-import app.library.android.commons.core.lifecycle.ActionVisitor;
-import app.library.android.commons.core.lifecycle.LifecycleOwnerImpl;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
+import com.library.android.commons.core.lifecycle.LifecycleOwnerImpl;
 import app.library.android.commons.core.lifecycle.ViewModelFactory;
 import app.premium.PremiumTrialDialogConsumer;
 import app.premium.RewardedAdCallbacks;
 import app.premium.ServiceConnectionConsumer;
 import app.premium.ServiceRefreshConsumer;
 import app.premium2.PremiumStatus;
-import app.tools.screenshot.premium.PremiumV2PresenterHooks;
+import app.premium2.PremiumNoOps;
 import app.premium2.RewardedAdPresenter;
 import app.tools.screenshot.premium.ui.AdCallbackDetacher;
 import app.premium.billing.ui.AdExtractFunction;
@@ -31,7 +31,7 @@ import app.premium.billing.ui.RewardedAdCallback;
 import app.premium.billing.ui.RewardedAdLoadedObserver;
 import app.premium.billing.ui.RewardedPresenterView;
 import app.tools.screenshot.premium.ui.ShowRewardedAdAction;
-import e.f.b.c.e0.t.b_2;
+import com.google.android.material.transition.platform.MaterialSharedAxis;
 
 import j$.time.Duration;
 import j$.util.Optional;
@@ -51,11 +51,11 @@ public class MainActivity extends CaptureServiceBindingActivity implements Rewar
     public void onCreate(Bundle savedInstanceState) {
         // Must precede super.onCreate and setting the layout, or Android throws.
         getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
-        getWindow().setEnterTransition(new b_2(0, true));
+        getWindow().setEnterTransition(new MaterialSharedAxis(0, true));
         super.onCreate(savedInstanceState);
 
         viewModel = viewModelFactory.get(this, RewardedAdCallbacks.class);
-        c.l.d_2.c(this, R.layout.activity_main);
+        androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_main);
         adPresenter.setLifeCycleOwner(createLifecycleOwner());
 
         // Must be set here because onResume and getPresenter dereference it.
@@ -73,7 +73,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Rewar
         } catch (Throwable t) {
             o.a.a.d.b(t);
         }
-        rewardedAdController.session.pauseSession();
+        rewardedAdController.session.pause();
     }
 
     @Override
@@ -123,18 +123,24 @@ public class MainActivity extends CaptureServiceBindingActivity implements Rewar
     }
 
     @Override
-    public ActionVisitor createLifecycleOwner() {
+    public ILifeCycleOwner createLifecycleOwner() {
         return new LifecycleOwnerImpl(this);
     }
 
     @Override
     public void onExpiryTick(Duration durationTillExpiry) {
-        PremiumV2PresenterHooks.onExpiryTick(this, durationTillExpiry);
+        PremiumNoOps.onExpiryTick(this, durationTillExpiry);
+    }
+
+    @Override
+    public void onRewardExpired() {
+        // the premium presenter refreshes the status itself when the reward ends
+        PremiumNoOps.onExpired(this);
     }
 
     @Override
     public void onExpired() {
-        PremiumV2PresenterHooks.onExpired(this);
+        PremiumNoOps.onExpired(this);
     }
 
     @Override
@@ -148,18 +154,18 @@ public class MainActivity extends CaptureServiceBindingActivity implements Rewar
                 getPresenter().actions.i(new ShowRewardedAdAction());
             } else if (!Optional.ofNullable(presenter.rewardedAd).isPresent()) {
                 // no rewarded ad yet: register a fresh callback and load one
-                Optional.ofNullable(presenter.adCallback).ifPresent(new AdCallbackDetacher(presenter));
+                Optional.ofNullable(presenter.rewardedAdHandle).ifPresent(new AdCallbackDetacher(presenter));
                 RewardedAdCallback callback = new RewardedAdCallback(presenter, this);
-                presenter.adCallback = callback;
-                presenter.adEvents.callbacks.add(callback);
+                presenter.rewardedAdHandle = callback;
+                presenter.rewardedCallback.callbacks.add(callback);
                 // Each createLifecycleOwner call makes a new LifecycleOwnerImpl around this
                 // activity. The ad joins the activity lifecycle and its loadedState observer is
                 // attached before load() is called.
-                presenter.rewardedAd = presenter.rewardedAdFactory.create(((LifecycleOwnerImpl) createLifecycleOwner()).getContext());
-                ((LifecycleOwnerImpl) createLifecycleOwner()).getLifecycle().a(presenter.rewardedAd);
-                presenter.rewardedAd.loadedState.d(((LifecycleOwnerImpl) createLifecycleOwner()).getLifecycleOwner(),
+                presenter.rewardedAd = presenter.adOwner.create(((LifecycleOwnerImpl) createLifecycleOwner()).getContext());
+                ((LifecycleOwnerImpl) createLifecycleOwner()).getLifecycle().addObserver(presenter.rewardedAd);
+                presenter.rewardedAd.adState.d(((LifecycleOwnerImpl) createLifecycleOwner()).getLifecycleOwner(),
                         new RewardedAdLoadedObserver(this));
-                presenter.rewardedAd.load();
+                presenter.rewardedAd.loadAd();
             }
         }
     }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Vibrator;
 
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceScreen;
 
 import com.tools.screenshot.R;
@@ -22,15 +23,15 @@ import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFold
 import com.tools.screenshot.settings.BaseSettingsFragment;
 import com.tools.screenshot.settings.SettingsFragmentPresenter;
 
-import com.shared.android.core.base.ViewUtils;
+import lib.common.ViewUtils;
 import com.shared.android.core.base.request.PendingRequest;
 import com.shared.android.core.base.request.PendingRequestImpl;
-import com.shared.android.core.base.viewmodel.ActionVisitor;
-import com.shared.android.core.base.viewmodel.LifecycleOwnerAdapter;
-import com.shared.android.core.base.viewmodel.ViewModelFactory;
-import com.shared.android.core.base.navigation.ScreenNavigator;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
+import app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter;
+import app.library.android.commons.core.lifecycle.ViewModelFactory;
+import shared.android.core.app.base.navigation.NavigationHelper;
 import com.shared.android.core.base.permission.PermissionManager;
-import com.shared.android.core.base.permission.PermissionRequest;
+import core.permission.PermissionRequest;
 
 import j$.util.Optional;
 
@@ -51,7 +52,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
     }
 
     @Override
-    public ActionVisitor getRepository() {
+    public ILifeCycleOwner getRepository() {
         return new LifecycleOwnerAdapter(this);
     }
 
@@ -87,7 +88,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
     }
 
     @Override
-    public SafeFolderPicker getFolderPicker() {
+    public SafeFolderPicker getPicker() {
         return viewModel;
     }
 
@@ -100,12 +101,12 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
     @Override
     public void invalidate() {
         // Moves from the screenshot settings destination to the folder entry screen.
-        ScreenNavigator nav = new ScreenNavigator(Y1(), NavHostFragment.findNavController(this));
+        NavigationHelper nav = new NavigationHelper(Y1(), NavHostFragment.findNavController(this));
         nav.navigate(R.id.action_screenshotSettingsFragment_to_enterScreenshotFolderFragment);
     }
 
     @Override
-    public c.n.c.l_2 getFolderPath() {
+    public Fragment getFolderPath() {
         // Returns this fragment itself.
         return this;
     }
@@ -152,9 +153,9 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
         Optional.ofNullable(getPreference())
                 .ifPresent(new FolderPathConsumer(this));
 
-        PreferenceScreen screen = b0.g;
+        PreferenceScreen screen = getPreferenceScreen();
 
-        Context context = screen.f;
+        Context context = screen.getContext();
         // A null service and a device whose hasVibrator() is false both leave this Optional empty.
         Optional<Vibrator> vibrator = Optional.
                 ofNullable((Vibrator) context.
@@ -164,7 +165,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
         if (!vibrator.isPresent()) {
             // If no preference has this key, the adder is skipped.
             Optional
-                    .ofNullable(screen.C0("prefVibrateOnScreenshotV2"))
+                    .ofNullable(screen.findPreference("prefVibrateOnScreenshotV2"))
                     .ifPresent(new PreferenceAdder(screen));
         }
     }

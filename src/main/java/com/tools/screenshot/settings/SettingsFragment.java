@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.preference.Preference;
 
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.abatra.library.android.commons.localization.LanguagePreference;
 import com.abatra.library.android.materialcore.ThemePreference;
@@ -19,6 +19,7 @@ import app.settings.listeners.LanguageChangeListener;
 import app.screenshot.main.settings.OpenFloatingButtonSettingsListener;
 import app.settings.listeners.OpenScreenRecorderSettingsListener;
 import app.settings.listeners.OpenScreenshotSettingsListener;
+import app.settings.listeners.SettingsBackCallback;
 import app.settings.shortcuts.FloatingButtonShortcut;
 import app.settings.shortcuts.RecorderSettingsShortcut;
 import app.settings.shortcuts.ShortcutsInitializer;
@@ -75,7 +76,10 @@ public class SettingsFragment extends BaseSettingsFragment {
     public SettingsFragmentPresenter getPresenter() {
         // Each call creates a new presenter with its own back handler.
         final String title = j1(R.string.settings);
-        return SettingsFragmentPresenter.create(title);
+        SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create(title);
+        // The root screen's back (and toolbar arrow) closes the settings.
+        presenter.backPressedCallback = new SettingsBackCallback(true, presenter);
+        return presenter;
     }
 
     @Override
@@ -85,7 +89,7 @@ public class SettingsFragment extends BaseSettingsFragment {
         // viewModelFactory must be set before v1 runs, or this throws NullPointerException.
         Objects.requireNonNull(viewModelFactory);
         // The view model is scoped to the parent fragment, which must exist.
-        l_2 parentFragment = z;
+        Fragment parentFragment = getParentFragment();
         // The two messages tell apart a fragment with no host from one attached directly to a host
         // without a parent fragment.
         if (parentFragment == null) {

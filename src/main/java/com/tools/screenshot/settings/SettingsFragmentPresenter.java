@@ -1,13 +1,13 @@
 package com.tools.screenshot.settings;
 
 import c.a.b_2;
-import c.n.c.l_2;
+import androidx.fragment.app.Fragment;
 
 import com.abatra.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 
-import app.library.android.commons.core.lifecycle.ActionVisitor;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 import app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter;
-import app.library.android.commons.core.navigation.NavigationHelper;
+import shared.android.core.app.base.navigation.NavigationHelper;
 
 import app.screenshot.main.settings.NavigationClickListener;
 
@@ -18,7 +18,7 @@ import app.screenshot.main.settings.NavigationClickListener;
 public class SettingsFragmentPresenter implements ExtendedLifecycleObserver {
 
     public final String title;
-    public l_2 lifeCycleOwner;
+    public Fragment lifeCycleOwner;
     public b_2 backPressedCallback;
 
     public static SettingsFragmentPresenter create(String title) {
@@ -27,7 +27,7 @@ public class SettingsFragmentPresenter implements ExtendedLifecycleObserver {
             @Override
             public void a() {
                 // Reads lifeCycleOwner when invoked, so setLifeCycleOwner must have run first.
-                NavigationHelper.findNavController(presenter.lifeCycleOwner).i();
+                NavigationHelper.findNavController(presenter.lifeCycleOwner).navigateUp();
             }
         };
         return presenter;
@@ -41,17 +41,17 @@ public class SettingsFragmentPresenter implements ExtendedLifecycleObserver {
     public void onCreate() {
         // The host must be a SettingsActivity, or this throws ClassCastException. Its toolbar must
         // already be assigned.
-        SettingsActivity settingsActivity = (SettingsActivity) lifeCycleOwner.W1();
+        SettingsActivity settingsActivity = (SettingsActivity) lifeCycleOwner.requireActivity();
         settingsActivity.toolbar.setTitle(title);
         settingsActivity.toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
-        settingsActivity.k.a(lifeCycleOwner, backPressedCallback);
+        settingsActivity.getOnBackPressedDispatcher().addCallback(lifeCycleOwner, backPressedCallback);
     }
 
     @Override
-    public void setLifeCycleOwner(ActionVisitor lifeCycleOwner) {
+    public void setLifeCycleOwner(ILifeCycleOwner lifeCycleOwner) {
         // Only a LifecycleOwnerAdapter is accepted; any other ActionVisitor throws
         // ClassCastException.
         this.lifeCycleOwner = ((LifecycleOwnerAdapter) lifeCycleOwner).fragment;
-        this.lifeCycleOwner.S.a(this);
+        this.lifeCycleOwner.getLifecycle().addObserver(this);
     }
 }

@@ -2,7 +2,6 @@ package com.tools.screenshot.screenrecorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +12,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -33,6 +33,7 @@ import com.tools.screenshot.screenrecorder.tools.RecordingToolsActivity;
 import com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment;
 import com.tools.screenshot.screenrecorder.tools.draw.DrawActivity;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsActivity;
+import com.tools.screenshot.screenshooter.preferences.folder.scopedstorage.ScreenshotRelativeFolderPathPreference;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
@@ -70,12 +72,12 @@ public class RecordingToolsTest {
         service = app.service(CaptureService.class);
         PreferenceManager.getDefaultSharedPreferences(app.app).edit().putString("pref_key_countdown_duration", "0").commit();
         app.app.startService(CaptureService.createToggleRecordingIntent(app.app));
-        app.pump();
-        app.activity(RequestPermissionsActivity.class).onActivityResult(
-                RequestPermissionsActivity.REQUEST_MEDIA_PROJECTION, Activity.RESULT_OK, ScreenCaptureHost.grant());
-        app.pump();
+        pump();
+        shadowOf(app.activity(RequestPermissionsActivity.class)).receiveResult(
+                app.external.get(app.external.size() - 1), Activity.RESULT_OK, ScreenCaptureHost.grant());
+        pump();
         RecordingToolsLauncher.instance.onClick(app.root());
-        app.pump();
+        pump();
         app.activity(RecordingToolsActivity.class);
     }
 
@@ -89,7 +91,7 @@ public class RecordingToolsTest {
         assertEquals(1, watermarks.size());
         assertEquals("Watermark", watermarks.get(0).getText().toString());
         app.app.startService(CaptureService.createIntent(app.app).setAction("ACTION_STOP"));
-        app.pump();
+        pump();
         assertTrue(overlays(TextView.class).isEmpty());
     }
 
@@ -101,7 +103,7 @@ public class RecordingToolsTest {
         RecordingToolsFragment tools = (RecordingToolsFragment) app.activity(RecordingToolsActivity.class)
                 .getSupportFragmentManager().findFragmentById(R.id.fragment);
         tools.onRequestPermissionsResult(203, new String[]{Manifest.permission.CAMERA}, new int[]{0});
-        app.pump();
+        pump();
         assertEquals(1, overlays(CameraView.class).size());
     }
 
@@ -119,14 +121,14 @@ public class RecordingToolsTest {
         app.click(R.id.clear_icon);
         assertFalse(drawn(view));
         app.app.startService(CaptureService.createIntent(app.app).setAction("ACTION_STOP"));
-        app.pump();
+        pump();
         assertTrue(draw.isFinishing() || draw.isDestroyed());
     }
 
     @Test
     public void pickedImageIsImportedIntoTheScreenshotFolderAndShownAsWatermark() throws Exception {
         app.activity().startActivity(new Intent(app.app, WatermarkSettingsActivity.class).putExtra("watermark_type", 0));
-        app.pump();
+        pump();
         app.clickText("Image");
         File picked = new File(app.app.getCacheDir(), "logo.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
@@ -134,12 +136,11 @@ public class RecordingToolsTest {
         }
         app.activity(WatermarkSettingsActivity.class).getSupportFragmentManager().findFragmentById(R.id.fragment)
                 .onActivityResult(300, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        app.pump();
-        try (Cursor cursor = app.app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.MediaColumns.RELATIVE_PATH}, null, null, null)) {
-            assertEquals(1, cursor.getCount());
-            cursor.moveToFirst();
-            assertNotNull(cursor.getString(0));
+        pump();
+        Uri imported = Uri.parse(PreferenceManager.getDefaultSharedPreferences(app.app).getString("pref_key_watermark_image", ""));
+        try (Cursor cursor = app.app.getContentResolver().query(imported, new String[]{MediaStore.MediaColumns.RELATIVE_PATH}, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(ScreenshotRelativeFolderPathPreference.DEFAULT_VALUE, cursor.getString(0));
         }
         assertEquals(1, overlays(ImageView.class).size());
     }
@@ -176,5 +177,16 @@ public class RecordingToolsTest {
                 collect(((android.view.ViewGroup) view).getChildAt(i), type, found);
             }
         }
+    }
+
+    /** Runs what the app queued: the main looper, the capture thread's recorder work, then the main looper again. */
+    private void pump() {
+        app.pump();
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) {
+                shadowOf(looper).idle();
+            }
+        }
+        app.pump();
     }
 }

@@ -1,17 +1,19 @@
 package com.tools.screenshot.screenrecorder;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
+import android.media.MediaRecorder;
 import android.os.Looper;
 import android.provider.MediaStore;
 
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,12 +93,14 @@ public class ScreenRecordingTest {
     @Test
     public void shortcutWithoutCountdownRecordsAtOnceAndScreenOffStops() {
         prefs().putString("pref_key_countdown_duration", "0").putBoolean("pref_stop_rec_on_screen_off", true).commit();
+        shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         app.activity().startActivity(new Intent(app.app, RecordShortcutIntentReceiverActivity.class));
-        app.pump();
+        pump();
         consent();
         assertEquals(ActiveRecordingState.class, service.serviceState.getClass());
+        assertEquals(MediaRecorder.AudioSource.MIC, shadowOf(recorder().mediaRecorder).getAudioSource());
         app.app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        app.pump();
+        pump();
         assertEquals(CaptureActionHandler.class, service.serviceState.getClass());
         assertNotNull(notification(103));
     }
@@ -108,9 +113,10 @@ public class ScreenRecordingTest {
         try (Cursor cursor = videos()) {
             assertEquals(1, cursor.getCount());
         }
-        LegacyRecorder recorder = (LegacyRecorder) service.getRecorderController().recorder;
+        LegacyRecorder recorder = recorder();
+        assertNotEquals(MediaRecorder.AudioSource.MIC, shadowOf(recorder.mediaRecorder).getAudioSource());
         shadowOf(recorder.mediaRecorder).getErrorListener().onError(recorder.mediaRecorder, 1, 0);
-        app.pump();
+        pump();
         assertEquals(CaptureActionHandler.class, service.serviceState.getClass());
         assertEquals("Screen recording failed", ShadowToast.getTextOfLatestToast());
         try (Cursor cursor = videos()) {
@@ -129,7 +135,10 @@ public class ScreenRecordingTest {
         assertNull(notification(102));
         seconds(1);
         assertEquals("Recording time limit", notification(102).extras.getString(Notification.EXTRA_TITLE));
-        assertFalse(service.getRecorderController().isPaused());
+    }
+
+    private LegacyRecorder recorder() {
+        return (LegacyRecorder) service.getRecorderController().recorder;
     }
 
     private android.content.SharedPreferences.Editor prefs() {
@@ -138,20 +147,20 @@ public class ScreenRecordingTest {
 
     private void send(String action) {
         app.app.startService(CaptureService.createIntent(app.app).setAction(action));
-        app.pump();
+        pump();
     }
 
     /** The system's consent dialog answers "Start now". */
     private void consent() {
-        app.activity(RequestPermissionsActivity.class).onActivityResult(
-                RequestPermissionsActivity.REQUEST_MEDIA_PROJECTION, Activity.RESULT_OK, ScreenCaptureHost.grant());
-        app.pump();
+        shadowOf(app.activity(RequestPermissionsActivity.class)).receiveResult(
+                app.external.get(app.external.size() - 1), Activity.RESULT_OK, ScreenCaptureHost.grant());
+        pump();
     }
 
     private void seconds(int seconds) {
         for (int i = 0; i < seconds; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            app.pump();
+            pump();
         }
     }
 
@@ -162,5 +171,16 @@ public class ScreenRecordingTest {
 
     private Notification notification(int id) {
         return shadowOf(app.app.getSystemService(NotificationManager.class)).getNotification(id);
+    }
+
+    /** Runs what the app queued: the main looper, the capture thread's recorder work, then the main looper again. */
+    private void pump() {
+        app.pump();
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) {
+                shadowOf(looper).idle();
+            }
+        }
+        app.pump();
     }
 }

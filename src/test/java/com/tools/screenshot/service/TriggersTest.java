@@ -123,6 +123,7 @@ public class TriggersTest {
         app.service(CaptureService.class).getRecorderController().eventLogger.onRecordingStopped(null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
+        tile.onStopListening();
     }
 
     @Test

@@ -4,13 +4,13 @@ import android.widget.VideoView;
 
 import j$.util.function.Consumer;
 
-/** Reopens the video when the player comes back to the screen. */
+/** Plays the video when the player comes (back) to the screen. */
 public final class VideoViewStarter implements Consumer<VideoView> {
 
     public static final VideoViewStarter INSTANCE = new VideoViewStarter();
 
     @Override
     public void accept(VideoView videoView) {
-        videoView.resume();
+        videoView.start();
     }
 }

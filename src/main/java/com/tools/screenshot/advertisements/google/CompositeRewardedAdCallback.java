@@ -2,7 +2,8 @@ package com.tools.screenshot.advertisements.google;
 
 import com.abatra.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 
-import e.f.b.b.a.a;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.rewarded.RewardItem;
 import e.f.b.b.a.d0.c_2;
 
 import java.util.Collection;
@@ -28,7 +29,7 @@ public class CompositeRewardedAdCallback extends c_2 implements ExtendedLifecycl
     }
 
     @Override
-    public void c(a adError) {
+    public void c(AdError adError) {
         for (c_2 callback : callbacks) {
             callback.c(adError);
         }
@@ -42,7 +43,7 @@ public class CompositeRewardedAdCallback extends c_2 implements ExtendedLifecycl
     }
 
     @Override
-    public void e(e.f.b.b.a.d0.a rewardItem) {
+    public void e(RewardItem rewardItem) {
         for (c_2 callback : callbacks) {
             callback.e(rewardItem);
         }

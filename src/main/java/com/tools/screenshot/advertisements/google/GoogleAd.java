@@ -5,7 +5,8 @@ import android.content.Context;
 import com.tools.screenshot.advertisements.Ad;
 import com.tools.screenshot.advertisements.AdBuilder;
 
-import e.f.b.b.a.d0.b_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.common.base.Preconditions;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -37,11 +38,11 @@ public abstract class GoogleAd extends Ad {
 
         @Override
         public Ad build(Context context) {
-            e.f.b.c.a.r(adUnitId, "Must provide adUnitId");
+            Preconditions.checkNotNull(adUnitId, "Must provide adUnitId");
             // Every builder of this kind produces a rewarded ad.
             GoogleRewardedAd.RewardedAdBuilder builder = (GoogleRewardedAd.RewardedAdBuilder) this;
             GoogleRewardedAd googleRewardedAd = new GoogleRewardedAd(
-                    new b_2(context, builder.adUnitId)
+                    new RewardedAd(context, builder.adUnitId)
             );
             // Must be set before loadAd, because startLoad reads loadCallback.
             googleRewardedAd.loadCallback = new GoogleRewardedAdLoadCallback(builder, googleRewardedAd);

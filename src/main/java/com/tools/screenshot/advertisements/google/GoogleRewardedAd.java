@@ -1,28 +1,22 @@
 package com.tools.screenshot.advertisements.google;
 
 import android.app.Activity;
-import android.os.RemoteException;
 
 import com.tools.screenshot.advertisements.AdOwner;
 import com.tools.screenshot.ui.premium.ActivityAdOwner;
 
-import e.f.b.b.a.d0.b_2;
-import e.f.b.b.a.d0.d_2;
-import e.f.b.b.b.k.e_2;
-import e.f.b.b.e.a.lj2;
-import e.f.b.b.e.a.pi;
-import e.f.b.b.e.a.ri;
-import e.f.b.b.e.a.rm2;
-import e.f.b.b.e.a.wi;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import j$.util.Optional;
 
 public class GoogleRewardedAd extends GoogleAd {
 
-    public d_2 loadCallback;
-    public b_2 rewardedAd;
+    public RewardedAdLoadCallback loadCallback;
+    public RewardedAd rewardedAd;
 
-    public GoogleRewardedAd(b_2 rewardedAd) {
+    public GoogleRewardedAd(RewardedAd rewardedAd) {
         this.rewardedAd = rewardedAd;
     }
 
@@ -36,17 +30,8 @@ public class GoogleRewardedAd extends GoogleAd {
 
     @Override
     public void startLoad() {
-        b_2 rewardedAd = this.rewardedAd;
         // A fresh request is built on every load.
-        e.f.b.b.a.e_2 request = new e.f.b.b.a.e_2.a().a();
-        d_2 loadCallback = this.loadCallback;
-        pi rewardedAdImpl = rewardedAd.a_4;
-        rm2 requestParcel = request.a;
-        try {
-            rewardedAdImpl.a.K6(lj2.a(rewardedAdImpl.b, requestParcel), new wi(loadCallback));
-        } catch (RemoteException e) {
-            e_2.i2("#007 Could not call remote method.", e);
-        }
+        rewardedAd.loadAd(new AdRequest.Builder().build(), loadCallback);
     }
 
     @Override
@@ -61,18 +46,8 @@ public class GoogleRewardedAd extends GoogleAd {
     public void show(AdOwner adOwner) {
         // Requires an ActivityAdOwner, or ClassCastException is thrown. Also requires that
         // onDestroy has not run, since rewardedAd is dereferenced without a check.
-        b_2 rewardedAd = this.rewardedAd;
         final ActivityAdOwner activityAdOwner = (ActivityAdOwner) adOwner;
-        Activity activity = activityAdOwner.activity;
-        CompositeRewardedAdCallback callback = activityAdOwner.host.rewardedAdCallback;
-        pi rewardedAdImpl = rewardedAd.a_4;
-        try {
-            // Both remote calls share one catch, so if the first throws, the second is skipped.
-            rewardedAdImpl.a.O2(new ri(callback));
-            rewardedAdImpl.a.l4(new e.f.b.b.c.b_2<>(activity));
-        } catch (RemoteException e) {
-            e_2.i2("#007 Could not call remote method.", e);
-        }
+        rewardedAd.show(activityAdOwner.activity, activityAdOwner.host.rewardedAdCallback);
     }
 
     @Override

@@ -6,14 +6,18 @@ import com.abatra.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 import com.tools.screenshot.advertisements.Ad;
 
 import app.screenshot.editor.ads.AdPresenter;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 import j$.util.Optional;
 
 /**
  * Creates a screen's ad on request, holds it while the screen lives and releases it after.
  */
-public abstract class AbstractAdPresenter implements ExtendedLifecycleObserver {
+public abstract class AbstractAdPresenter implements ExtendedLifecycleObserver, com.tools.screenshot.common.ads.AdPresenter {
 
     public Ad ad;
+    // The screen the ad belongs to (setLifeCycleOwner) and the ad shown there (AdPresenterUtils).
+    public ILifeCycleOwner host;
+    public Ad adView;
     public AdPresenter adPresenter;
 
     public abstract Ad createAd(Context context);
@@ -25,6 +29,17 @@ public abstract class AbstractAdPresenter implements ExtendedLifecycleObserver {
             ad.loadAd();
         }
         return ad;
+    }
+
+    @Override
+    public void setLifeCycleOwner(ILifeCycleOwner owner) {
+        host = owner;
+        owner.getLifecycle().addObserver(this);
+    }
+
+    /** The screen's ad, loading. */
+    public Ad createAdView(Context context) {
+        return loadAd(context);
     }
 
     /** The ad, once it has loaded. */

@@ -2,6 +2,8 @@ package com.tools.screenshot.common.ads;
 
 import com.abatra.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 
+import app.screenshot.editor.ads.AdHost;
+
 /**
  * Reloads premium status each time the observed owner resumes.
  */

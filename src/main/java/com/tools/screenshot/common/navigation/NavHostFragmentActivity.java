@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.BaseActivity;
 
+import app.navigation.GraphIdProvider;
 import app.navigation.NavHostInstaller;
 
 /**

@@ -81,6 +81,7 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
         mediaActionPresenter.fragment = this;
         mediaListViewModel = viewModelFactory.get(this, MediaListViewModel.class);
         deleteMediaViewModel = viewModelFactory.get(this, DeleteMediaViewModel.class);
+        deleteMediaViewModel.bindLifecycle(new LifecycleOwnerAdapter(this));
         preferences.overlayPrompt = viewModelFactory.get(this, OverlayPermissionViewModel.class);
         rewardPresenter = viewModelFactory.get(W1(), RecordingController.class);
         storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(),

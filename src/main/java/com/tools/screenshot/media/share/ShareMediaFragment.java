@@ -216,9 +216,9 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
 
         getViewModel().viewHolder.attach(this);
 
-        // The same owner is passed for both lifecycle parameters.
+        // The view's lifecycle bounds the actions applied to this screen.
         androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        getViewModel().bindLifecycle(lifecycleOwner, lifecycleOwner);
+        getViewModel().bindLifecycle(lifecycleOwner, this);
 
         ShareMediaViewModel shareViewModel = getViewModel();
         Bundle arguments = R0();

@@ -7,8 +7,8 @@ import com.tools.screenshot.advertisements.google.CompositeRewardedAdCallback;
 
 import e.f.b.b.a.d0.c_2;
 
-import modules.commons.android.app.support.lifecycle.ActionVisitor;
-import modules.commons.android.app.support.lifecycle.LifecycleOwnerImpl;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
+import com.library.android.commons.core.lifecycle.LifecycleOwnerImpl;
 import modules.app.core.ads.AdOwner;
 import modules.app.core.ads.rewarded.AdRequestConfig;
 import app.premium2.RewardExpiry;
@@ -24,7 +24,7 @@ public class PremiumStatusRewardedAdPresenter implements RewardedAdPresenter {
     public final RewardExpiry rewardExpiry;
     public c_2 rewardedAdHandle;
 
-    public Ad ad;
+    public Ad rewardedAd;
     public CompositeRewardedAdCallback rewardedCallback;
 
     public PremiumStatusRewardedAdPresenter(AdOwner<?> adOwner, RewardExpiry rewardExpiry, Context context) {
@@ -37,13 +37,13 @@ public class PremiumStatusRewardedAdPresenter implements RewardedAdPresenter {
     }
 
     @Override
-    public void setLifeCycleOwner(ActionVisitor lifecycleOwnerProvider) {
+    public void setLifeCycleOwner(ILifeCycleOwner lifecycleOwnerProvider) {
         // Observe the owner's lifecycle with this presenter and the ad callback
         LifecycleOwnerImpl lifecycleOwner = (LifecycleOwnerImpl) lifecycleOwnerProvider;
         // The cast requires a LifecycleOwnerImpl. Any other ActionVisitor throws
         // ClassCastException.
-        lifecycleOwner.owner.h.a(this);
-        lifecycleOwner.owner.h.a(rewardedCallback);
+        lifecycleOwner.getLifecycle().addObserver(this);
+        lifecycleOwner.getLifecycle().addObserver(rewardedCallback);
     }
 
     @Override
@@ -51,6 +51,6 @@ public class PremiumStatusRewardedAdPresenter implements RewardedAdPresenter {
         // After destroy, rewardedCallback is null, so any later use of it would fail.
         rewardedAdHandle = null;
         rewardedCallback = null;
-        ad = null;
+        rewardedAd = null;
     }
 }

@@ -39,10 +39,10 @@ public class RecordAudioPreference extends SwitchPreferenceCompat {
     public final void setUpPreference(Context context) {
         // This key string is what the stored setting is read under. Changing it drops any earlier
         // value.
-        s0("pref_key_rec_ext_audio");
-        p0(R.drawable.ic_audiotrack_black_24dp);
-        w0(context.getString(R.string.record_external_audio));
-        t0(context.getString(R.string.record_external_audio_summary));
-        z = Boolean.TRUE;
+        setKey("pref_key_rec_ext_audio");
+        setIcon(R.drawable.ic_audiotrack_black_24dp);
+        setTitle(context.getString(R.string.record_external_audio));
+        setSummary(context.getString(R.string.record_external_audio_summary));
+        setDefaultValue(Boolean.TRUE);
     }
 }

@@ -3,6 +3,7 @@ package com.tools.screenshot.screenrecorder.settings;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.tools.screenshot.R;
@@ -24,16 +25,16 @@ import core.app.screenshot.recorder.countdown.RecordingStateCallback;
 import core.app.screenshot.recorder.countdown.RecordingStateSupplier;
 import app.recording.view.RecordingView;
 import app.recorder.settings.RecorderSettingsObserver;
-import core.lib.android.commons.base.ViewUtils;
-import core.lib.android.commons.base.lifecycle.ActionVisitor;
-import core.lib.android.commons.base.lifecycle.LifecycleOwnerAdapter;
-import core.lib.android.commons.base.lifecycle.ViewModelFactory;
-import core.lib.android.commons.base.navigation.NavigationHelper;
-import core.lib.android.commons.base.permission.PermissionItem;
-import core.lib.android.commons.base.permission.PermissionManager;
-import core.lib.android.commons.base.permission.PermissionRequest;
-import core.lib.android.commons.base.request.FragmentPendingRequest;
-import core.lib.android.commons.base.request.PendingRequest;
+import lib.common.ViewUtils;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
+import app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter;
+import app.library.android.commons.core.lifecycle.ViewModelFactory;
+import shared.android.core.app.base.navigation.NavigationHelper;
+import core.permission.PermissionItem;
+import com.shared.android.core.base.permission.PermissionManager;
+import core.permission.PermissionRequest;
+import com.shared.android.core.base.request.PendingRequestImpl;
+import com.shared.android.core.base.request.PendingRequest;
 
 import j$.util.Optional;
 
@@ -59,13 +60,13 @@ public class ScreenRecorderSettingsFragment
 
     @Override
     public PendingRequest getPendingRequest() {
-        return new FragmentPendingRequest(this);
+        return new PendingRequestImpl(this);
     }
 
     @Override
     public void setTitle(String title) {
         // requireNonNull fails fast when the countdown preference is missing from the loaded XML.
-        Objects.requireNonNull(J("pref_key_countdown_duration")).t0(title);
+        Objects.<androidx.preference.Preference>requireNonNull(J("pref_key_countdown_duration")).setSummary(title);
     }
 
     @Override
@@ -75,7 +76,7 @@ public class ScreenRecorderSettingsFragment
 
     @Override
     public void invalidate() {
-        NavigationHelper helper = new NavigationHelper(Y1(), NavHostFragment.l2(ScreenRecorderSettingsFragment.this));
+        NavigationHelper helper = new NavigationHelper(Y1(), NavHostFragment.findNavController(ScreenRecorderSettingsFragment.this));
         helper.navigate(R.id.action_screenRecorderSettingsFragment2_to_selectScreenRecorderRelativeFolderPathFragment);
     }
 
@@ -101,6 +102,8 @@ public class ScreenRecorderSettingsFragment
 
         // The presenter must exist before the countdown preference is handed this fragment,
         // because a click on it reads getStateListener.
+        Objects.<androidx.preference.Preference>requireNonNull(J("pref_key_rec_ext_audio"))
+                .setOnPreferenceChangeListener(new RecordAudioPermissionListener(this));
         screenRecorderPresenter = viewModelFactory.get(this, RecordingPresenter.class);
         getCountdownPreference().presenter = this;
         screenRecorderPresenter.bind(this, this);
@@ -109,12 +112,12 @@ public class ScreenRecorderSettingsFragment
     }
 
     @Override
-    public ActionVisitor getRepository() {
+    public ILifeCycleOwner getRepository() {
         return new LifecycleOwnerAdapter(this);
     }
 
     @Override
-    public void getFolderPath() {
+    public void onRefresh() {
         ViewUtils.showMessage(Y1().getApplicationContext(), R.string.picked_folder_not_selected_msg);
     }
 
@@ -144,7 +147,7 @@ public class ScreenRecorderSettingsFragment
     }
 
     @Override
-    public c.n.c.l_2 getFragment() {
+    public Fragment getFolderPath() {
         return this;
     }
 

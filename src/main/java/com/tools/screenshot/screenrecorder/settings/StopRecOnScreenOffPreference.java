@@ -39,10 +39,10 @@ public class StopRecOnScreenOffPreference extends SwitchPreferenceCompat {
     public final void setUpPreference(Context context) {
         // This key string is what the stored setting is read under. Changing it drops any earlier
         // value.
-        s0("pref_stop_rec_on_screen_off");
-        z = Boolean.FALSE;
-        p0(R.drawable.ic_baseline_power_settings_new_24);
-        w0(context.getString(R.string.stop_rec_on_screen_off_setting_title));
-        t0(context.getString(R.string.stop_rec_on_screen_off_setting_summary));
+        setKey("pref_stop_rec_on_screen_off");
+        setDefaultValue(Boolean.FALSE);
+        setIcon(R.drawable.ic_baseline_power_settings_new_24);
+        setTitle(context.getString(R.string.stop_rec_on_screen_off_setting_title));
+        setSummary(context.getString(R.string.stop_rec_on_screen_off_setting_summary));
     }
 }

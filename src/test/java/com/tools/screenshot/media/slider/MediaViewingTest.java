@@ -21,6 +21,7 @@ import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.providers.media.MediaProvider;
@@ -48,6 +49,7 @@ import java.util.Arrays;
 
 import app.media.editor.binding.ShareImageResultHandler;
 import app.media.player.PlayerIntentFunction;
+import app.media.slider.MediaSliderIntentFactory;
 import app.media.slider.MediaSliderResultContract;
 
 /** The viewing jobs (slider, player, delete dialog, share screen), from the start, on captures in MediaStore. */
@@ -133,6 +135,21 @@ public class MediaViewingTest {
         assertTrue(exists(older));
         assertEquals(older, slider.getCurrentMedia().get().getUri());
         assertTrue(shadowOf(slider.requireActivity()).getResultIntent().getBooleanExtra("deletedMedia", false));
+
+        // the video's page plays it in the player
+        pager.setCurrentItem(2, false);
+        app.pump();
+        app.click(((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.play_icon));
+        assertEquals(video.toString(), app.activity(VideoPlayerActivity.class).args.getVideoUri());
+        app.back();
+
+        // a device image picked in the drawer: that one page, not deletable
+        app.activity().startActivity(new MediaSliderIntentFactory(app.app, older, "image/*").buildIntent());
+        app.pump();
+        MediaSliderFragment picked = (MediaSliderFragment) app.activity(MediaSliderActivity.class)
+                .getSupportFragmentManager().findFragmentById(R.id.media_slider_fragment);
+        assertEquals(older, picked.getCurrentMedia().get().getUri());
+        assertEquals(View.GONE, picked.binding.deleteAction.getVisibility());
     }
 
     @Test
@@ -183,6 +200,8 @@ public class MediaViewingTest {
         app.pump();
         ShareMediaFragment share = (ShareMediaFragment) shown(app.activity());
         assertEquals(newest.toString(), share.getViewModel().args.getMediaUri());
+        // a free user sees the native ad
+        assertEquals(View.VISIBLE, share.binding.nativeAdCard.getVisibility());
 
         app.click(R.id.share_media_button);
         Intent send = app.external.get(app.external.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);

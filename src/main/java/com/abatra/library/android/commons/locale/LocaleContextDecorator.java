@@ -19,7 +19,6 @@ public enum LocaleContextDecorator implements ContextDecorator {
         if (locale == null) {
             return base;
         }
-        Locale.setDefault(locale);
         Configuration configuration = new Configuration(base.getResources().getConfiguration());
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);

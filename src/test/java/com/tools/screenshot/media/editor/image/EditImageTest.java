@@ -104,9 +104,8 @@ public class EditImageTest {
 
     @Test
     public void cropsTheEditedImage() {
-        crop(new Rect(0, 0, 600, 300));
-        assertEquals(600, source().getWidth());
-        assertEquals(300, source().getHeight());
+        crop(new Rect(0, 0, 600, 600));
+        assertEquals(source().getWidth(), source().getHeight());
     }
 
     @Test

@@ -1,78 +1,96 @@
 package com.tools.screenshot.media.editor.video;
 
+import android.Manifest;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.widget.VideoView;
 
-import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.google.android.material.slider.RangeSlider;
 import com.tools.screenshot.AppRunner;
 import com.tools.screenshot.R;
+import com.tools.screenshot.media.editor.video.compress.TargetVideoResolutionDropDown;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import app.media.editor.video.EditorIntentFunction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The video tools from the start: a recording in the MediaStore stand-in is opened in the editor
- * the way the recording notification's "Edit" action opens it. Robolectric's media shadows play the
- * device's codecs: the test gives them the recording's tracks (a raw 48x32 frame and audio bytes).
+ * The video tools from the start, on a recording in the MediaStore stand-in, opened the way the
+ * recording notification's "Edit" action opens it. Robolectric's media shadows stand in for the
+ * device's media framework: the test gives them what the device would read from the file (a 48x32
+ * video track holding one raw frame, an audio track, metadata, a frame image, identity codecs).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppRunner.QUALIFIERS, shadows = AppRunner.Host.class)
 public class VideoToolsTest {
 
     static final int WIDTH = 48, HEIGHT = 32, FRAME = WIDTH * HEIGHT * 3 / 2, AUDIO = 100;
+    final Uri VIDEOS = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+    final Uri IMAGES = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
 
     AppRunner app;
-    Uri video;
+    Uri recording;
 
     @Before
     public void openEditor() throws Exception {
-        Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class, MediaStore.AUTHORITY);
         app = AppRunner.start();
-        video = insertVideo();
-        app.activity().startActivity(new EditorIntentFunction(app.activity()).apply(video));
+        shadowOf(app.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        recording = insertRecording();
+        app.activity().startActivity(new EditorIntentFunction(app.activity()).apply(recording));
         app.pump();
+        app.activity(EditVideoActivity.class);
     }
 
-    Uri insertVideo() throws Exception {
+    Uri insertRecording() throws Exception {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, "recording.mp4");
         values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Movies/");
-        Uri uri = app.app.getContentResolver().insert(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), values);
+        Uri uri = app.app.getContentResolver().insert(VIDEOS, values);
         try (OutputStream out = app.app.getContentResolver().openOutputStream(uri)) {
             out.write(new byte[FRAME + AUDIO]);
         }
         DataSource source = DataSource.toDataSource(uri.toString());
-        MediaFormat videoTrack = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, WIDTH, HEIGHT);
-        videoTrack.setLong(MediaFormat.KEY_DURATION, 3_000_000L);
-        ShadowMediaExtractor.addTrack(source, videoTrack, new byte[FRAME]);
+        MediaFormat video = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, WIDTH, HEIGHT);
+        video.setLong(MediaFormat.KEY_DURATION, 3_000_000L);
+        ShadowMediaExtractor.addTrack(source, video, new byte[FRAME]);
         ShadowMediaExtractor.addTrack(source, MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1), new byte[AUDIO]);
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "" + WIDTH);
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "" + HEIGHT);
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_BITRATE, "800000");
+        ShadowMediaMetadataRetriever.addFrame(source, 0, Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888));
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaCodec.CodecConfig identity = new ShadowMediaCodec.CodecConfig(FRAME, FRAME, (in, out) -> out.put(in));
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_AVC, identity);
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, identity);
         return uri;
     }
 
@@ -84,35 +102,85 @@ public class VideoToolsTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    int destination() {
-        Fragment host = ((EditVideoActivity) app.activity()).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return NavHostFragment.findNavController(host).getCurrentDestination().getId();
+    boolean onShareScreen() {
+        return NavHostFragment.findNavController(app.activity(EditVideoActivity.class).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getCurrentDestination().getId() == R.id.shareMediaFragment2;
     }
 
-    /** The size of the newest video entry other than the recording, or -1 when there is none. */
-    long newVideoSize() {
-        try (Cursor cursor = app.app.getContentResolver().query(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY),
-                new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.IS_PENDING}, null, null, MediaStore.MediaColumns._ID + " DESC")) {
+    /** The file sizes of the published entries of a collection, the recording left out. */
+    long[] published(Uri collection) {
+        try (Cursor cursor = app.app.getContentResolver().query(collection, new String[]{MediaStore.MediaColumns._ID},
+                MediaStore.MediaColumns.IS_PENDING + "=0", null, null)) {
+            long[] sizes = new long[cursor.getCount()];
+            int n = 0;
             while (cursor.moveToNext()) {
-                Uri uri = Uri.withAppendedPath(video, "..").buildUpon().build();
-                long id = cursor.getLong(0);
-                if (id != Long.parseLong(video.getLastPathSegment()) && cursor.getInt(1) == 0) {
-                    try (android.os.ParcelFileDescriptor fd = app.app.getContentResolver().openFileDescriptor(
-                            android.content.ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY), id), "r")) {
-                        return fd.getStatSize();
+                Uri uri = ContentUris.withAppendedId(collection, cursor.getLong(0));
+                if (!uri.equals(recording)) {
+                    try (ParcelFileDescriptor fd = app.app.getContentResolver().openFileDescriptor(uri, "r")) {
+                        sizes[n++] = fd.getStatSize();
                     } catch (java.io.IOException e) {
                         throw new AssertionError(e);
                     }
                 }
             }
+            return Arrays.copyOf(sizes, n);
         }
-        return -1;
+    }
+
+    /** What the player does once it has opened the video: it reports its duration. */
+    void prepareVideo() {
+        shadowOf((VideoView) app.view(R.id.video_view)).getOnPreparedListener().onPrepared(MediaPlayer.create(app.app, recording));
+        app.pump();
     }
 
     @Test
     public void mutesIntoANewVideoAndShares() throws Exception {
         app.clickText("Mute");
-        await(() -> destination() == R.id.shareMediaFragment2);
-        assertEquals(FRAME, newVideoSize());
+        await(this::onShareScreen);
+        assertTrue(Arrays.toString(published(VIDEOS)), Arrays.equals(new long[]{FRAME}, published(VIDEOS)));
+    }
+
+    @Test
+    public void trimsTheRangeAndShares() throws Exception {
+        app.clickText("Trim");
+        prepareVideo();
+        app.click(R.id.trim);
+        await(this::onShareScreen);
+        assertTrue(Arrays.equals(new long[]{FRAME + AUDIO}, published(VIDEOS)));
+    }
+
+    @Test
+    public void refusesARangeShorterThanASecond() throws Exception {
+        app.clickText("Trim");
+        prepareVideo();
+        ((RangeSlider) app.view(R.id.range_slider)).setValues(0f, 900f);
+        app.click(R.id.trim);
+        await(() -> app.app.getString(R.string.select_min_trim_duration_msg).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, published(VIDEOS).length);
+    }
+
+    @Test
+    public void extractsAFrameThenSharesAndDeletesIt() throws Exception {
+        app.clickText("Extract frame");
+        app.click(R.id.extract_frame_button);
+        await(() -> published(IMAGES).length == 1);
+        app.click(R.id.delete_frame);
+        app.clickText("Share");
+        assertEquals("android.intent.action.CHOOSER", app.external.get(app.external.size() - 1).getAction());
+        app.click(R.id.delete_frame);
+        app.clickText("Delete");
+        await(() -> published(IMAGES).length == 0);
+    }
+
+    @Test
+    public void compressesToTheChosenResolutionAndShares() throws Exception {
+        app.clickText("Compress");
+        await(() -> app.texts().toString().contains("48 x 32"));
+        TargetVideoResolutionDropDown resolution = app.view(R.id.target_video_resolution_drop_down);
+        resolution.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        app.click(R.id.compress_button);
+        await(this::onShareScreen);
+        // medium: two thirds of 48x32, aligned to 16 -> 32x16 (one YUV 4:2:0 frame), plus the audio
+        assertTrue(Arrays.equals(new long[]{32 * 16 * 3 / 2 + AUDIO}, published(VIDEOS)));
     }
 }

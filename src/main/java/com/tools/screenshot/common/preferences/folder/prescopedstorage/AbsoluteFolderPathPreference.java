@@ -7,6 +7,8 @@ import androidx.preference.Preference;
 
 import com.tools.screenshot.R;
 
+import app.storage.PickerHost;
+
 /**
  * Folder preference whose key, default value and summary come from subclasses. Every constructor
  * calls initialize, so all inflation paths get them.
@@ -39,11 +41,11 @@ public abstract class AbsoluteFolderPathPreference extends Preference {
      * methods must not read subclass instance fields.
      */
     public final void initialize(Context context) {
-        s0(createKey(context));
-        z = createDefaultValue(context);
-        p0(R.drawable.ic_baseline_folder_24);
-        v0(R.string.folder);
-        t0(createSummary(context));
+        setKey(createKey(context));
+        setDefaultValue(createDefaultValue(context));
+        setIcon(R.drawable.ic_baseline_folder_24);
+        setTitle(R.string.folder);
+        setSummary(createSummary(context));
     }
 
     public abstract String createDefaultValue(Context context);
@@ -53,9 +55,15 @@ public abstract class AbsoluteFolderPathPreference extends Preference {
     public abstract String createSummary(Context context);
 
     @Override
-    public void a0() {
+    public void onClick() {
         // folderStore is never assigned in this class. It must be set before a0 is called, or this
         // throws NullPointerException.
-        folderStore.getPicker().T0(folderStore.getPendingRequest(), folderStore.getRequestCode());
+        folderStore.getPicker().requestWrite(folderStore.getPendingRequest(), folderStore.getRequestCode());
+    }
+
+    /** Stores the picked folder's absolute path and shows it. */
+    public void setPath(String path) {
+        persistString(path);
+        setSummary(path);
     }
 }

@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.preference.Preference;
 
-import com.shared.library.android.commons.preferences.AppPreferences;
+import app.library.android.commons.support.preferences.AppPreferences;
+import app.folder.relative.PreferenceHost;
 import com.tools.screenshot.R;
 
 public abstract class RelativeFolderPathPreference extends Preference {
@@ -37,13 +38,13 @@ public abstract class RelativeFolderPathPreference extends Preference {
      * createDefaultValue must not depend on them.
      */
     public final void initialize(Context context) {
-        s0(createKey());
-        z = createDefaultValue();
-        p0(R.drawable.ic_baseline_folder_24);
-        v0(R.string.folder);
+        setKey(createKey());
+        setDefaultValue(createDefaultValue());
+        setIcon(R.drawable.ic_baseline_folder_24);
+        setTitle(R.string.folder);
         // The summary is the stored value for the key, or the default when nothing is stored. Both
         // methods must return the same values on every call.
-        t0(AppPreferences.getInstance(context.getApplicationContext()).getString(createKey(), createDefaultValue()));
+        setSummary(AppPreferences.getInstance(context.getApplicationContext()).getString(createKey(), createDefaultValue()));
     }
     
     public abstract String createDefaultValue();
@@ -51,8 +52,13 @@ public abstract class RelativeFolderPathPreference extends Preference {
     public abstract String createKey();
     
     @Override
-    public void a0() {
+    public void onClick() {
         // folderStore must be assigned before a0 is called; it is null until then.
         folderStore.invalidate();
+    }
+
+    /** Shows the relative path stored (by PathChangeListener) under the key. */
+    public void saveFolderPath(String path) {
+        setSummary(path);
     }
 }

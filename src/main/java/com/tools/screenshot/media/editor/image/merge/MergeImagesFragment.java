@@ -40,7 +40,7 @@ public class MergeImagesFragment extends BaseFragment {
     public FolderSettingsFactory folderSettingsFactory;
     public MediaRepository mediaRepository;
 
-    private Bitmap merged;
+    public Bitmap merged;
     private ImageView mergedImage;
     private View progress;
 

@@ -14,15 +14,16 @@ import c.u.h_2;
 import com.abatra.library.android.commons.app.BaseFragment;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
-import com.shared.library.android.commons.lifecycle.ViewModelFactory;
+import app.library.android.commons.core.lifecycle.ViewModelFactory;
 import com.shared.library.android.commons.recycler.ItemTypeRegistry;
-import com.shared.library.android.commons.recycler.ViewHolderFactory;
-import com.shared.library.android.commons.recycler.adapter.RecyclerAdapter;
+import app.commons.recycler.ItemAdapter;
 import com.tools.screenshot.R;
 import com.tools.screenshot.databinding.FragmentSelectFolderBinding;
 import com.tools.screenshot.settings.SettingsFragmentPresenter;
 
 import java.util.Collections;
+
+import app.folder.relative.list.*;
 
 /**
  * Subclasses supply the folder type id, the stored path's key, its default and the relative path.
@@ -33,7 +34,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
 
     public FolderPathProvider folderPathProvider;
 
-    public RecyclerAdapter adapter;
+    public ItemAdapter adapter;
     public FolderPresenter viewModel;
     public ViewModelFactory folderPresenter;
 
@@ -46,11 +47,11 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
 
     @Override
     public void p1(Bundle savedInstanceState) {
-        H = true;
+        setHasOptionsMenu(true);
 
         SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create(j1(R.string.folder));
-        presenter.fragment = this;
-        S.a(presenter);
+        presenter.lifeCycleOwner = this;
+        getLifecycle().addObserver(presenter);
         viewModel = folderPresenter.get(this, FolderPresenter.class);
 
         // These subclass getters run outside the try, so an exception from them is not caught
@@ -119,8 +120,8 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
 
         // binding is non-null only if y1 returned normally, so this must run after it.
         binding.folders.setLayoutManager(new LinearLayoutManager(Y1()));
-        adapter = new RecyclerAdapter(ItemTypeRegistry.getInstance(), new ViewHolderFactory(FolderItem.VIEW_TYPE));
-        adapter.clickListener = new FolderSelectClickListener(this);
+        adapter = new ItemAdapter(ItemTypeRegistry.getInstance(), new ItemTypeRegistry(FolderItem.VIEW_TYPE));
+        adapter.itemClickListener = new FolderSelectClickListener(this);
 
         binding.folders.setAdapter(adapter);
 

@@ -1,0 +1,7 @@
+package app.common.base;
+
+import com.app.core.common.ads.AdPresenter;
+
+/** The ad side of a screen: its ad presenter. */
+public interface BaseView extends AdPresenter {
+}

@@ -1,0 +1,15 @@
+package app.openad;
+
+import j$.util.function.Predicate;
+
+/**
+ * Picks the app-open ad controller among the application components.
+ */
+public final class AppOpenAdFilter implements Predicate<Object> {
+    public static final AppOpenAdFilter INSTANCE = new AppOpenAdFilter();
+
+    @Override
+    public boolean test(Object component) {
+        return component instanceof AppOpenAdController;
+    }
+}

@@ -1,0 +1,24 @@
+package app.storage;
+
+import app.common.base.mvp.ViewAction;
+import d.d_2;
+import d.h_2;
+
+/** Hands the picked folder's action to the picker's host; a failed pick refreshes it instead. */
+public final class ResultHandler implements d_2<Object, Void> {
+
+    public final SafeFolderPicker picker;
+
+    public ResultHandler(SafeFolderPicker picker) {
+        this.picker = picker;
+    }
+
+    @Override
+    public Void a(h_2<Object> task) {
+        if (task.e() != null) {
+            o.a.a.d.e(task.e());
+        }
+        picker.actions.i(task.e() == null ? (ViewAction) task.f() : RefreshAction.INSTANCE);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.abatra.library.android.commons.update;
+
+import android.app.Activity;
+
+/**
+ * In-app updates (Play's update flow, not part of this build): takes the result of the update
+ * screen the app started with request code 301.
+ */
+public class AppUpdater {
+
+    public void b(int resultCode) {
+        if (resultCode == Activity.RESULT_OK) {
+            o.a.a.d.l("app update accepted");
+        } else {
+            o.a.a.d.m("app update not completed resultCode=%d", resultCode);
+        }
+    }
+}

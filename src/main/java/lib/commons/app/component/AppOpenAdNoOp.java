@@ -1,0 +1,15 @@
+package lib.commons.app.component;
+
+import android.app.Application;
+
+/**
+ * The app-open component when remote config turns app-open ads off: it starts nothing.
+ */
+public enum AppOpenAdNoOp implements AppOpenAdHolder {
+    INSTANCE;
+
+    @Override
+    public void onApplicationCreate(Application application) {
+        o.a.a.d.a("app open ads are off");
+    }
+}
