@@ -327,7 +327,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
     public final class SixthInjectorFactory extends InjectorFactory<PremiumStatusFragment> {
         @Override
         public void inject(PremiumStatusFragment target) {
-            // owner I: the fields PremiumStatusFragment declares
+            target.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
 
@@ -689,9 +689,13 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
                 () -> (app.permission.PermissionHost) (Object) new com.tools.screenshot.common.permission.MayIImpl(context)).get();
     }
 
-    /** The premium status source a screen listens to (owner I; without billing: the rewarded time, else FREE). */
+    /** The premium status source a screen listens to (owner I): the rewarded time, else the store's purchases. */
     public app.premium2.PremiumView premiumView() {
-        app.premium2.RewardExpiry rewardExpiry = new app.premium2.RewardExpiry(new lib.common.prefs.Preferences(context));
-        return new app.premium2.PremiumPresenter(rewardExpiry, new app.premium2.ExpiryChecker(rewardExpiry));
+        app.premium2.RewardExpiryFactory rewardExpiry = new app.premium2.RewardExpiryFactory(() -> new lib.common.prefs.Preferences(context));
+        app.premium2.PremiumPresenter presenter = new app.premium2.PremiumPresenter((app.premium2.RewardExpiry) rewardExpiry.get(),
+                (app.premium2.ExpiryChecker) new app.premium2.ExpiryCheckerFactory(rewardExpiry).get());
+        presenter.presenter = (app.premium2.PremiumView) new app.premium2.BillingPresenterProvider(() -> new lib.billing.Billing(context),
+                new app.premium2.PurchaseInfoBuilderProvider(() -> context), () -> new lib.config.ConfigStore(context)).get();
+        return presenter;
     }
 }

@@ -6,7 +6,7 @@ import c.u.h_2;
 import com.tools.screenshot.R;
 import com.tools.screenshot.main.MainActivity;
 
-import app.library.android.commons.analytics.AnalyticsLogger;
+import commons.analytics.AnalyticsLogger;
 import app.premium.billing.ui.RewardAdClickListener;
 
 import j$.util.function.Consumer;

@@ -14,6 +14,11 @@ public abstract class BasePremiumStatusPresenter implements PremiumView {
         findPresenter().ifPresent(delegate -> delegate.registerListener(premiumListener));
     }
 
+    @Override
+    public void setListener(PremiumView.PremiumListener premiumListener) {
+        registerListener(premiumListener);
+    }
+
     public Optional<PremiumView.PremiumListener> findView() {
         return Optional.ofNullable(view);
     }

@@ -14,9 +14,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import lib.analytics.AnalyticsLogger;
-import lib.analytics.event.ItemEvent;
-import lib.analytics.item.AnalyticsEvent;
+import commons.analytics.AnalyticsEvent;
+import commons.analytics.AnalyticsLogger;
 import lib.billing.Billing;
 import lib.billing.connection.ConnectionListener;
 import lib.billing.connection.ConnectionRequest;
@@ -28,6 +27,7 @@ import lib.billing.sku.Sku;
 import lib.billing.sku.SkuDetailsListener;
 import lib.billing.sku.SkuDetailsRequest;
 import lib.billing.sku.SkuType;
+import lib.billing.state.BillingStateEvent;
 import lib.config.ConfigStore;
 
 public class BillingPresenter extends BasePremiumStatusPresenter implements PurchasesListener, ConnectionListener, SkuDetailsListener {
@@ -66,9 +66,9 @@ public class BillingPresenter extends BasePremiumStatusPresenter implements Purc
         purchaseInfoBuilder.sku = sku;
         AnalyticsLogger logger = c.u.h_2.r(purchaseInfoBuilder.context);
         AnalyticsEvent purchaseInfo = purchaseInfoBuilder.buildPurchaseInfo();
-        ((ItemEvent) logger).eventName = "begin_checkout";
-        ((ItemEvent) logger).addItem(purchaseInfo);
-        ((ItemEvent) logger).log();
+        logger.eventName = "begin_checkout";
+        logger.addItem(purchaseInfo);
+        logger.log();
     }
 
     @Override
@@ -114,20 +114,44 @@ public class BillingPresenter extends BasePremiumStatusPresenter implements Purc
     @Override
     public void onBillingError(BillingError error) {
         // Errors reach the view only when one is registered; otherwise they are dropped.
-        findView().ifPresent(listener -> listener.onInitialized(error));
+        findView().ifPresent(new ErrorNotifyConsumer(error));
     }
 
     @Override
     public void onSkuDetailsLoaded(List<Sku> skus) {
-        findView().ifPresent(listener -> {
-            // The SKU named by premium_status_sku wins; else the first premium id in list order.
-            // No match leaves the listener uncalled.
-            Optional<Sku> sku = findConfiguredSku(skus);
-            if (!sku.isPresent()) {
-                sku = findPremiumSku(skus);
-            }
-            sku.map(PremiumSku::new).ifPresent(listener::onSkuProvided);
-        });
+        findView().ifPresent(new PremiumSkuLoader(this, skus));
+    }
+
+    @Override
+    public void onPurchasesLoaded(List<PurchaseItem> purchases) {
+        findView().ifPresent(new PremiumStatusConsumer(this, purchases));
+    }
+
+    @Override
+    public void onStateChanged(BillingStateEvent event) {
+        findView().ifPresent(new FreeDowngradeConsumer(event));
+    }
+
+    /** The purchases (the status) and the products' details. */
+    @Override
+    public void refresh() {
+        pause();
+        resume();
+    }
+
+    @Override
+    public void restore() {
+        resume();
+    }
+
+    @Override
+    public void stop() {
+        clearState();
+    }
+
+    @Override
+    public void startCheckout(Activity activity, Sku sku) {
+        attachActivity(activity, sku);
     }
 
     @Override

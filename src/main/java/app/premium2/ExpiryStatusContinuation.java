@@ -1,13 +1,10 @@
 package app.premium2;
 
-import j$.time.ZonedDateTime;
-import lib.common.ViewUtils;
-
 /**
- * While rewarded time is left the user is premium and the expiry check ticks; otherwise the
- * purchases decide (FREE without a billing presenter).
+ * Hands whether the rewarded time is still running to the listener: premium while it runs, else
+ * the purchases decide.
  */
-public final class ExpiryStatusContinuation implements d.d_2<ZonedDateTime, Void> {
+public final class ExpiryStatusContinuation implements d.d_2<Boolean, Void> {
 
     public final PremiumPresenter presenter;
 
@@ -16,14 +13,8 @@ public final class ExpiryStatusContinuation implements d.d_2<ZonedDateTime, Void
     }
 
     @Override
-    public Void a(d.h_2<ZonedDateTime> task) {
-        ZonedDateTime expiry = task.f();
-        if (expiry != null && ViewUtils.now().isBefore(expiry)) {
-            presenter.expiryChecker.paused.set(true);
-            presenter.findView().ifPresent(listener -> listener.onStatusChanged(PremiumStatus.PREMIUM));
-        } else {
-            presenter.refreshPremiumState();
-        }
+    public Void a(d.h_2<Boolean> task) {
+        presenter.findView().ifPresent(new PremiumPurchaseConsumer(presenter, task));
         return null;
     }
 }

@@ -40,7 +40,7 @@ public class PremiumPresenter extends BasePremiumStatusPresenter implements Expi
       checker.future = (checker.executor = Executors.newSingleThreadScheduledExecutor())
           .scheduleAtFixedRate(checker, 0L, 1L, TimeUnit.SECONDS);
     }
-    d.h_2.c(new ExpiryDateCallable(rewardExpiry)).d(new ExpiryStatusContinuation(this));
+    d.h_2.c(new RewardExpiredCallable(rewardExpiry)).d(new ExpiryStatusContinuation(this));
   }
 
   /**

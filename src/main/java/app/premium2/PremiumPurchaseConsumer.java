@@ -21,7 +21,7 @@ public final class PremiumPurchaseConsumer implements Consumer<PremiumView.Premi
         // asks the presenter to refresh.
         if (replaced == null) replaced = result;
         if (replaced) {
-            presenter.status.premium.set(true);
+            presenter.expiryChecker.paused.set(true);
             premiumListener.onStatusChanged(PremiumStatus.PREMIUM);
         } else presenter.refreshPremiumState();
     }

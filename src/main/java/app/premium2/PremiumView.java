@@ -38,6 +38,27 @@ public interface PremiumView {
     refresh();
   }
 
+  // The other names callers and implementers use for the same actions.
+  default void start() {
+    refresh();
+  }
+
+  default void resume() {
+    restore();
+  }
+
+  default void release() {
+    stop();
+  }
+
+  default void clearState() {
+    stop();
+  }
+
+  default void attachActivity(Activity activity, Sku sku) {
+    startCheckout(activity, sku);
+  }
+
   /**
    * Receives status changes, the remaining reward time, loaded SKUs and errors.
    */

@@ -8,7 +8,7 @@ import j$.util.Optional;
 import java.util.Collection;
 import java.util.Collections;
 
-import lib.analytics.item.AnalyticsEvent;
+import commons.analytics.AnalyticsEvent;
 import lib.analytics.item.AnalyticsPrice;
 import lib.billing.purchase.PurchaseItem;
 import lib.billing.sku.Sku;

@@ -1,8 +1,7 @@
 package app.premium2;
 
-import lib.analytics.AnalyticsLogger;
-import lib.analytics.builder.EventBuilder;
-import lib.analytics.event.AnalyticsEvent;
+import commons.analytics.AnalyticsEvent;
+import commons.analytics.AnalyticsLogger;
 import lib.billing.purchase.Purchase;
 
 import j$.util.function.Consumer;
@@ -27,8 +26,7 @@ public final class PurchaseTrackingConsumer implements Consumer {
     int i2 = 7 | 2;
     builder.buildPriceInfo();
     String orderId = purchase.orderId;
-    // The logger must be an EventBuilder, or the cast throws.
-    EventBuilder eventBuilder = (EventBuilder) logger;
+    AnalyticsLogger eventBuilder = logger;
     eventBuilder.eventName = "purchase";
     eventBuilder.putItem(event);
     // The order ID is sent as transaction_id.

@@ -1,29 +1,27 @@
 package lib.billing.sku;
 
-import com.android.billingclient.api.SkuDetails;
-
 /** A product the store offers, as the billing wrapper hands it on. */
-public class Sku {
+public interface Sku {
 
-    public final SkuDetails details;
+    SkuType getType();
 
-    public Sku(SkuDetails details) {
-        this.details = details;
-    }
+    String getId();
 
-    public String getId() {
-        return details.getSku();
-    }
+    String getTitle();
 
-    public String getTitle() {
-        return details.getTitle();
-    }
+    String getDescription();
 
-    public long getPriceAmountMicros() {
-        return details.getPriceAmountMicros();
-    }
+    /** The formatted price, e.g. "$2.99". */
+    String getPrice();
 
-    public String getPriceCurrencyCode() {
-        return details.getPriceCurrencyCode();
+    long getPriceAmountMicros();
+
+    /** The price compared between products (in micros). */
+    long getPriceValue();
+
+    String getPriceCurrencyCode();
+
+    default String getCurrencyCode() {
+        return getPriceCurrencyCode();
     }
 }

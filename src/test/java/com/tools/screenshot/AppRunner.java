@@ -87,6 +87,7 @@ public final class AppRunner {
     public static AppRunner start(boolean record) {
         AppRunner runner = new AppRunner(record);
         mediaStore();
+        playStore();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(runner.app.getPackageName());
         List<ResolveInfo> found = runner.app.getPackageManager().queryIntentActivities(launcher, 0);
@@ -107,6 +108,14 @@ public final class AppRunner {
                 instanceof com.android.providers.media.MediaProvider)) {
             Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class, android.provider.MediaStore.AUTHORITY);
         }
+    }
+
+    /** The device's Play Store billing service (the stand-in in stubs/), which the billing library binds to. */
+    public static void playStore() {
+        ComponentName store = new ComponentName("com.android.vending", com.android.vending.billing.InAppBillingService.class.getName());
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addServiceIfNotPresent(store);
+        pm.addIntentFilterForService(store, new android.content.IntentFilter("com.android.vending.billing.InAppBillingService.BIND"));
     }
 
     public static AppRunner start() {

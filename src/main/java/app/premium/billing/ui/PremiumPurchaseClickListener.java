@@ -15,10 +15,10 @@ public final class PremiumPurchaseClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        RecordingController presenter = fragment.presenter;
+        RecordingController presenter = fragment.controller;
         FragmentActivity activity = fragment.W1();
         // Checkout starts only when the presenter offers a SKU; without one the click does
         // nothing.
-        presenter.findSku().ifPresent(new SkuCheckoutConsumer(presenter, activity));
+        presenter.firstItem().ifPresent(new SkuCheckoutConsumer(presenter, activity));
     }
 }

@@ -16,6 +16,6 @@ public final class PremiumStatusConsumer implements Consumer<PremiumStatus> {
     @Override
     public void accept(PremiumStatus premiumStatus) {
         // Passes every status straight to the fragment; repeated statuses are not filtered here.
-        fragment.renderStatus(premiumStatus);
+        fragment.applyStatus(premiumStatus);
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.mvvm.BaseViewModel;
-import com.library.app.host.activity.ActivityHost;
+import lib.billing.sku.Sku;
 
 /**
  * Presenter that wraps a PremiumView session and turns the session's listener callbacks into
@@ -33,7 +33,7 @@ public class RecordingController extends BaseViewModel implements PremiumView, P
     }
 
     @Override
-    public void attachActivity(Activity activity, ActivityHost host) {
+    public void startCheckout(Activity activity, Sku sku) {
         // Checkout uses only the first loaded SKU; nothing happens if no SKUs are loaded yet.
         this.firstItem().ifPresent(new SkuCheckoutConsumer(this, activity));
     }
@@ -41,6 +41,27 @@ public class RecordingController extends BaseViewModel implements PremiumView, P
     @Override
     public void start() {
         this.session.start();
+    }
+
+    @Override
+    public void refresh() {
+        this.session.refresh();
+    }
+
+    @Override
+    public void restore() {
+        this.session.restore();
+    }
+
+    @Override
+    public void setListener(PremiumView.PremiumListener listener) {
+        registerListener(listener);
+    }
+
+    /** The screen's view model is cleared: the session ends with it. */
+    @Override
+    public void onDestroy() {
+        clearState();
     }
 
     @Override
@@ -97,6 +118,15 @@ public class RecordingController extends BaseViewModel implements PremiumView, P
     @Override
     public void onRemainingTime(Duration duration) {
         this.bus.post(new SetRewardDurationAction(duration));
+    }
+
+    /** A screen that starts observing also gets the status already known (its ads depend on it). */
+    @Override
+    public void observe(androidx.lifecycle.LifecycleOwner owner, Object view) {
+        super.observe(owner, view);
+        if (settings != null) {
+            bus.post(new RewardPurchaseAction(settings));
+        }
     }
 
     /** Back from another app (e.g. a share): the premium status and rewards are loaded again. */

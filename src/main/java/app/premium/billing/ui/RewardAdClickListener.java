@@ -3,7 +3,7 @@ package app.premium.billing.ui;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import lib.analytics.AnalyticsLogger;
+import commons.analytics.AnalyticsLogger;
 
 public final class RewardAdClickListener implements DialogInterface.OnClickListener {
     public final DialogInterface.OnClickListener delegate;

@@ -1,8 +1,8 @@
 package app.premium.billing.ui;
 
-import lib.common.mvp.LifecycleObserver;
+import app.common.base.mvp.ViewAction;
 
-public class RewardResetAction implements LifecycleObserver {
+public class RewardResetAction implements ViewAction {
     @Override
     public void applyTo(Object o) {
         // Unchecked cast: the target must implement RewardedPresenterView before onRewardExpired

@@ -19,13 +19,13 @@ public class RewardedAdCallback extends e.f.b.b.a.d0.c_2 {
     }
 
     @Override
-    public void e(e.f.b.b.a.d0.a rewardItem) {
+    public void e(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
         RewardExpiry rewardExpiry = presenter.rewardExpiry;
         // premium stays active for the rewarded amount of minutes from now
-        ZonedDateTime expiry = ViewUtils.now().plusMinutes(rewardItem.P());
+        ZonedDateTime expiry = ViewUtils.now().plusMinutes(rewardItem.getAmount());
         // Saved as epoch milliseconds under pref_key_reward_expire_date_time, overwriting any
         // earlier expiry.
-        rewardExpiry.preferences.putLong("pref_key_reward_expire_date_time", expiry.toInstant().toEpochMilli());
+        rewardExpiry.prefs.putLong("pref_key_reward_expire_date_time", expiry.toInstant().toEpochMilli());
         o.a.a.d.a("premium status reward expiring at %s", new Object[]{expiry});
         // Runs only after the new expiry has been written.
         presenterHolder.getPresenter().session.pause();

@@ -6,6 +6,7 @@ import app.premium2.ExpiryChecker.ExpiryListener;
 import java.util.List;
 
 import com.common.android.core.ui.mvp.MvpContract;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 
 /**
  * Every reward ViewAction casts its target to this type without checking, so targets must
@@ -26,5 +27,10 @@ public interface RewardedPresenterView extends ExpiryListener, MvpContract.View 
 
     /** Shows the loaded rewarded ad; only screens that offer the free trial by video ad do. */
     default void showRewardedAd() {
+    }
+
+    /** The owner the screen's observers follow. */
+    default ILifeCycleOwner getLifecycleOwner() {
+        return getViewOwner();
     }
 }

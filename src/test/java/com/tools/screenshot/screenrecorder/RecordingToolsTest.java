@@ -20,11 +20,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
-import com.android.providers.media.MediaProvider;
 import com.byox.drawview.views.DrawView;
 import com.otaliastudios.cameraview.CameraView;
 import com.tools.screenshot.AppRunner;
@@ -40,11 +40,11 @@ import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
@@ -66,7 +66,6 @@ public class RecordingToolsTest {
 
     @Before
     public void startRecording() {
-        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         ShadowSettings.setCanDrawOverlays(true);
         app = AppRunner.start();
         service = app.service(CaptureService.class);
@@ -118,8 +117,17 @@ public class RecordingToolsTest {
         assertFalse(drawn(view));
         app.click(R.id.redo_icon);
         assertTrue(drawn(view));
-        app.click(R.id.clear_icon);
+        app.click(R.id.eraser_icon);
+        swipe(view, 100, 100, 300, 300);
         assertFalse(drawn(view));
+        app.click(R.id.shapes_icon);
+        PopupMenu shapes = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(shapes).getOnMenuItemClickListener().onMenuItemClick(shapes.getMenu().findItem(R.id.rectangle));
+        swipe(view, 100, 100, 300, 200);
+        assertTrue(drawn(view, 200, 100));
+        assertFalse(drawn(view, 200, 150));
+        app.click(R.id.clear_icon);
+        assertFalse(drawn(view, 200, 100));
         app.app.startService(CaptureService.createIntent(app.app).setAction("ACTION_STOP"));
         pump();
         assertTrue(draw.isFinishing() || draw.isDestroyed());
@@ -142,7 +150,15 @@ public class RecordingToolsTest {
             assertTrue(cursor.moveToFirst());
             assertEquals(ScreenshotRelativeFolderPathPreference.DEFAULT_VALUE, cursor.getString(0));
         }
-        assertEquals(1, overlays(ImageView.class).size());
+        // The window is the image at the default size (50 %) and transparency (150 of 255).
+        ImageView watermark = null;
+        for (ImageView view : overlays(ImageView.class)) {
+            if (view.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                watermark = view;
+            }
+        }
+        assertEquals(20, watermark.getLayoutParams().width);
+        assertEquals(150 / 255f, watermark.getAlpha(), 0.01f);
     }
 
     private static void swipe(View view, float x1, float y1, float x2, float y2) {
@@ -153,9 +169,13 @@ public class RecordingToolsTest {
     }
 
     private static boolean drawn(View view) {
+        return drawn(view, 200, 200);
+    }
+
+    private static boolean drawn(View view, int x, int y) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new android.graphics.Canvas(bitmap));
-        return bitmap.getPixel(200, 200) != Color.TRANSPARENT;
+        return bitmap.getPixel(x, y) != Color.TRANSPARENT;
     }
 
     /** Views of the given type in the overlay windows (shown over other apps). */

@@ -13,13 +13,16 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.media.MediaRecorder;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 
 import androidx.preference.PreferenceManager;
 
-import com.android.providers.media.MediaProvider;
 import com.tools.screenshot.AppRunner;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
@@ -28,9 +31,11 @@ import com.tools.screenshot.shortcuts.RecordShortcutIntentReceiverActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -54,8 +59,9 @@ public class ScreenRecordingTest {
 
     @Before
     public void start() {
-        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class))
+                .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         app = AppRunner.start();
         service = app.service(CaptureService.class);
     }
@@ -91,18 +97,33 @@ public class ScreenRecordingTest {
     }
 
     @Test
-    public void shortcutWithoutCountdownRecordsAtOnceAndScreenOffStops() {
-        prefs().putString("pref_key_countdown_duration", "0").putBoolean("pref_stop_rec_on_screen_off", true).commit();
+    public void shortcutWithoutCountdownRecordsAtOnceAndShakeOrScreenOffStops() {
+        prefs().putString("pref_key_countdown_duration", "0").putBoolean("pref_stop_rec_on_screen_off", true)
+                .putBoolean("pref_stop_rec_on_shake", true).commit();
         shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         app.activity().startActivity(new Intent(app.app, RecordShortcutIntentReceiverActivity.class));
         pump();
         consent();
         assertEquals(ActiveRecordingState.class, service.serviceState.getClass());
         assertEquals(MediaRecorder.AudioSource.MIC, shadowOf(recorder().mediaRecorder).getAudioSource());
-        app.app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        SensorManager sensors = app.app.getSystemService(SensorManager.class);
+        long now = SystemClock.elapsedRealtimeNanos();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
+                    .setValues(new float[]{30f, 30f, 30f}).setTimestamp(now + i * 50_000_000L).build());
+        }
         pump();
         assertEquals(CaptureActionHandler.class, service.serviceState.getClass());
         assertNotNull(notification(103));
+        send("ACTION_TOGGLE_SCREEN_RECORDER");
+        assertEquals(ActiveRecordingState.class, service.serviceState.getClass());
+        app.app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        pump();
+        assertEquals(CaptureActionHandler.class, service.serviceState.getClass());
+        try (Cursor cursor = videos()) {
+            assertEquals(2, cursor.getCount());
+        }
     }
 
     @Test
@@ -164,9 +185,12 @@ public class ScreenRecordingTest {
         }
     }
 
+    /** The recordings in MediaStore, pending ones included. */
     private Cursor videos() {
+        Bundle pending = new Bundle();
+        pending.putInt(MediaStore.QUERY_ARG_MATCH_PENDING, MediaStore.MATCH_INCLUDE);
         return app.app.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                new String[]{MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.IS_PENDING}, null, null, null);
+                new String[]{MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.IS_PENDING}, pending, null);
     }
 
     private Notification notification(int id) {

@@ -25,7 +25,7 @@ import androidx.preference.PreferenceManager;
 import com.tools.screenshot.AppRunner;
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
-import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
+import com.tools.screenshot.settings.SettingsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,6 +114,28 @@ public class CaptureServiceTest {
             assertEquals(0, row.getCount());
         }
         assertNull(shadowOf((NotificationManager) app.app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(101));
+    }
+
+    @Test
+    public void stickyNotificationFromSettingsStartsAndStopsTheService() throws Exception {
+        AppRunner app = AppRunner.start();
+        app.activity().startActivity(new Intent(app.activity(), SettingsActivity.class));
+        app.pump();
+        String title = app.app.getString(R.string.sticky_notification_pref_title);
+        app.clickText(title);
+        NotificationManager manager = (NotificationManager) app.app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification sticky = shadowOf(manager).getNotification(104);
+        assertTrue((sticky.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        assertEquals(2, sticky.actions.length);
+
+        sticky.actions[1].actionIntent.send();
+        app.pump();
+        assertNull(app.service(CaptureService.class));
+        sticky.actions[0].actionIntent.send();
+        app.pump();
+        assertNotNull(app.service(CaptureService.class));
+        app.clickText(title);
+        assertNull(shadowOf(manager).getNotification(104));
     }
 
     /** The user accepts the system's screen-capture dialog that RequestPermissionsActivity opened. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.database.Cursor;
@@ -23,6 +24,8 @@ import androidx.preference.PreferenceManager;
 
 import com.tools.screenshot.AppRunner;
 import com.tools.screenshot.R;
+import com.tools.screenshot.service.trigger.floating.CustomizeFloatingButtonActivity;
+import com.tools.screenshot.media.slider.MediaSliderActivity;
 import com.tools.screenshot.screenrecorder.tile.ScreenRecorderTileService;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 
@@ -60,7 +63,8 @@ public class TriggersTest {
     }
 
     @Test
-    public void floatingButtonShowsWithItsStyleAndItsMenuTakesAScreenshot() {
+    public void floatingButtonShowsWithItsStyleAndItsMenuTakesAScreenshotShownInThePreview() {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_key_preview_screenshot_v2", true).commit();
         AppRunner app = AppRunner.start();
         View button = floatingButton();
         assertEquals(0.7f, button.getAlpha(), 0.001f);
@@ -77,6 +81,7 @@ public class TriggersTest {
         app.pump();
         assertEquals(1, screenshots());
         assertNotNull(floatingButton());
+        assertNotNull(app.activity(MediaSliderActivity.class).getIntent().getParcelableExtra("mediaUri"));
     }
 
     @Test
@@ -132,6 +137,20 @@ public class TriggersTest {
         ShortcutInfo shortcut = context.getSystemService(ShortcutManager.class).getDynamicShortcuts().get(0);
         assertEquals("record_shortcut_id", shortcut.getId());
         assertEquals(RecordShortcut.ACTION, shortcut.getIntent().getAction());
+    }
+
+    @Test
+    public void floatingButtonShortcutOpensTheCustomizeScreenWhosePreviewFollowsTheSize() {
+        AppRunner app = AppRunner.start();
+        app.activity().startActivity(new Intent("floating_btn_settings_shortcut_intent_action")
+                .setClassName(context, "com.tools.screenshot.settings.SettingsActivity"));
+        app.pump();
+        CustomizeFloatingButtonActivity customize = app.activity(CustomizeFloatingButtonActivity.class);
+        assertNotNull(app.view(R.id.fragment_floating_btn_settings).findViewById(androidx.preference.R.id.recycler_view));
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("pref_floating_btn_size", 40).commit();
+        app.pump();
+        assertEquals(Math.round(40 * context.getResources().getDisplayMetrics().density),
+                customize.binding.floatingButton.getLayoutParams().width);
     }
 
     private int screenshots() {

@@ -133,15 +133,21 @@ public class SettingsTest {
         app.activity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         app.pump();
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app.app).getBoolean("pref_key_rec_ext_audio", true));
+        // the time limit dialog: its amount reaches the service's duration settings
+        CaptureService service = app.service(CaptureService.class);
+        app.clickText(app.app.getString(R.string.limited_duration_rec_pref_title));
+        app.clickText("OK");
+        assertTrue(service.durationSettings.hasSavedDuration());
 
         // the recorder reads the countdown: no countdown, recording at once
-        CaptureService service = app.service(CaptureService.class);
-        org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(new timber.log.Timber.DebugTree());
         app.app.startService(CaptureService.createIntent(app.app).setAction("ACTION_TOGGLE_SCREEN_RECORDER"));
         app.pump();
         shadowOf(app.activity(RequestPermissionsActivity.class)).receiveResult(
                 app.external.get(app.external.size() - 1), Activity.RESULT_OK, ScreenCaptureHost.grant());
         app.pump();
+        for (int i = 0; i < 50 && !(service.serviceState instanceof ActiveRecordingState); i++) {
+            app.pump(); // the recorder starts on the service's capture thread
+        }
         assertEquals(ActiveRecordingState.class, service.serviceState.getClass());
         // while recording, the countdown offers to stop it
         app.clickText(app.app.getString(R.string.tap_to_stop_recording));
@@ -192,12 +198,8 @@ public class SettingsTest {
     }
 
     private java.util.List<String> folderNames() {
-        java.util.List<String> names = new java.util.ArrayList<>();
-        for (Object item : ((app.folder.relative.list.FolderPresenter) ((com.tools.screenshot.common.preferences.folder.scopedstorage.select
-                .SelectRelativeFolderPathFragment) shown()).viewModel).model.items) {
-            names.add(((app.folder.relative.list.FolderItem) item).name);
-        }
-        return names;
+        return ((com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment) shown())
+                .viewModel.model.items.stream().map(item -> item.name).collect(java.util.stream.Collectors.toList());
     }
 
     private static View navigationButton(View view) {

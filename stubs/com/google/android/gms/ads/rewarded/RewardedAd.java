@@ -27,6 +27,11 @@ public class RewardedAd {
 
     public boolean isLoaded() { return loaded; }
 
+    /** The reward the ad unit offers: AdMob's default reward setting for a rewarded unit (1 "Reward"). */
+    public RewardItem getRewardItem() {
+        return item("Reward", 1);
+    }
+
     public void loadAd(AdRequest request, RewardedAdLoadCallback loadCallback) {
         loaded = true;
         Placeholder.post(loadCallback::onRewardedAdLoaded);
@@ -54,12 +59,16 @@ public class RewardedAd {
         if (ad == null) {
             throw new IllegalStateException("No rewarded ad is showing");
         }
-        ad.callback.onUserEarnedReward(new RewardItem() {
+        ad.callback.onUserEarnedReward(item(type, amount));
+    }
+
+    private static RewardItem item(String type, int amount) {
+        return new RewardItem() {
             @Override
             public String getType() { return type; }
 
             @Override
             public int getAmount() { return amount; }
-        });
+        };
     }
 }

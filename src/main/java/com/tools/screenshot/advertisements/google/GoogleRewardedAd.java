@@ -47,7 +47,7 @@ public class GoogleRewardedAd extends GoogleAd {
         // Requires an ActivityAdOwner, or ClassCastException is thrown. Also requires that
         // onDestroy has not run, since rewardedAd is dereferenced without a check.
         final ActivityAdOwner activityAdOwner = (ActivityAdOwner) adOwner;
-        rewardedAd.show(activityAdOwner.activity, activityAdOwner.host.rewardedAdCallback);
+        rewardedAd.show(activityAdOwner.activity, activityAdOwner.host.rewardedCallback);
     }
 
     @Override

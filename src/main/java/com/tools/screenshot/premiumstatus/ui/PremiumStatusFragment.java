@@ -18,10 +18,10 @@ import com.tools.screenshot.R;
 
 import c.u.h_2;
 
-import modules.commons.android.app.support.lifecycle.ActionVisitor;
-import modules.commons.android.app.support.lifecycle.LifecycleOwnerAdapter;
-import modules.commons.android.app.support.lifecycle.ViewModelFactory;
-import modules.utils.text.CollectionUtils;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
+import app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter;
+import app.library.android.commons.core.lifecycle.ViewModelFactory;
+import utils.CollectionUtils;
 import app.openad.AppOpenAdController;
 import app.ui.PremiumStatusBinding;
 import app.premium2.PremiumNoOps;
@@ -68,7 +68,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Rewarde
     }
 
     @Override
-    public ActionVisitor getLifecycleOwner() {
+    public ILifeCycleOwner getLifecycleOwner() {
         return new LifecycleOwnerAdapter(PremiumStatusFragment.this);
     }
 

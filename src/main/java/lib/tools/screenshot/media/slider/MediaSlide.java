@@ -100,9 +100,4 @@ public class MediaSlide implements MediaItem2 {
     public Intent createIntent(Context context) {
         return new Intent(context, VideoPlayerActivity.class).putExtra("video_uri", uri.toString());
     }
-
-    @Override
-    public String toString() {
-        return "MediaSlide{" + uri + ", " + kind + '}';
-    }
 }

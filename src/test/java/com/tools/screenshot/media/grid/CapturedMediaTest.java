@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -194,6 +196,8 @@ public class CapturedMediaTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         assertEquals(5, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
 
+        // the user allowed storage access (the delete presenter asks for it)
+        shadowOf(app.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         cell(app, 1).performLongClick();
         app.click(cell(app, 2));
         grid.actionMode.getMenu().performIdentifierAction(R.id.delete, 0);
@@ -214,7 +218,7 @@ public class CapturedMediaTest {
         cell(app, 3).performLongClick();
         app.click(cell(app, 5));
         grid(app).actionMode.getMenu().performIdentifierAction(R.id.merge_images, 0);
-        for (int i = 0; i < 20 && ((MergeImagesFragment) shown(app)).merged == null; i++) {
+        for (int i = 0; i < 50 && !(shown(app) instanceof MergeImagesFragment && ((MergeImagesFragment) shown(app)).merged != null); i++) {
             app.pump();
         }
         MergeImagesFragment merge = (MergeImagesFragment) shown(app);
@@ -242,9 +246,18 @@ public class CapturedMediaTest {
         CapturedMediaFragment grid = grid(app);
         // the overlay prompt: shown while drawing over apps is not allowed, dismissed for good
         assertEquals(View.VISIBLE, grid.binding.overlayPermissionPrompt.getVisibility());
-        app.click(R.id.overlay_permission_grant);
-        assertEquals("android.settings.action.MANAGE_OVERLAY_PERMISSION", app.external.get(app.external.size() - 1).getAction());
         app.click(R.id.overlay_permission_dismiss);
+        assertEquals(View.GONE, grid.binding.overlayPermissionPrompt.getVisibility());
+        grid.setPermissionPromptVisible(grid.preferences.overlayPrompt.hasPermission());
+        assertEquals(View.GONE, grid.binding.overlayPermissionPrompt.getVisibility());
+        // granted in the system screen: the prompt goes and the capture service hears of it
+        grid.setPermissionPromptVisible(true);
+        app.click(R.id.overlay_permission_grant);
+        Intent settings = app.external.get(app.external.size() - 1);
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app.activity()).receiveResult(settings, Activity.RESULT_OK, null);
+        app.pump();
         assertEquals(View.GONE, grid.binding.overlayPermissionPrompt.getVisibility());
         // the FAB shows the capture service's state once bound
         assertTrue(grid.binding.fab.hasOnClickListeners());

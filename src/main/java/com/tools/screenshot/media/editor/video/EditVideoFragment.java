@@ -40,6 +40,12 @@ public abstract class EditVideoFragment extends BaseFragment implements ExitHand
      * By default, exiting finishes the screen. Subclasses override this to change what back does.
      */
     public void onExitRequested() {
+        handleBackPressed();
+    }
+
+    /** Back's default end: the editor closes (ExitHandler.handleBackPressed leads here). */
+    @Override
+    public void closeEditor() {
         ViewUtils.finish(this);
     }
 

@@ -29,7 +29,6 @@ import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -57,7 +56,6 @@ public class EditImageTest {
 
     @Before
     public void openEditor() throws Exception {
-        Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class, MediaStore.AUTHORITY);
         app = AppRunner.start();
         Uri image = insertImage(Color.YELLOW);
         app.activity().startActivity((Intent) new ArgsToIntentFunction(app.activity()).apply(new UriToArgsFunction(image).apply(image)));
@@ -146,6 +144,7 @@ public class EditImageTest {
         app.clickText("Text");
         ((EditText) app.view(R.id.edit_text)).setText("Hello");
         app.clickText("OK");
+        drag(editor().photoEditor.f.get(1), -400);
         app.clickText("Stickers");
         app.clickText("\uD83D\uDE00");
         app.clickText("Filters");
@@ -171,6 +170,15 @@ public class EditImageTest {
         assertColor(Color.RED, saved.getPixel(600, 100));
         assertColor(Color.GREEN, saved.getPixel(600, 400));
         assertColor(Color.BLUE, saved.getPixel(20, 550));
+        int face = saved.getPixel(616, 280);
+        assertTrue("emoji", Color.red(face) > 200 && Color.blue(face) < 120);
+        int dark = 0;
+        for (int x = 120; x < 320; x++) {
+            for (int y = 260; y < 360; y++) {
+                dark += Color.red(saved.getPixel(x, y)) + Color.green(saved.getPixel(x, y)) + Color.blue(saved.getPixel(x, y)) < 150 ? 1 : 0;
+            }
+        }
+        assertTrue("text", dark > 30);
     }
 
     // ---- helpers ----
@@ -217,6 +225,15 @@ public class EditImageTest {
         brush.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
         brush.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
         brush.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x2, y2, 0));
+        app.pump();
+    }
+
+    /** A finger moving an added text or emoji sideways. */
+    void drag(View view, float dx) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 500, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 500 + dx, 500, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 500 + dx, 500, 0));
         app.pump();
     }
 

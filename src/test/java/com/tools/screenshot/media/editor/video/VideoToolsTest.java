@@ -150,13 +150,16 @@ public class VideoToolsTest {
     }
 
     @Test
-    public void refusesARangeShorterThanASecond() throws Exception {
+    public void refusesARangeShorterThanASecondAndBackReturns() throws Exception {
         app.clickText("Trim");
         prepareVideo();
         ((RangeSlider) app.view(R.id.range_slider)).setValues(0f, 900f);
         app.click(R.id.trim);
         await(() -> app.app.getString(R.string.select_min_trim_duration_msg).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, published(VIDEOS).length);
+        // back leaves the trim screen for the options, the editor stays open
+        app.back();
+        assertTrue(app.texts().contains("Compress"));
     }
 
     @Test
@@ -173,7 +176,7 @@ public class VideoToolsTest {
     }
 
     @Test
-    public void compressesToTheChosenResolutionAndShares() throws Exception {
+    public void compressesToTheChosenResolutionShowsTheAdAndShares() throws Exception {
         app.clickText("Compress");
         await(() -> app.texts().toString().contains("48 x 32"));
         TargetVideoResolutionDropDown resolution = app.view(R.id.target_video_resolution_drop_down);
@@ -182,5 +185,7 @@ public class VideoToolsTest {
         await(this::onShareScreen);
         // medium: two thirds of 48x32, aligned to 16 -> 32x16 (one YUV 4:2:0 frame), plus the audio
         assertTrue(Arrays.equals(new long[]{32 * 16 * 3 / 2 + AUDIO}, published(VIDEOS)));
+        // a free user sees the interstitial once compression has started
+        assertTrue(app.texts().toString(), app.texts().contains("Ad"));
     }
 }

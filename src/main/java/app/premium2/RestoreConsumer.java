@@ -1,0 +1,15 @@
+package app.premium2;
+
+import j$.util.function.Consumer;
+
+/**
+ * Asks the billing presenter to load the products again.
+ */
+public final class RestoreConsumer implements Consumer<PremiumView> {
+    public static final RestoreConsumer INSTANCE = new RestoreConsumer();
+
+    @Override
+    public void accept(PremiumView premiumView) {
+        premiumView.restore();
+    }
+}

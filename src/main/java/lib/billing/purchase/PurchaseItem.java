@@ -1,0 +1,6 @@
+package lib.billing.purchase;
+
+/** Something the user owns. */
+public interface PurchaseItem {
+    String getSkuId();
+}
