@@ -118,6 +118,8 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
     public Set<AppOpenAdHolder> createComponents() {
         Set<AppOpenAdHolder> components = new LinkedHashSet<>();
         components.add(new app.notification.NotificationChannelInitializer());
+        // E: the theme chosen in the settings, applied at start
+        components.add(com.abatra.library.android.materialcore.ThemePreference::apply);
         // the app-open ad controller or its no-op, as remote config says
         components.add((AppOpenAdHolder) new AppOpenAdProvider(() -> new AppOpenAdController(premiumView()),
                 () -> new RemoteConfig(context)).get());

@@ -93,7 +93,8 @@ public class InAppBillingService extends Service {
         private String details(String id, String type) {
             String tier = id.substring(id.lastIndexOf('.') + 1);
             long micros = tier.matches("\\d+") ? Long.parseLong(tier) * 10_000L : 4_990_000L;
-            String name = id.replaceFirst("^" + getPackageName().replace(".", "\\.") + "\\.", "").replace('.', ' ');
+            String words = id.replaceFirst("^" + getPackageName().replace(".", "\\.") + "\\.", "").replace('.', ' ');
+            String name = Character.toUpperCase(words.charAt(0)) + words.substring(1);
             try {
                 return new JSONObject().put("productId", id).put("type", type)
                         .put("price", String.format(Locale.US, "$%.2f", micros / 1e6))

@@ -4,7 +4,7 @@ import app.ui.HomeScreenAdBinding;
 
 import c.b0.l_2;
 
-import e.f.b.b.a.h_2;
+import com.google.android.gms.ads.AdView;
 
 import lib.ads.AdListenerHandle;
 import lib.ads.admob.AdViewContainer;
@@ -28,7 +28,7 @@ public class AdViewHolder implements AdViewContainer, AdListenerHandle {
     }
 
     @Override
-    public void displayAdView(h_2 adView) {
+    public void displayAdView(AdView adView) {
         l_2.a(this.binding.rootLayout, null);
         this.binding.adContainer.removeAllViews();
         // addView throws if adView still has a parent other than this container.

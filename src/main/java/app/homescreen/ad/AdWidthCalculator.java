@@ -8,7 +8,7 @@ import j$.util.function.Function;
  * Ad width as 16% of the screen width in pixels, e.g. 1080 px gives 172.8; the result is an
  * unrounded Double.
  */
-public final class AdWidthCalculator implements Function {
+public final class AdWidthCalculator implements Function<Object, Object> {
     public static final AdWidthCalculator INSTANCE = new AdWidthCalculator();
 
     @Override

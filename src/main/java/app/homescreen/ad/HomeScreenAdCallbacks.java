@@ -2,7 +2,7 @@ package app.homescreen.ad;
 
 import com.tools.screenshot.home.AbstractHomeScreenAd;
 
-import lib.ads.AdLifecycleListener;
+import app.commons.ads.AdLifecycleListener;
 import lib.ads.AdLifecycleListenerDefaults;
 
 import j$.util.Optional;

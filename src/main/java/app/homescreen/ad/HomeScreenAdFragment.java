@@ -1,8 +1,8 @@
 package app.homescreen.ad;
 
-import lib.ads.AdLifecycleListener;
+import app.commons.ads.AdLifecycleListener;
 import lib.ads.AdLifecycleListenerDefaults;
-import lib.commons.observer.BaseViewModel;
+import app.common.mvvm.BaseViewModel;
 
 /**
  * Fans ad events out to its observers: refreshAd shows each owner's ad view, showAd pauses them.

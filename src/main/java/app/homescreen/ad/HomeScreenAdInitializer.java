@@ -2,8 +2,8 @@ package app.homescreen.ad;
 
 import com.tools.screenshot.home.AbstractHomeScreenAd;
 
-import lib.ads.Ad2;
-import lib.commons.observer.ActionVisitor;
+import com.tools.screenshot.advertisements.Ad;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 
 import j$.util.function.Consumer;
 
@@ -22,15 +22,15 @@ public final class HomeScreenAdInitializer implements Consumer {
     @Override
     public final void accept(Object obj) {
         AbstractHomeScreenAd abstractHomeScreenAd = this.ad;
-        ActionVisitor actionVisitor = (ActionVisitor) obj;
+        ILifeCycleOwner actionVisitor = (ILifeCycleOwner) obj;
         // Fails before any ad is created if this initializer was built with a null ad.
         Objects.requireNonNull(abstractHomeScreenAd);
-        Ad2 createAd = abstractHomeScreenAd.createAd(actionVisitor.getContext());
+        Ad createAd = abstractHomeScreenAd.createAd(actionVisitor.getContext());
         // adView is stored before loadAd, so the load callbacks and HomeAdCreateObserver can
         // already see it.
         abstractHomeScreenAd.adView = createAd;
         // The ad goes to the visitor's lifecycle before its load starts.
-        actionVisitor.getLifecycle().a(createAd);
+        actionVisitor.getLifecycle().addObserver(createAd);
         abstractHomeScreenAd.adView.loadAd(new HomeScreenAdCallbacks(abstractHomeScreenAd));
     }
 }

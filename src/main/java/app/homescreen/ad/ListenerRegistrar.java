@@ -1,6 +1,6 @@
 package app.homescreen.ad;
 
-import lib.ads.Ad2;
+import com.tools.screenshot.advertisements.Ad;
 import lib.ads.AdListenerHandle;
 
 import j$.util.function.Consumer;
@@ -18,6 +18,6 @@ public final class ListenerRegistrar implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((Ad2) obj).show(this.listener);
+        ((Ad) obj).show(this.listener);
     }
 }

@@ -146,12 +146,22 @@ public final class AppRunner {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             Dialog dialog = dialogs.get(i);
-            if (dialog.isShowing() && dialog.getOwnerActivity() == activity() || dialog.isShowing() && dialog.getOwnerActivity() == null) {
+            Activity owner = ownerOf(dialog);
+            if (dialog.isShowing() && (owner == activity() || owner == null)) {
                 return dialog.getWindow().getDecorView();
             }
         }
         Activity top = activity();
         return top == null ? null : top.getWindow().getDecorView();
+    }
+
+    /** The activity a dialog shows over (its owner, else the activity its context wraps), or null. */
+    private static Activity ownerOf(Dialog dialog) {
+        android.content.Context context = dialog.getOwnerActivity() != null ? dialog.getOwnerActivity() : dialog.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     public <T extends View> T view(int id) {
@@ -215,7 +225,7 @@ public final class AppRunner {
                 screen();
             }
             boolean acted = hostStep();
-            if (acted || !shadowOf(Looper.getMainLooper()).isIdle()) {
+            if (acted || !shadowOf(Looper.getMainLooper()).isIdle() || storeBusy()) {
                 quiet = 0;
             } else {
                 quiet++;
@@ -223,6 +233,17 @@ public final class AppRunner {
             }
         }
         return this;
+    }
+
+    /** The billing library's threads are talking to the store (their answers come back on the main looper). */
+    private static boolean storeBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("PlayBillingLibrary") && thread.getState() == Thread.State.RUNNABLE) {
+                sleep(5);
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Prints the top window's texts and writes it as a PNG under target/screens when it changed. */

@@ -120,13 +120,19 @@ public class RecordingController extends BaseViewModel implements PremiumView, P
         this.bus.post(new SetRewardDurationAction(duration));
     }
 
-    /** A screen that starts observing also gets the status already known (its ads depend on it). */
+    /** A screen that starts observing also gets the status already known (its ads depend on it), once started. */
     @Override
     public void observe(androidx.lifecycle.LifecycleOwner owner, Object view) {
         super.observe(owner, view);
-        if (settings != null) {
-            bus.post(new RewardPurchaseAction(settings));
-        }
+        owner.getLifecycle().addObserver(new androidx.lifecycle.LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+                if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
+                    source.getLifecycle().removeObserver(this);
+                    Optional.ofNullable(settings).ifPresent(status -> new RewardPurchaseAction(status).applyTo(view));
+                }
+            }
+        });
     }
 
     /** Back from another app (e.g. a share): the premium status and rewards are loaded again. */

@@ -1,15 +1,19 @@
 package com.tools.screenshot.home;
 
+import app.homescreen.ad.HomeScreenAdFragment;
+import app.homescreen.ad.HomeScreenAdObserver;
+import app.homescreen.ad.HomeScreenAdUtils;
+
 import android.content.Context;
 
-import com.shared.ads.Ad;
+import com.tools.screenshot.advertisements.Ad;
 import com.shared.config.AdConfig;
-import com.shared.library.android.commons.lifecycle.ActionVisitor;
+import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 
 public abstract class AbstractHomeScreenAd implements HomeScreenAdObserver {
 
     public final AdConfig adConfig;
-    public ActionVisitor lifecycleOwner;
+    public ILifeCycleOwner lifecycleOwner;
     public HomeScreenAdFragment loadedAd;
     public Ad adView;
 
@@ -28,10 +32,10 @@ public abstract class AbstractHomeScreenAd implements HomeScreenAdObserver {
     }
 
     @Override
-    public void setLifeCycleOwner(ActionVisitor lifeCycleOwner) {
+    public void setLifeCycleOwner(ILifeCycleOwner lifeCycleOwner) {
         this.lifecycleOwner = lifeCycleOwner;
         // lifeCycleOwner must be non-null because it is dereferenced here. The field is set first.
-        lifeCycleOwner.a().a(this);
+        lifeCycleOwner.getLifecycle().addObserver(this);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.tools.screenshot.home;
 
+import app.homescreen.ad.AdWidthCalculator;
+
 import android.content.Context;
 
 import com.abatra.billboard.admob.AdmobBannerAd;
-import com.shared.ads.Ad;
+import com.tools.screenshot.advertisements.Ad;
 import com.shared.ads.listener.AdLoadListener;
 import com.shared.config.AdConfig;
 
