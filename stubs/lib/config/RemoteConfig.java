@@ -1,8 +1,10 @@
 // Stand-in for the remote config backend (not rebuilt): every value is the app's in-app default from
-// res/xml/remote_config_defaults.xml (<defaultsMap><entry><key/><value/></entry></defaultsMap>).
+// res/xml/remote_config_defaults.xml (<defaultsMap><entry><key/><value/></entry></defaultsMap>), unless a
+// test's own call publishForTest(context, key, value) has published another (as if fetched and activated).
 package lib.config;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.XmlResourceParser;
 
 import com.tools.screenshot.R;
@@ -33,6 +35,15 @@ public class RemoteConfig {
         } catch (Exception e) {
             throw new IllegalStateException("remote config defaults unreadable", e);
         }
+        values.putAll((Map<String, String>) published(context).getAll());
+    }
+
+    public static void publishForTest(Context context, String key, String value) {
+        published(context).edit().putString(key, value).commit();
+    }
+
+    static SharedPreferences published(Context context) {
+        return context.getSharedPreferences("remote_config_stand_in", Context.MODE_PRIVATE);
     }
 
     public String getString(String key) {

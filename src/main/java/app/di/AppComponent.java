@@ -170,7 +170,6 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         map.put(com.tools.screenshot.screenrecorder.tools.RecordingToolsActivity.class, new ThirtyThirdInjectorFactoryProvider(this));
         map.put(com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment.class, new ThirtyFourthInjectorFactoryProvider(this));
         map.put(com.tools.screenshot.media.editor.image.merge.MergeImagesFragment.class, new ThirtyFifthInjectorFactoryProvider(this));
-        // map.put(com.tools.screenshot.screenrecorder.tile.ScreenRecorderTileService.class, new ThirtySixthInjectorFactoryProvider(this)); (owner C: uncomment once the class exists)
         map.put(com.tools.screenshot.common.navigation.NavHostFragmentFullscreenActivity.class, new ThirtySeventhInjectorFactoryProvider(this));
         map.put(ScreenRecorderSettingsFragment.class, new ScreenRecorderSettingsFragmentInjectorFactoryProvider(this));
         map.put(com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity.class, new ScreenshotActionReceiverActivityInjectorFactoryProvider(this));
@@ -185,6 +184,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         map.put(MigratorViewModel.class, () -> new MigratorViewModel((Migrator) migratorProvider().get()));
         // the main screen's capture-service lifecycle listener (owner I)
         map.put(app.premium.RewardedAdCallbacks.class, app.premium.RewardedAdCallbacks::new);
+        map.put(app.homescreen.ad.HomeScreenAdFragment.class, app.homescreen.ad.HomeScreenAdProvider.SingletonHolder.INSTANCE);
         // G: the image editor's view model (nothing calls its save(..): the editor saves through
         // EditImagePresenter.saveImage, so it gets no ImageSaver)
         map.put(app.media.editor.binding.MediaEditPresenter.class, new app.media.editor.binding.MediaEditPresenterFactory(
@@ -533,6 +533,9 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         @Override
         public void inject(com.tools.screenshot.media.grid.CapturedMediaFragment target) {
             target.viewModelFactory = viewModelFactoryProvider.get();
+            // the home banner, when remote config picks a home screen ad other than the app-open one (owner I2)
+            target.homeScreenAd = "app_open".equals(new RemoteConfig(context).getString("home_screen_ad_type")) ? null
+                    : new com.tools.screenshot.home.BannerHomeScreenAd(new com.shared.config.AdConfig());
         }
     }
 

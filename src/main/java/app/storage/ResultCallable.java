@@ -25,7 +25,7 @@ public final class ResultCallable implements Callable {
         SafeFolderPicker safeFolderPicker = this.picker;
         ViewAction result;
         try {
-            // An empty result becomes LifecycleObserver.NONE. A folder that cannot be written
+            // An empty result becomes ViewAction.NONE. A folder that cannot be written
             // becomes a FolderErrorAction. Any other exception leaves call().
             result = (ViewAction) safeFolderPicker.delegate.handleActivityResult(this.requestCode, this.data).map(FileWrapperFunction.INSTANCE).orElse(ViewAction.NONE);
         } catch (FolderNotWritableException e) {

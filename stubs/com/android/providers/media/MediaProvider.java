@@ -26,6 +26,9 @@ import android.webkit.MimeTypeMap;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 public class MediaProvider extends ContentProvider {
 
@@ -76,15 +79,30 @@ public class MediaProvider extends ContentProvider {
   private static String where(Uri uri, int code, String selection) {
     StringBuilder sb = new StringBuilder("1");
     if (code % 100 != FILES) {
-      sb.append(" AND media_type=").append(code % 100);
+      sb.append(" AND media_type=?");
     }
     if (code >= 100) {
-      sb.append(" AND _id=").append(ContentUris.parseId(uri));
+      sb.append(" AND _id=?");
     }
     if (!TextUtils.isEmpty(selection)) {
       sb.append(" AND (").append(selection).append(')');
     }
     return sb.toString();
+  }
+
+  /** The values of where()'s placeholders, then the caller's. */
+  private static String[] whereArgs(Uri uri, int code, String[] selectionArgs) {
+    List<String> args = new ArrayList<>();
+    if (code % 100 != FILES) {
+      args.add(String.valueOf(code % 100));
+    }
+    if (code >= 100) {
+      args.add(String.valueOf(ContentUris.parseId(uri)));
+    }
+    if (selectionArgs != null) {
+      Collections.addAll(args, selectionArgs);
+    }
+    return args.toArray(new String[0]);
   }
 
   @Override public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
@@ -113,7 +131,7 @@ public class MediaProvider extends ContentProvider {
       limit = a.getInt(ContentResolver.QUERY_ARG_OFFSET) + ","
           + a.getInt(ContentResolver.QUERY_ARG_LIMIT);
     }
-    String[] selArgs = a.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS);
+    String[] selArgs = whereArgs(uri, code, a.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS));
     // Files written since the last look get their size and bounds read in first (the scanner's job).
     try (Cursor ids = helper.getReadableDatabase().query("files", new String[] {"_id"}, sel, selArgs,
         null, null, null)) {
@@ -242,11 +260,12 @@ public class MediaProvider extends ContentProvider {
     int code = match(uri);
     SQLiteDatabase db = helper.getWritableDatabase();
     String sel = where(uri, code, selection);
-    int count = db.update("files", values, sel, selectionArgs);
+    String[] args = whereArgs(uri, code, selectionArgs);
+    int count = db.update("files", values, sel, args);
     boolean moved = values.containsKey("_display_name") || values.containsKey("relative_path");
     if (count > 0 && moved) {
       try (Cursor c = db.query("files", new String[] {"_id", "_data", "relative_path", "_display_name"},
-          sel, selectionArgs, null, null, null)) {
+          sel, args, null, null, null)) {
         while (c.moveToNext()) {
           // A new name or folder moves the file, as the device's provider does.
           File from = new File(c.getString(1));
@@ -259,7 +278,7 @@ public class MediaProvider extends ContentProvider {
           ContentValues path = new ContentValues();
           path.put("_data", to.getPath());
           path.put("bucket_display_name", to.getParentFile().getName());
-          db.update("files", path, "_id=" + c.getLong(0), null);
+          db.update("files", path, "_id=?", new String[] {c.getString(0)});
         }
       }
     }
@@ -273,12 +292,13 @@ public class MediaProvider extends ContentProvider {
     int code = match(uri);
     SQLiteDatabase db = helper.getWritableDatabase();
     String sel = where(uri, code, selection);
-    try (Cursor c = db.query("files", new String[] {"_data"}, sel, selectionArgs, null, null, null)) {
+    String[] args = whereArgs(uri, code, selectionArgs);
+    try (Cursor c = db.query("files", new String[] {"_data"}, sel, args, null, null, null)) {
       while (c.moveToNext()) {
         new File(c.getString(0)).delete();
       }
     }
-    int count = db.delete("files", sel, selectionArgs);
+    int count = db.delete("files", sel, args);
     if (count > 0) {
       getContext().getContentResolver().notifyChange(uri, null);
     }
@@ -328,7 +348,7 @@ public class MediaProvider extends ContentProvider {
         v.put("width", o.outWidth);
         v.put("height", o.outHeight);
       }
-      db.update("files", v, "_id=" + id, null);
+      db.update("files", v, "_id=?", new String[] {String.valueOf(id)});
     }
   }
 }

@@ -75,10 +75,6 @@ public class CropImageView extends View {
         invalidate();
     }
 
-    public Rect getCropRect() {
-        return new Rect(crop);
-    }
-
     public void setCropRect(Rect rect) {
         crop = new Rect(rect);
         if (!crop.intersect(0, 0, image.getWidth(), image.getHeight())) {

@@ -1,6 +1,6 @@
 package app.common.base;
 
-import com.app.core.common.ads.AdPresenter;
+import com.tools.screenshot.common.ads.AdPresenter;
 
 /** The ad side of a screen: its ad presenter. */
 public interface BaseView extends AdPresenter {

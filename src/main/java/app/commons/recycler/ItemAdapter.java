@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import common.ui.list.ItemList;
-import common.ui.list.SimpleViewType;
 import common.ui.list.ViewType;
 import j$.util.function.Consumer;
 
@@ -52,13 +51,6 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
         for (int i = 0; i < registry.types.size(); i++) {
             viewTypes.add(registry.types.valueAt(i));
         }
-    }
-
-    /** An adapter whose rows are the layout, with the item set as its data-binding variable. */
-    public static ItemAdapter create(int layoutResId, int variableId) {
-        ItemAdapter adapter = new ItemAdapter(new ItemList(), new ItemTypeRegistry());
-        adapter.defaultViewType = new SimpleViewType(0, layoutResId, variableId);
-        return adapter;
     }
 
     public ItemList getSource() {

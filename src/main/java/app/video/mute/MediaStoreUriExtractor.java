@@ -12,7 +12,7 @@ import app.lib.android.kit.processing.mute.MuteProcessor;
 import app.lib.android.kit.processing.mute.MuteRequest;
 import app.lib.android.kit.processing.request.RequestBuilder;
 
-import app.shared.util.CollectionUtils;
+import utils.CollectionUtils;
 
 import java.io.IOException;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tools.screenshot.media.editor.video.mute.MuteVideoFragment;
 
-import app.shared.util.CollectionUtils;
+import utils.CollectionUtils;
 
 /**
  * Each click builds and shows a new dialog wired to MuteConfirmListener, which closes the

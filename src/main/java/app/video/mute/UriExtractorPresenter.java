@@ -2,7 +2,7 @@ package app.video.mute;
 
 import android.net.Uri;
 
-import app.lib.android.kit.common.viewmodel.BaseViewModel;
+import app.common.mvvm.BaseViewModel;
 
 public class UriExtractorPresenter extends BaseViewModel implements UriExtractor {
     public final UriExtractor extractor;

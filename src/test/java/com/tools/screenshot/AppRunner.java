@@ -77,6 +77,9 @@ public final class AppRunner {
     private int screens;
     private String lastScreen = "";
 
+    /** The app an earlier test started in this JVM: ended before the next test's device is set up (its process would be gone). */
+    private static AppRunner last;
+
     private AppRunner(boolean record) {
         this.record = record;
         binds.clear();
@@ -85,8 +88,8 @@ public final class AppRunner {
 
     /** Starts the app as the launcher does and runs until it settles. With record, prints and saves each new screen. */
     public static AppRunner start(boolean record) {
-        AppRunner runner = new AppRunner(record);
         mediaStore();
+        AppRunner runner = last = new AppRunner(record);
         playStore();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(runner.app.getPackageName());
@@ -101,8 +104,31 @@ public final class AppRunner {
         return runner;
     }
 
+    /** Destroys the app's activities, top first, and its services (their threads, connections and listeners end). */
+    private void end() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i);
+            if (resumed.contains(controller.get())) {
+                controller.pause();
+            }
+            if (!stopped.contains(controller.get())) {
+                controller.stop();
+            }
+            controller.destroy();
+        }
+        for (ServiceController<? extends Service> controller : services.values()) {
+            controller.destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        com.bumptech.glide.Glide.tearDown();
+    }
+
     /** The device's MediaStore (the stand-in in stubs/); tests that put media in before the start call it first. */
     public static void mediaStore() {
+        if (last != null) {
+            last.end();
+            last = null;
+        }
         // Robolectric answers "media" with its own FakeMediaProvider (no media_type, owner, pending): replace it once.
         if (!(org.robolectric.shadows.ShadowContentResolver.getProvider(android.provider.MediaStore.Files.getContentUri("external"))
                 instanceof com.android.providers.media.MediaProvider)) {
@@ -215,17 +241,19 @@ public final class AppRunner {
     /**
      * Runs the main looper and does the host's part until nothing is left: started activities are created and
      * resumed, finished ones destroyed (their result goes to the caller), started services created and sent
-     * their intent, bind requests connected. Waits briefly for the app's background threads.
+     * their intent, bind requests connected. Runs the app's background loopers (the capture thread) and waits
+     * for its background tasks and the billing library's threads.
      */
     public AppRunner pump() {
         int quiet = 0;
         while (quiet < 5) {
             shadowOf(Looper.getMainLooper()).idle();
+            boolean busy = backgroundBusy();
             if (record) {
                 screen();
             }
             boolean acted = hostStep();
-            if (acted || !shadowOf(Looper.getMainLooper()).isIdle() || storeBusy()) {
+            if (acted || busy || !shadowOf(Looper.getMainLooper()).isIdle()) {
                 quiet = 0;
             } else {
                 quiet++;
@@ -235,15 +263,31 @@ public final class AppRunner {
         return this;
     }
 
-    /** The billing library's threads are talking to the store (their answers come back on the main looper). */
-    private static boolean storeBusy() {
-        for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("PlayBillingLibrary") && thread.getState() == Thread.State.RUNNABLE) {
-                sleep(5);
-                return true;
+    /**
+     * Runs what the app's background loopers hold (idle() from here waits until the looper ran it); true while
+     * one had work, a bolts background task runs, or a billing library thread talks to the store (their results
+     * come back on the main looper).
+     */
+    private static boolean backgroundBusy() {
+        boolean busy = false;
+        for (Looper looper : org.robolectric.shadows.ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper() && looper.getThread().isAlive() && !shadowOf(looper).isIdle()) {
+                shadowOf(looper).idle();
+                busy = true;
             }
         }
-        return false;
+        if (((java.util.concurrent.ThreadPoolExecutor) bolts.Task.BACKGROUND_EXECUTOR).getActiveCount() > 0) {
+            busy = true;
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("PlayBillingLibrary") && thread.getState() == Thread.State.RUNNABLE) {
+                busy = true;
+            }
+        }
+        if (busy) {
+            sleep(5);
+        }
+        return busy;
     }
 
     /** Prints the top window's texts and writes it as a PNG under target/screens when it changed. */

@@ -7,34 +7,25 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 /** Stand-in for Google Mobile Ads (not rebuilt): a native ad loads at once. */
 public final class AdLoader {
     private final UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
-    private final AdListener adListener;
 
     private AdLoader(Builder builder) {
         listener = builder.listener;
-        adListener = builder.adListener;
     }
 
     public void loadAd(AdRequest request) {
         Placeholder.post(() -> {
             if (listener != null) listener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
-            if (adListener != null) adListener.onAdLoaded();
         });
     }
 
     public static final class Builder {
         private UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener;
-        private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
         }
 
         public Builder forUnifiedNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
             this.listener = listener;
-            return this;
-        }
-
-        public Builder withAdListener(AdListener adListener) {
-            this.adListener = adListener;
             return this;
         }
 

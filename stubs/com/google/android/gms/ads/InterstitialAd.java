@@ -9,7 +9,6 @@ import android.content.Context;
  */
 public final class InterstitialAd {
     private final Context context;
-    private String adUnitId;
     private AdListener adListener;
     private boolean loaded;
 
@@ -17,8 +16,9 @@ public final class InterstitialAd {
         this.context = context;
     }
 
-    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
-    public String getAdUnitId() { return adUnitId; }
+    public void setAdUnitId(String adUnitId) {
+    }
+
     public void setAdListener(AdListener adListener) { this.adListener = adListener; }
     public boolean isLoaded() { return loaded; }
 

@@ -27,7 +27,7 @@ public final class EmojiClickListener implements View.OnClickListener, OnItemCli
         if (emojiDialog.listener != null) {
             emojiDialog.emojiAdapter.findItem(view, binding.emojiList).ifPresent(new EmojiAddedConsumer(emojiDialog, view));
         }
-        // m2 runs on every click, whether or not an item matched or a listener is set.
+        // The dialog closes on every click, whether or not an item matched or a listener is set.
         emojiDialog.dismiss();
     }
 

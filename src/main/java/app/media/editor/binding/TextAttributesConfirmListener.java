@@ -145,7 +145,7 @@ public final class TextAttributesConfirmListener implements DialogInterface.OnCl
                 fragment.getBinding().toolbar.setTitle(R.string.text);
             }
         }
-        // m2 runs whether or not any text was added.
+        // The dialog closes whether or not any text was added.
         dialog.dismiss();
     }
 }

@@ -3,8 +3,7 @@ package app.media.grid.actions;
 import j$.util.function.Function;
 
 /**
- * A stateless mapper shared through instance. The view's selection tracker must be a k_2, or the
- * cast throws.
+ * A stateless mapper shared through instance: the list view's selected keys.
  */
 public final class FragmentExtractor implements Function {
 

@@ -2,9 +2,9 @@ package app.media.grid.actions;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-import c.a.e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class ReloadListener implements b_2 {
+public final class ReloadListener implements ActivityResultCallback<Object> {
 
   public final CapturedMediaFragment fragment;
 
@@ -15,7 +15,7 @@ public final class ReloadListener implements b_2 {
   /**
    * Items reload only on true. A null result throws when unboxed.
    */
-  @Override public final void a(Object o) {
+  @Override public final void onActivityResult(Object o) {
     final Boolean result = (Boolean) o;
     if (result) {
       fragment.mediaListViewModel.loadItems();

@@ -1,13 +1,13 @@
 package app.media.video.compress;
 
-import com.common.android.core.ui.mvp.ViewAction;
+import app.common.base.mvp.ViewAction;
 
 /**
  * Starts playback on the view; the cast fails if the target is not a VideoCompressionView.
  */
 public class PresenterStartAction implements ViewAction {
 	@Override
-	public void run(Object o) {
+	public void applyTo(Object o) {
 		VideoCompressionView view = (VideoCompressionView) o;
 		view.startPlayback();
 	}

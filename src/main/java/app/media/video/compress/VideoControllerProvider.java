@@ -2,7 +2,7 @@ package app.media.video.compress;
 
 import android.content.Context;
 
-import com.common.android.core.media.compress.VideoCompressor;
+import app.common.media.compress.VideoCompressor;
 import com.vincent.videocompressor.VideoController;
 
 import javax.inject.Provider;

@@ -3,7 +3,7 @@ package app.media.video.frames;
 import android.content.Context;
 import android.media.MediaMetadataRetriever;
 
-import com.common.android.core.media.frames.FrameExtractor;
+import app.lib.android.kit.processing.frames.FrameExtractor;
 
 import javax.inject.Provider;
 

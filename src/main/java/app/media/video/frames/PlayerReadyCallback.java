@@ -2,7 +2,7 @@ package app.media.video.frames;
 
 import android.net.Uri;
 
-import com.common.android.core.ui.mvp.LifecycleOwnerAdapter;
+import app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter;
 import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
 
 import app.common.video.ready.OnReadyCallback;

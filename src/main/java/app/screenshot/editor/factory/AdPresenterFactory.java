@@ -3,9 +3,9 @@ package app.screenshot.editor.factory;
 import android.content.Context;
 
 import app.screenshot.editor.media.InsertMediaRequestFactory;
-import app.screenshot.core.editor.media.MediaInsertRetryHandler;
+import app.screenshot.editor.media.MediaInsertRetryHandler;
 
-import app.commons.library.android.core.mediastore.MediaRepository;
+import app.common.android.lib.core.media.MediaRepository;
 
 /**
  * Despite its name, this builds a new InsertMediaHelper on every get() call. Nothing is cached

@@ -1,6 +1,6 @@
 package app.screenshot.editor.media;
 
-import app.commons.library.android.core.mediastore.MediaRepository;
+import app.common.android.lib.core.media.MediaRepository;
 
 /**
  * Creates a new MediaInsertRetryHandler on each get(), using the current MediaRepository from

@@ -5,15 +5,15 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.DialogImageBinding;
 
-import e.f.b.c.m.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import j$.util.function.Consumer;
 
-public class ImageBottomSheetDialog extends b_2 {
+public class ImageBottomSheetDialog extends MaterialAlertDialogBuilder {
     /**
      * Must be set before the dialog is built. a() calls it without a null check.
      */
@@ -24,13 +24,13 @@ public class ImageBottomSheetDialog extends b_2 {
     }
 
     @Override
-    public i_2 a() {
+    public AlertDialog create() {
         // Inflated with no parent. The root is handed on before super.a() builds the dialog.
-        DialogImageBinding binding = DialogImageBinding.inflate(LayoutInflater.from(this.a_4.a), null, false);
+        DialogImageBinding binding = DialogImageBinding.inflate(LayoutInflater.from(getContext()), null, false);
 
         imageBinder.accept(binding.image);
 
-        o(binding.rootView);
-        return super.a();
+        setView(binding.rootView);
+        return super.create();
     }
 }

@@ -145,7 +145,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
     public void p1(Bundle savedInstanceState) {
         super.p1(savedInstanceState);
         // Created before the preference setup below, which receives this fragment and can reach
-        // the picker through getFolderPicker().
+        // the picker through getPicker().
         viewModel = viewModelFactory.create(this, SafeFolderPicker.class);
         // Each folder preference is set up only if the loaded XML contains it.
         Optional.ofNullable(getPreference2())

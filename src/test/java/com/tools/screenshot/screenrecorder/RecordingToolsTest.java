@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -43,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -71,12 +69,12 @@ public class RecordingToolsTest {
         service = app.service(CaptureService.class);
         PreferenceManager.getDefaultSharedPreferences(app.app).edit().putString("pref_key_countdown_duration", "0").commit();
         app.app.startService(CaptureService.createToggleRecordingIntent(app.app));
-        pump();
+        app.pump();
         shadowOf(app.activity(RequestPermissionsActivity.class)).receiveResult(
                 app.external.get(app.external.size() - 1), Activity.RESULT_OK, ScreenCaptureHost.grant());
-        pump();
+        app.pump();
         RecordingToolsLauncher.instance.onClick(app.root());
-        pump();
+        app.pump();
         app.activity(RecordingToolsActivity.class);
     }
 
@@ -90,7 +88,7 @@ public class RecordingToolsTest {
         assertEquals(1, watermarks.size());
         assertEquals("Watermark", watermarks.get(0).getText().toString());
         app.app.startService(CaptureService.createIntent(app.app).setAction("ACTION_STOP"));
-        pump();
+        app.pump();
         assertTrue(overlays(TextView.class).isEmpty());
     }
 
@@ -102,7 +100,7 @@ public class RecordingToolsTest {
         RecordingToolsFragment tools = (RecordingToolsFragment) app.activity(RecordingToolsActivity.class)
                 .getSupportFragmentManager().findFragmentById(R.id.fragment);
         tools.onRequestPermissionsResult(203, new String[]{Manifest.permission.CAMERA}, new int[]{0});
-        pump();
+        app.pump();
         assertEquals(1, overlays(CameraView.class).size());
     }
 
@@ -129,14 +127,14 @@ public class RecordingToolsTest {
         app.click(R.id.clear_icon);
         assertFalse(drawn(view, 200, 100));
         app.app.startService(CaptureService.createIntent(app.app).setAction("ACTION_STOP"));
-        pump();
+        app.pump();
         assertTrue(draw.isFinishing() || draw.isDestroyed());
     }
 
     @Test
     public void pickedImageIsImportedIntoTheScreenshotFolderAndShownAsWatermark() throws Exception {
         app.activity().startActivity(new Intent(app.app, WatermarkSettingsActivity.class).putExtra("watermark_type", 0));
-        pump();
+        app.pump();
         app.clickText("Image");
         File picked = new File(app.app.getCacheDir(), "logo.png");
         try (FileOutputStream out = new FileOutputStream(picked)) {
@@ -144,7 +142,7 @@ public class RecordingToolsTest {
         }
         app.activity(WatermarkSettingsActivity.class).getSupportFragmentManager().findFragmentById(R.id.fragment)
                 .onActivityResult(300, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        pump();
+        app.pump();
         Uri imported = Uri.parse(PreferenceManager.getDefaultSharedPreferences(app.app).getString("pref_key_watermark_image", ""));
         try (Cursor cursor = app.app.getContentResolver().query(imported, new String[]{MediaStore.MediaColumns.RELATIVE_PATH}, null, null, null)) {
             assertTrue(cursor.moveToFirst());
@@ -197,16 +195,5 @@ public class RecordingToolsTest {
                 collect(((android.view.ViewGroup) view).getChildAt(i), type, found);
             }
         }
-    }
-
-    /** Runs what the app queued: the main looper, the capture thread's recorder work, then the main looper again. */
-    private void pump() {
-        app.pump();
-        for (Looper looper : ShadowLooper.getAllLoopers()) {
-            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) {
-                shadowOf(looper).idle();
-            }
-        }
-        app.pump();
     }
 }

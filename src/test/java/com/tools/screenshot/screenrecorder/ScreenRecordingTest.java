@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,7 +101,7 @@ public class ScreenRecordingTest {
                 .putBoolean("pref_stop_rec_on_shake", true).commit();
         shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         app.activity().startActivity(new Intent(app.app, RecordShortcutIntentReceiverActivity.class));
-        pump();
+        app.pump();
         consent();
         assertEquals(ActiveRecordingState.class, service.serviceState.getClass());
         assertEquals(MediaRecorder.AudioSource.MIC, shadowOf(recorder().mediaRecorder).getAudioSource());
@@ -113,13 +112,13 @@ public class ScreenRecordingTest {
                     .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
                     .setValues(new float[]{30f, 30f, 30f}).setTimestamp(now + i * 50_000_000L).build());
         }
-        pump();
+        app.pump();
         assertEquals(CaptureActionHandler.class, service.serviceState.getClass());
         assertNotNull(notification(103));
         send("ACTION_TOGGLE_SCREEN_RECORDER");
         assertEquals(ActiveRecordingState.class, service.serviceState.getClass());
         app.app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
-        pump();
+        app.pump();
         assertEquals(CaptureActionHandler.class, service.serviceState.getClass());
         try (Cursor cursor = videos()) {
             assertEquals(2, cursor.getCount());
@@ -137,7 +136,7 @@ public class ScreenRecordingTest {
         LegacyRecorder recorder = recorder();
         assertNotEquals(MediaRecorder.AudioSource.MIC, shadowOf(recorder.mediaRecorder).getAudioSource());
         shadowOf(recorder.mediaRecorder).getErrorListener().onError(recorder.mediaRecorder, 1, 0);
-        pump();
+        app.pump();
         assertEquals(CaptureActionHandler.class, service.serviceState.getClass());
         assertEquals("Screen recording failed", ShadowToast.getTextOfLatestToast());
         try (Cursor cursor = videos()) {
@@ -168,20 +167,20 @@ public class ScreenRecordingTest {
 
     private void send(String action) {
         app.app.startService(CaptureService.createIntent(app.app).setAction(action));
-        pump();
+        app.pump();
     }
 
     /** The system's consent dialog answers "Start now". */
     private void consent() {
         shadowOf(app.activity(RequestPermissionsActivity.class)).receiveResult(
                 app.external.get(app.external.size() - 1), Activity.RESULT_OK, ScreenCaptureHost.grant());
-        pump();
+        app.pump();
     }
 
     private void seconds(int seconds) {
         for (int i = 0; i < seconds; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            pump();
+            app.pump();
         }
     }
 
@@ -195,16 +194,5 @@ public class ScreenRecordingTest {
 
     private Notification notification(int id) {
         return shadowOf(app.app.getSystemService(NotificationManager.class)).getNotification(id);
-    }
-
-    /** Runs what the app queued: the main looper, the capture thread's recorder work, then the main looper again. */
-    private void pump() {
-        app.pump();
-        for (Looper looper : ShadowLooper.getAllLoopers()) {
-            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) {
-                shadowOf(looper).idle();
-            }
-        }
-        app.pump();
     }
 }

@@ -27,10 +27,8 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
 import com.tools.screenshot.settings.SettingsActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -50,11 +48,6 @@ import host.projection.ScreenCaptureHost;
 @Config(qualifiers = AppRunner.QUALIFIERS, shadows = AppRunner.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CaptureServiceTest {
-
-    @Before
-    public void mediaStore() {
-        Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class, MediaStore.AUTHORITY);
-    }
 
     @Test
     public void serviceRunsInTheForegroundWithItsControlsAndExitEndsIt() {

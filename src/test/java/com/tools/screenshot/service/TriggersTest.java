@@ -58,7 +58,6 @@ public class TriggersTest {
 
     @Before
     public void device() {
-        Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class, MediaStore.AUTHORITY);
         ShadowSettings.setCanDrawOverlays(true);
     }
 

@@ -53,8 +53,6 @@ public class SettingsTest {
 
     @Before
     public void start() {
-        // the MediaStore stand-in in place of Robolectric's own provider (as the recording test does)
-        org.robolectric.Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class, android.provider.MediaStore.AUTHORITY);
         app = AppRunner.start();
     }
 
@@ -145,9 +143,6 @@ public class SettingsTest {
         shadowOf(app.activity(RequestPermissionsActivity.class)).receiveResult(
                 app.external.get(app.external.size() - 1), Activity.RESULT_OK, ScreenCaptureHost.grant());
         app.pump();
-        for (int i = 0; i < 50 && !(service.serviceState instanceof ActiveRecordingState); i++) {
-            app.pump(); // the recorder starts on the service's capture thread
-        }
         assertEquals(ActiveRecordingState.class, service.serviceState.getClass());
         // while recording, the countdown offers to stop it
         app.clickText(app.app.getString(R.string.tap_to_stop_recording));

@@ -12,7 +12,6 @@ import com.google.android.gms.ads.Placeholder;
 /** Stand-in for Google Mobile Ads (not rebuilt): an app-open ad loads at once and shows as a full-screen placeholder. */
 public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
 
     private boolean shown;
 

@@ -11,7 +11,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
     private View callToActionView;
-    private MediaView mediaView;
     private UnifiedNativeAd nativeAd;
 
     public UnifiedNativeAdView(Context context) {
@@ -25,8 +24,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setHeadlineView(View view) { headlineView = view; }
     public void setBodyView(View view) { bodyView = view; }
     public void setCallToActionView(View view) { callToActionView = view; }
-    public void setMediaView(MediaView view) { mediaView = view; }
-    public MediaView getMediaView() { return mediaView; }
 
     public void setNativeAd(UnifiedNativeAd ad) {
         nativeAd = ad;

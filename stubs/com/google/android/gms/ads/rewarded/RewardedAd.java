@@ -15,15 +15,11 @@ import com.google.android.gms.ads.Placeholder;
 public class RewardedAd {
     private static RewardedAd showing;
 
-    private final String adUnitId;
     private boolean loaded;
     private RewardedAdCallback callback;
 
     public RewardedAd(Context context, String adUnitId) {
-        this.adUnitId = adUnitId;
     }
-
-    public String getAdUnitId() { return adUnitId; }
 
     public boolean isLoaded() { return loaded; }
 

@@ -11,10 +11,6 @@ public class Task<T> {
     private boolean complete;
     private T result;
 
-    public boolean isComplete() {
-        return complete;
-    }
-
     public boolean isSuccessful() {
         return complete;
     }

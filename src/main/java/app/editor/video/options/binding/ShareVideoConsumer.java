@@ -8,7 +8,7 @@ import com.abatra.library.android.commons.mediastore.MediaType;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 
-import app.share.ShareMediaFragmentArgs;
+import lib.tools.screenshot.media.share.ShareMediaFragmentArgs;
 import lib.commons.android.navigation.NavControllerHelper;
 
 import j$.util.function.Consumer;

@@ -162,8 +162,8 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
         args = mediaArgs;
         o.a.a.d.a("uris to delete: %d", args.getMediaUris().length);
 
-        // The view model is created after args is set. setViewModel then runs only once viewModel
-        // is non-null.
+        // The view model is created after args is set. close(), the bind hook, then runs only once
+        // viewModel is non-null.
         viewModel = viewModelFactory.create(this, DeleteMediaViewModel.class);
         close();
     }

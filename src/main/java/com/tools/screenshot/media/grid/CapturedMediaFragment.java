@@ -1,6 +1,7 @@
 package com.tools.screenshot.media.grid;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,13 +18,21 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.abatra.library.android.commons.app.BaseFragment;
 import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
+import com.library.android.commons.core.lifecycle.LifecycleOwnerImpl;
 import com.tools.screenshot.R;
+import com.tools.screenshot.advertisements.Ad;
+import com.tools.screenshot.home.AbstractHomeScreenAd;
 import com.tools.screenshot.home.overlaypermission.OverlayPermissionViewModel;
 import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
 import app.capture.notification.CaptureServiceCallback;
+import app.homescreen.ad.AdLifecycleOwner;
+import app.homescreen.ad.AdViewHolder;
+import app.homescreen.ad.HomeScreenAdFragment;
+import app.homescreen.ad.HomeScreenAdInitializer;
+import app.homescreen.ad.HomeScreenAdObserver;
 import app.homescreen.overlaypermission.OverlayPermissionPresenter;
 import app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter;
 import app.library.android.commons.core.lifecycle.ViewModelFactory;
@@ -41,8 +50,11 @@ import app.media.grid.actions.RefreshClickListener;
 import app.media.grid.actions.ServiceReadyFunction;
 import app.media.grid.actions.ServiceUnbindFunction;
 import app.premium.billing.ui.RecordingController;
+import app.premium2.PremiumStatus;
 import app.ui.FragmentCapturedMediaBinding;
+import app.ui.HomeScreenAdBinding;
 import common.ui.list.selection.MediaListView;
+import lib.ads.AdListenerHandle;
 import lib.common.ViewUtils;
 
 import j$.util.Optional;
@@ -53,7 +65,7 @@ import j$.util.Optional;
  * mode. The bottom bar opens the drawer and the premium dialog; the FAB follows the capture
  * service's state (record / cancel / stop).
  */
-public class CapturedMediaFragment extends BaseFragment implements CaptureServiceCallback {
+public class CapturedMediaFragment extends BaseFragment implements CaptureServiceCallback, AdLifecycleOwner {
 
     /** The prompts the screen may show. */
     public static final class Prompts {
@@ -67,7 +79,16 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
     public DeleteMediaViewModel deleteMediaViewModel;
     public RecordingController rewardPresenter;
     public final Prompts preferences = new Prompts();
-    public final MediaActionPresenter mediaActionPresenter = new MediaActionPresenter();
+    public final MediaActionPresenter mediaActionPresenter = new MediaActionPresenter() {
+        @Override
+        public void applyPurchase(PremiumStatus premiumStatus) {
+            super.applyPurchase(premiumStatus);
+            onHomeScreenAdStatus(premiumStatus);
+        }
+    };
+    /** The home banner when remote config picks it (else null); it shows in the ad container for a free user. */
+    public AbstractHomeScreenAd homeScreenAd;
+    public AdViewHolder adViewHolder;
     public ILifeCycleOwner actionVisitor;
     public MediaListView mediaListView;
     public ActionMode actionMode;
@@ -123,6 +144,8 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
         binding.bottomAppBar.setOnMenuItemClickListener(mediaActionPresenter);
         binding.rewardBanner.setOnClickListener(new PremiumUpgradeClickListener(mediaActionPresenter));
         rewardPresenter.observe(getViewLifecycleOwner(), mediaActionPresenter);
+        adViewHolder = new AdViewHolder(new HomeScreenAdBinding(view.findViewById(R.id.root_layout), view.findViewById(R.id.ad_container)));
+        viewModelFactory.get(this, HomeScreenAdFragment.class).observe(getViewLifecycleOwner(), this);
 
         binding.overlayPermissionDismiss.setOnClickListener(new RefreshClickListener(this));
         binding.overlayPermissionGrant.setOnClickListener(v -> overlayPermission.launch(
@@ -180,6 +203,46 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
             service.serviceState.setupRecordButton(binding.fab);
         }
         return null;
+    }
+
+    /** Loads the home banner (it lives with this view) for a free user; a premium user's is taken down. */
+    void onHomeScreenAdStatus(PremiumStatus status) {
+        if (homeScreenAd == null) {
+            return;
+        }
+        if (!status.shouldShowAds()) {
+            adViewHolder.clearAdView();
+            Optional.ofNullable(homeScreenAd.adView).ifPresent(Ad::onDestroy);
+            homeScreenAd.onDestroy();
+        } else if (homeScreenAd.adView == null) {
+            ILifeCycleOwner viewOwner = new LifecycleOwnerImpl(getViewLifecycleOwner()) {
+                @Override
+                public Context getContext() {
+                    return Y1();
+                }
+            };
+            homeScreenAd.setLifeCycleOwner(viewOwner);
+            homeScreenAd.loadedAd = viewModelFactory.get(this, HomeScreenAdFragment.class);
+            new HomeScreenAdInitializer(homeScreenAd).accept(viewOwner);
+        }
+    }
+
+    @Override
+    public AdListenerHandle getAdListener() {
+        return adViewHolder;
+    }
+
+    @Override
+    public HomeScreenAdObserver getAdObserver() {
+        return homeScreenAd;
+    }
+
+    @Override
+    public void onAdCreated() {
+    }
+
+    @Override
+    public void onAdPaused() {
     }
 
     @Override

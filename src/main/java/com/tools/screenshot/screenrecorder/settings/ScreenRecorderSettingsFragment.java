@@ -100,10 +100,10 @@ public class ScreenRecorderSettingsFragment
         if (RecordingQualityPreference.qualityOptions.size() < 2)
             p2("pref_key_screen_rec_quality");
 
-        // The presenter must exist before the countdown preference is handed this fragment,
-        // because a click on it reads getStateListener.
         Objects.<androidx.preference.Preference>requireNonNull(J("pref_key_rec_ext_audio"))
                 .setOnPreferenceChangeListener(new RecordAudioPermissionListener(this));
+        // The presenter must exist before the countdown preference is handed this fragment,
+        // because a click on it reads getStateListener.
         screenRecorderPresenter = viewModelFactory.get(this, RecordingPresenter.class);
         getCountdownPreference().presenter = this;
         screenRecorderPresenter.bind(this, this);

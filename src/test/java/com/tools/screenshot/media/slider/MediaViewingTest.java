@@ -24,7 +24,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.android.providers.media.MediaProvider;
 import com.tools.screenshot.AppRunner;
 import com.tools.screenshot.R;
 import com.tools.screenshot.main.MainActivity;
@@ -39,7 +38,6 @@ import com.tools.screenshot.media.share.ShareMediaFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -62,7 +60,7 @@ public class MediaViewingTest {
 
     @Before
     public void captures() throws Exception {
-        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        AppRunner.mediaStore();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         long now = System.currentTimeMillis() / 1000;
         newest = put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "SCAR_Screenshot_2.jpg", "image/jpeg", now, Color.RED);

@@ -8,14 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
-import androidx.preference.PreferenceScreen;
 
 import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Settings-screen base: injected on attach; the real callbacks call the shrunk-name hooks (l2 is
- * onCreatePreferences), and J/o2/n2 hand on to findPreference/setPreferencesFromResource/
- * setPreferenceScreen.
+ * onCreatePreferences), and J/o2 hand on to findPreference/setPreferencesFromResource.
  */
 public abstract class BasePreferenceFragment extends PreferenceFragmentCompat implements FragmentShortcuts {
 
@@ -98,10 +96,6 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat im
 
     public void o2(int preferencesResId, String key) {
         setPreferencesFromResource(preferencesResId, key);
-    }
-
-    public void n2(PreferenceScreen screen) {
-        setPreferenceScreen(screen);
     }
 
     /** Hides the preference with the key, if there is one. */

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LiveData;
 
 /**
  * The shrunk names under which the app's fragments call androidx Fragment members (shrunk.md);
@@ -50,10 +49,6 @@ public interface FragmentShortcuts {
 
     default LifecycleOwner l1() {
         return fragment().getViewLifecycleOwner();
-    }
-
-    default LiveData<LifecycleOwner> A0() {
-        return fragment().getViewLifecycleOwnerLiveData();
     }
 
     default FragmentManager d1() {

@@ -24,11 +24,12 @@ public class ShareIntentBuilder {
                 .setType(context.getContentResolver().getType(uri))
                 .putExtra(Intent.EXTRA_STREAM, uri)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        return Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return Intent.createChooser(send, null);
     }
 
+    /** Started from a notification, so the share sheet gets a task of its own. */
     public PendingIntent createPendingIntent(Context context) {
-        return PendingIntent.getActivity(context, 0, createIntent(context),
+        return PendingIntent.getActivity(context, 0, createIntent(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 }

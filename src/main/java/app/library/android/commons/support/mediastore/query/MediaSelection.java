@@ -35,14 +35,21 @@ public abstract class MediaSelection {
     /** The selection that narrows the rows to this selection's media before the query's own. */
     public abstract String getSelection();
 
+    /** The values of the selection's {@code ?} placeholders. */
+    public List<String> getSelectionArgs() {
+        return Collections.emptyList();
+    }
+
     public Result query(Context context) {
         String selection = getSelection();
+        List<String> args = new ArrayList<>(getSelectionArgs());
         if (query.selection != null) {
             selection = "(" + selection + ") AND (" + query.selection + ")";
         }
+        Collections.addAll(args, query.args);
         List<MediaStoreItem> items = new ArrayList<>();
         try (Cursor cursor = context.getContentResolver().query(getUri(), PROJECTION, selection,
-                query.args, MediaStore.MediaColumns.DATE_MODIFIED + " DESC")) {
+                args.toArray(new String[0]), MediaStore.MediaColumns.DATE_MODIFIED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
                 MediaType type = cursor.getInt(2) == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
                         ? MediaType.VIDEO : MediaType.IMAGE;
@@ -55,9 +62,9 @@ public abstract class MediaSelection {
         return new Result(items);
     }
 
-    static int mediaTypeColumn(MediaType type) {
-        return type == MediaType.VIDEO ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
-                : MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
+    static String mediaTypeColumn(MediaType type) {
+        return String.valueOf(type == MediaType.VIDEO ? MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
+                : MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
     }
 
     public static class Result {

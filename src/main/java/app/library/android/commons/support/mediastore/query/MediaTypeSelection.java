@@ -26,10 +26,19 @@ public class MediaTypeSelection extends MediaSelection {
 
     @Override
     public String getSelection() {
+        List<String> marks = new ArrayList<>();
+        for (int i = 0; i < mediaTypes.size(); i++) {
+            marks.add("?");
+        }
+        return MediaStore.Files.FileColumns.MEDIA_TYPE + " IN (" + android.text.TextUtils.join(",", marks) + ")";
+    }
+
+    @Override
+    public List<String> getSelectionArgs() {
         List<String> types = new ArrayList<>();
         for (MediaType type : mediaTypes) {
-            types.add(String.valueOf(mediaTypeColumn(type)));
+            types.add(mediaTypeColumn(type));
         }
-        return MediaStore.Files.FileColumns.MEDIA_TYPE + " IN (" + android.text.TextUtils.join(",", types) + ")";
+        return types;
     }
 }

@@ -6,6 +6,10 @@ import android.provider.MediaStore;
 
 import com.abatra.library.android.commons.mediastore.MediaType;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 /** One media row (an item uri) or the rows of a collection uri, of one media type. */
 public class UriSelection extends MediaSelection {
 
@@ -28,9 +32,17 @@ public class UriSelection extends MediaSelection {
 
     @Override
     public String getSelection() {
-        String selection = MediaStore.Files.FileColumns.MEDIA_TYPE + "=" + mediaTypeColumn(mediaType);
-        return uri.getLastPathSegment() != null && uri.getLastPathSegment().matches("\\d+")
-                ? selection + " AND " + MediaStore.MediaColumns._ID + "=" + ContentUris.parseId(uri)
-                : selection;
+        String selection = MediaStore.Files.FileColumns.MEDIA_TYPE + "=?";
+        return isItem() ? selection + " AND " + MediaStore.MediaColumns._ID + "=?" : selection;
+    }
+
+    @Override
+    public List<String> getSelectionArgs() {
+        return isItem() ? Arrays.asList(mediaTypeColumn(mediaType), String.valueOf(ContentUris.parseId(uri)))
+                : Collections.singletonList(mediaTypeColumn(mediaType));
+    }
+
+    private boolean isItem() {
+        return uri.getLastPathSegment() != null && uri.getLastPathSegment().matches("\\d+");
     }
 }

@@ -56,7 +56,7 @@ public abstract class AbsoluteFolderPathPreference extends Preference {
 
     @Override
     public void onClick() {
-        // folderStore is never assigned in this class. It must be set before a0 is called, or this
+        // folderStore is never assigned in this class. It must be set before onClick runs, or this
         // throws NullPointerException.
         folderStore.getPicker().requestWrite(folderStore.getPendingRequest(), folderStore.getRequestCode());
     }

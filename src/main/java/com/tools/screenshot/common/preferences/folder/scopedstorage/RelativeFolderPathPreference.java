@@ -53,7 +53,7 @@ public abstract class RelativeFolderPathPreference extends Preference {
     
     @Override
     public void onClick() {
-        // folderStore must be assigned before a0 is called; it is null until then.
+        // folderStore must be assigned before onClick is called; it is null until then.
         folderStore.invalidate();
     }
 

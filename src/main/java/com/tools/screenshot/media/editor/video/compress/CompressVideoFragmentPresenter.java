@@ -16,7 +16,7 @@ import c.b0.l_2;
 import c.u.h_2;
 
 import com.abatra.library.android.commons.mediastore.MediaType;
-import com.app.core.common.ads.AdPresenter;
+import com.tools.screenshot.common.ads.AdPresenter;
 import app.screenshot.editor.ads.AdPresenterUtils;
 import app.screenshot.editor.ads.AdPresenterView;
 import com.app.core.databinding.FragmentCompressVideoBinding;

@@ -33,7 +33,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.common.ads.AdPresenter;
 import app.screenshot.editor.ads.AdPresenterUtils;
 import app.screenshot.editor.ads.AdPresenterView;
-import com.tools.screenshot.common.media.video.VideoLoader;
+import core.screenshot.app.common.image.video.loader.VideoLoader;
 import com.tools.screenshot.databinding.FragmentVideoFrameExtractorBinding;
 import app.media.delete.binding.DeleteMediaUtil;
 import com.tools.screenshot.media.delete.DeleteMediaView;
