@@ -77,9 +77,6 @@ public final class AppRunner {
     private int screens;
     private String lastScreen = "";
 
-    /** The app an earlier test started in this JVM: ended before the next test's device is set up (its process would be gone). */
-    private static AppRunner last;
-
     private AppRunner(boolean record) {
         this.record = record;
         binds.clear();
@@ -88,9 +85,12 @@ public final class AppRunner {
 
     /** Starts the app as the launcher does and runs until it settles. With record, prints and saves each new screen. */
     public static AppRunner start(boolean record) {
+        AppRunner runner = new AppRunner(record);
         mediaStore();
-        AppRunner runner = last = new AppRunner(record);
         playStore();
+        // Glide's singleton outlives a test: drop it, or its memory cache answers this test's media Uris with
+        // an earlier test's images (the MediaStore stand-in hands out the same ids again)
+        com.bumptech.glide.Glide.tearDown();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(runner.app.getPackageName());
         List<ResolveInfo> found = runner.app.getPackageManager().queryIntentActivities(launcher, 0);
@@ -104,31 +104,8 @@ public final class AppRunner {
         return runner;
     }
 
-    /** Destroys the app's activities, top first, and its services (their threads, connections and listeners end). */
-    private void end() {
-        for (int i = stack.size() - 1; i >= 0; i--) {
-            ActivityController<? extends Activity> controller = stack.get(i);
-            if (resumed.contains(controller.get())) {
-                controller.pause();
-            }
-            if (!stopped.contains(controller.get())) {
-                controller.stop();
-            }
-            controller.destroy();
-        }
-        for (ServiceController<? extends Service> controller : services.values()) {
-            controller.destroy();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        com.bumptech.glide.Glide.tearDown();
-    }
-
     /** The device's MediaStore (the stand-in in stubs/); tests that put media in before the start call it first. */
     public static void mediaStore() {
-        if (last != null) {
-            last.end();
-            last = null;
-        }
         // Robolectric answers "media" with its own FakeMediaProvider (no media_type, owner, pending): replace it once.
         if (!(org.robolectric.shadows.ShadowContentResolver.getProvider(android.provider.MediaStore.Files.getContentUri("external"))
                 instanceof com.android.providers.media.MediaProvider)) {

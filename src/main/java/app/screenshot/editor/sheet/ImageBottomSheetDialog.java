@@ -15,7 +15,7 @@ import j$.util.function.Consumer;
 
 public class ImageBottomSheetDialog extends MaterialAlertDialogBuilder {
     /**
-     * Must be set before the dialog is built. a() calls it without a null check.
+     * Must be set before the dialog is built. create() calls it without a null check.
      */
     public Consumer<AppCompatImageView> imageBinder;
 
@@ -25,7 +25,7 @@ public class ImageBottomSheetDialog extends MaterialAlertDialogBuilder {
 
     @Override
     public AlertDialog create() {
-        // Inflated with no parent. The root is handed on before super.a() builds the dialog.
+        // Inflated with no parent. The root is handed on before super.create() builds the dialog.
         DialogImageBinding binding = DialogImageBinding.inflate(LayoutInflater.from(getContext()), null, false);
 
         imageBinder.accept(binding.image);

@@ -187,13 +187,14 @@ public class PremiumJobsTest {
     public void rewardEndsWhenItsTimePasses() throws Exception {
         AppRunner app = start();
         MainActivity main = app.activity(MainActivity.class);
+        long expiry = System.currentTimeMillis() + 6000;
         PreferenceManager.getDefaultSharedPreferences(app.app).edit()
-                .putLong("pref_key_reward_expire_date_time", System.currentTimeMillis() + 1500).commit();
+                .putLong("pref_key_reward_expire_date_time", expiry).commit();
         main.startActivity(new Intent(main, SettingsActivity.class));
         app.pump();
         app.back();
         assertEquals(PremiumStatus.PREMIUM, main.rewardedAdController.settings);
-        Thread.sleep(2500);
+        Thread.sleep(expiry - System.currentTimeMillis() + 1000);
         app.pump();
         assertEquals(PremiumStatus.FREE, main.rewardedAdController.settings);
         assertEquals("Free premium trial", app.texts().get(0));
