@@ -39,8 +39,8 @@ public final class CollectionUtils {
         return formatDuration(millis);
     }
 
-    public static String formatElapsedTime(long millis) {
-        return formatDuration(millis);
+    public static String formatElapsedTime(long seconds) {
+        return formatSeconds(seconds);
     }
 
     public static float millisToSeconds(long millis) {

@@ -1,9 +1,12 @@
 package app.premium;
 
+import app.media.grid.actions.TextSetter;
+import utils.CollectionUtils;
+
 import java.util.concurrent.Callable;
 
 /**
- * The main screen's work for a second of recording: none; it shows no recording time.
+ * The main screen's work for a second of recording: the FAB shows the recording time.
  */
 public final class RewardedAdRequest implements Callable<Object> {
     public final long elapsed;
@@ -15,6 +18,6 @@ public final class RewardedAdRequest implements Callable<Object> {
     @Override
     public Object call() {
         o.a.a.d.a("recording for %d s", elapsed);
-        return null;
+        return new TextSetter(CollectionUtils.formatSeconds(elapsed));
     }
 }

@@ -75,9 +75,9 @@ public final class ViewUtils {
         return context.getResources().getDisplayMetrics();
     }
 
-    /** Long edge over short edge. */
+    /** Width over height. */
     public static double getAspectRatio(Size size) {
-        return (double) Math.max(size.getWidth(), size.getHeight()) / Math.min(size.getWidth(), size.getHeight());
+        return (double) size.getWidth() / size.getHeight();
     }
 
     public static int makeEven(int value) {

@@ -6,7 +6,7 @@ import androidx.preference.PreferenceScreen;
 import j$.util.function.Consumer;
 
 /**
- * Passes each element, cast to Preference, to the screen given at construction; any other type
+ * Removes each element, cast to Preference, from the screen given at construction; any other type
  * fails the cast.
  */
 public final class PreferenceAdder implements Consumer {
@@ -18,6 +18,6 @@ public final class PreferenceAdder implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        screen.addPreference((Preference) obj);
+        screen.removePreference((Preference) obj);
     }
 }

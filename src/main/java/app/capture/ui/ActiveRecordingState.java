@@ -39,6 +39,11 @@ public class ActiveRecordingState extends CaptureActionHandler {
     }
 
     @Override
+    public void startRecording(String str) {
+        onStopRequested(str);
+    }
+
+    @Override
     public void stopCapture() {
         onStopRequested("stop_service");
     }

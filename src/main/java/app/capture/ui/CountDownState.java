@@ -47,6 +47,11 @@ public class CountDownState extends CaptureActionHandler {
     }
 
     @Override
+    public void onStopRequested(String str) {
+        logCancel(str);
+    }
+
+    @Override
     public void setupRecordButton(ExtendedFloatingActionButton extendedFloatingActionButton) {
         extendedFloatingActionButton.setIcon(AppCompatResources.getDrawable(extendedFloatingActionButton.getContext(), R.drawable.ic_cancel_black_24dp));
         extendedFloatingActionButton.setText(R.string.cancel_recording);

@@ -3,6 +3,8 @@ package app.screenshot.foreground;
 import android.app.Notification;
 
 import app.capture.event.ServiceComponent;
+import app.capture.ui.ServiceState;
+import app.capture.ui.StateChangeListener;
 import commons.android.recorder.LifecycleEvent;
 
 import com.tools.screenshot.service.CaptureService;
@@ -10,10 +12,10 @@ import com.tools.screenshot.service.CaptureService;
 import j$.util.function.Function;
 
 /**
- * Re-posts the foreground notification on every recording and lifecycle event, and leaves
- * foreground only on detach.
+ * Re-posts the foreground notification on every recording and lifecycle event and on each change
+ * of the service's state, and leaves foreground only on detach.
  */
-public class ForegroundServiceController extends ServiceComponent {
+public class ForegroundServiceController extends ServiceComponent implements StateChangeListener {
     public final void updateForeground(Function<CaptureService, Notification> function) {
         // When the service is gone nothing is posted, yet the start message is still logged.
         getServiceOptional().ifPresent(new ForegroundNotificationConsumer(function));
@@ -44,6 +46,7 @@ public class ForegroundServiceController extends ServiceComponent {
     public void onDetached() {
         // Detaching is the only event that leaves foreground. Every other event puts the default
         // notification back.
+        service.stateListeners.remove(this);
         getServiceOptional().ifPresent(ForegroundStopper.instance);
         o.a.a.d.l("captureService.stopForeground", new Object[0]);
     }
@@ -65,6 +68,12 @@ public class ForegroundServiceController extends ServiceComponent {
 
     @Override
     public void onAttached() {
+        service.stateListeners.add(this);
+        updateForeground(DefaultNotificationFunction.instance);
+    }
+
+    @Override
+    public void onStateChanged(CaptureService captureService, ServiceState serviceState) {
         updateForeground(DefaultNotificationFunction.instance);
     }
 

@@ -58,10 +58,10 @@ public final class AppRunner {
     public final Application app = RuntimeEnvironment.getApplication();
     /** The back stack; the last is on top. */
     public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    /** A started activity -> {caller, request code} for the result it returns. */
-    private final Map<Activity, Object[]> callers = new LinkedHashMap<>();
-    private final java.util.Set<Activity> resumed = new java.util.HashSet<>();
-    private final java.util.Set<Activity> stopped = new java.util.HashSet<>();
+    /** A started activity -> {caller, request code} for the result it returns; by controller, which keeps a recreated activity. */
+    private final Map<ActivityController<?>, Object[]> callers = new LinkedHashMap<>();
+    private final java.util.Set<ActivityController<?>> resumed = new java.util.HashSet<>();
+    private final java.util.Set<ActivityController<?>> stopped = new java.util.HashSet<>();
     private final java.util.Set<Class<?>> started = new java.util.HashSet<>();
     /** Any activity of the app: its shadow reads the (global) queue of started activities with request codes. */
     private Activity handle;
@@ -91,6 +91,7 @@ public final class AppRunner {
         // Glide's singleton outlives a test: drop it, or its memory cache answers this test's media Uris with
         // an earlier test's images (the MediaStore stand-in hands out the same ids again)
         com.bumptech.glide.Glide.tearDown();
+        processLifecycle(runner.app);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(runner.app.getPackageName());
         List<ResolveInfo> found = runner.app.getPackageManager().queryIntentActivities(launcher, 0);
@@ -110,6 +111,27 @@ public final class AppRunner {
         if (!(org.robolectric.shadows.ShadowContentResolver.getProvider(android.provider.MediaStore.Files.getContentUri("external"))
                 instanceof com.android.providers.media.MediaProvider)) {
             Robolectric.setupContentProvider(com.android.providers.media.MediaProvider.class, android.provider.MediaStore.AUTHORITY);
+        }
+    }
+
+    /**
+     * The process lifecycle, which the lifecycle-process library's provider starts on a device (Robolectric runs no
+     * library provider). Its singleton outlives a test: each start is a new process, with no earlier observers.
+     */
+    private static void processLifecycle(Application app) {
+        androidx.lifecycle.LifecycleOwner owner = androidx.lifecycle.ProcessLifecycleOwner.get();
+        try {
+            for (Object[] field : new Object[][]{{"mStartedCounter", 0}, {"mResumedCounter", 0}, {"mPauseSent", true},
+                    {"mStopSent", true}, {"mRegistry", new androidx.lifecycle.LifecycleRegistry(owner)}}) {
+                java.lang.reflect.Field f = owner.getClass().getDeclaredField((String) field[0]);
+                f.setAccessible(true);
+                f.set(owner, field[1]);
+            }
+            java.lang.reflect.Method init = owner.getClass().getDeclaredMethod("init", android.content.Context.class);
+            init.setAccessible(true);
+            init.invoke(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -382,23 +404,23 @@ public final class AppRunner {
             System.out.println("   (started outside the app: " + intent + ")");
             return;
         }
-        Activity caller = activity();
+        ActivityController<? extends Activity> caller = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (caller != null && resumed.remove(caller)) {
-            controllerOf(caller).pause();
+            caller.pause();
         }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
         launched.add(type);
         controller.setup();
-        resumed.add(controller.get());
+        resumed.add(controller);
         if (handle == null) {
             handle = controller.get();
         }
         if (requestCode >= 0 && caller != null) {
-            callers.put(controller.get(), new Object[]{caller, requestCode});
+            callers.put(controller, new Object[]{caller, requestCode});
         }
-        if (caller != null && !caller.isFinishing()) {
-            controllerOf(caller).stop();
+        if (caller != null && !caller.get().isFinishing()) {
+            caller.stop();
             stopped.add(caller);
         }
     }
@@ -406,35 +428,26 @@ public final class AppRunner {
     private void finish(int index) {
         ActivityController<? extends Activity> controller = stack.remove(index);
         Activity finished = controller.get();
-        if (resumed.remove(finished)) {
+        if (resumed.remove(controller)) {
             controller.pause();
         }
-        Object[] caller = callers.remove(finished);
-        if (caller != null && controllerOf((Activity) caller[0]) != null) {
-            shadowOf((Activity) caller[0]).callOnActivityResult((Integer) caller[1],
+        Object[] caller = callers.remove(controller);
+        if (caller != null && stack.contains(caller[0])) {
+            shadowOf(((ActivityController<?>) caller[0]).get()).callOnActivityResult((Integer) caller[1],
                     shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         }
-        Activity top = activity();
+        ActivityController<? extends Activity> top = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (top != null && !resumed.contains(top)) {
             if (stopped.remove(top)) {
-                controllerOf(top).restart();
+                top.restart();
             }
-            controllerOf(top).resume();
+            top.resume();
             resumed.add(top);
         }
-        if (!stopped.remove(finished)) {
+        if (!stopped.remove(controller)) {
             controller.stop();
         }
         controller.destroy();
-    }
-
-    private ActivityController<? extends Activity> controllerOf(Activity activity) {
-        for (ActivityController<? extends Activity> controller : stack) {
-            if (controller.get() == activity) {
-                return controller;
-            }
-        }
-        return null;
     }
 
     private ServiceController<? extends Service> serviceFor(Intent intent) {

@@ -1,12 +1,10 @@
 package com.tools.screenshot;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.tools.screenshot.launcher.LauncherActivity;
 import com.tools.screenshot.main.MainActivity;
 import com.tools.screenshot.service.CaptureService;
@@ -15,19 +13,16 @@ import app.openad.AppOpenAdController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Arrays;
 
-import e.f.b.b.a.l_2;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -53,37 +48,19 @@ public class StartPathTest {
         assertTrue(controller.appOpenAd.isLoaded());
     }
 
-    /** The launcher leaves only when the migration has ended AND no app-open ad shows. */
+    /** A free user's app-open ad, loaded after the start, shows over the current screen when the app comes back. */
     @Test
-    public void launcherWaitsForTheAppOpenAdBeforeLeaving() {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), LauncherActivity.class);
-        // created only: the migration's end reaches the launcher once it is started
-        ActivityController<LauncherActivity> controller = Robolectric.buildActivity(LauncherActivity.class, intent).create();
-        LauncherActivity launcher = controller.get();
-        AppOpenAd[] ad = new AppOpenAd[1];
-        AppOpenAd.load(launcher, "unit", new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
-                new AppOpenAd.AppOpenAdLoadCallback() {
-                    @Override
-                    public void onAppOpenAdLoaded(AppOpenAd loaded) {
-                        ad[0] = loaded;
-                    }
-                });
-        shadowOf(Looper.getMainLooper()).idle();
-        // what the app-open displayer does while the launcher is the current screen
-        launcher.render(ad[0], new l_2() {
-        });
+    public void appOpenAdShowsWhenTheAppComesBackToTheForeground() {
+        AppRunner app = AppRunner.start();
+        ActivityController<? extends Activity> top = app.stack.get(app.stack.size() - 1);
+        top.pause().stop(); // the user leaves the app: the process lifecycle stops 700 ms later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty());
 
-        controller.start().resume();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(launcher.launchScreenExitor.migrated);
-        assertFalse("no exit while the ad shows", launcher.isFinishing());
-
-        ShadowDialog.getLatestDialog().dismiss(); // the user closes the ad
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(launcher.isFinishing());
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        top.restart().resume(); // and comes back
+        app.pump();
+        app.clickText("Cancel"); // the premium trial offer shows over the ad
+        assertEquals(Arrays.asList("Ad", "Close"), app.texts());
     }
 
     /** The language chosen in settings decorates every screen; an unknown value falls back to the default (device). */

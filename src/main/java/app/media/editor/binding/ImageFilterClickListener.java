@@ -2,11 +2,13 @@ package app.media.editor.binding;
 
 import android.view.View;
 
+import com.common.android.core.ui.list.ListItem;
+import com.common.android.core.ui.list.OnItemClickListener;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
 
 import lib.commons.android.kit.core.recycler.ItemsAdapter;
 
-public final class ImageFilterClickListener implements View.OnClickListener {
+public final class ImageFilterClickListener implements View.OnClickListener, OnItemClickListener {
     public final ImageOptionsHolder target;
 
     public ImageFilterClickListener(ImageOptionsHolder target) {
@@ -23,5 +25,11 @@ public final class ImageFilterClickListener implements View.OnClickListener {
         ItemsAdapter adapter = holder.adapter;
         EditImageFragment fragment = holder.fragment;
         adapter.findItem(view, fragment.getBinding().optionsList).ifPresent(new ApplyResultConsumer(holder));
+    }
+
+    /** The option strip reports a tap on a row as an item click. */
+    @Override
+    public void onItemClick(View view, int position, ListItem item) {
+        onClick(view);
     }
 }

@@ -52,7 +52,7 @@ public abstract class VideoSourceBase implements VideoSource {
 																   fileSizeInBytes,
 																   result.width,
 																   result.height,
-																   result.rotation);
+																   result.bitRate);
 		List<TargetVideoResolution> resolutions = new ArrayList<>();
 		// Sizes are a third, two thirds and the full size, each passed through alignDimension;
 		// e.g. 1920x1080 gives 640x360 and 1280x720 before alignment.

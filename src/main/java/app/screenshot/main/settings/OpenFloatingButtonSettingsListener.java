@@ -1,13 +1,10 @@
 package app.screenshot.main.settings;
 
-import android.content.Intent;
-
 import androidx.preference.Preference;
 
-import com.tools.screenshot.service.trigger.floating.CustomizeFloatingButtonActivity;
 import com.tools.screenshot.settings.SettingsFragment;
 
-/** Opens the floating button settings (CustomizeFloatingButtonActivity). */
+/** Opens the floating button settings through its shortcut (settingsHolder), which reports the use. */
 public final class OpenFloatingButtonSettingsListener implements Preference.OnPreferenceClickListener {
 
     public final SettingsFragment fragment;
@@ -18,7 +15,7 @@ public final class OpenFloatingButtonSettingsListener implements Preference.OnPr
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        fragment.startActivity(new Intent(fragment.requireContext(), CustomizeFloatingButtonActivity.class));
+        fragment.settingsHolder.open(fragment);
         return true;
     }
 }

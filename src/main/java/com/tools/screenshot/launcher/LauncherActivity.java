@@ -117,7 +117,7 @@ public class LauncherActivity extends BaseActivity implements MigrationObserver,
 
     @Override
     public void setLifecycleOwner(ILifeCycleOwner lifeCycleOwner) {
-
+        super.setLifecycleOwner(lifeCycleOwner);
     }
 
 }

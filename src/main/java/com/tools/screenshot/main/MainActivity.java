@@ -23,7 +23,9 @@ import app.premium2.PremiumStatus;
 import app.premium2.PremiumNoOps;
 import app.premium2.RewardedAdPresenter;
 import app.tools.screenshot.premium.ui.AdCallbackDetacher;
+import app.openad.AppOpenAdController;
 import app.premium.billing.ui.AdExtractFunction;
+import app.premium.billing.ui.ExpiryClickListener;
 import app.premium.billing.ui.IsAdLoadedFunction;
 import app.premium.billing.ui.RecordingController;
 import app.premium.billing.ui.RewardPresenterHooks;
@@ -168,6 +170,8 @@ public class MainActivity extends CaptureServiceBindingActivity implements Rewar
                 presenter.rewardedAd.loadAd();
             }
         }
+        // the app-open ads follow the status too, as the premium dialog tells them
+        AppOpenAdController.findController(this).ifPresent(new ExpiryClickListener(premiumStatus));
     }
 
     @Override

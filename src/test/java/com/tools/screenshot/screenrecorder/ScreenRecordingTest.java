@@ -13,19 +13,26 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
+import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.CamcorderProfile;
 import android.media.MediaRecorder;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 
 import com.tools.screenshot.AppRunner;
+import com.tools.screenshot.R;
+import com.tools.screenshot.media.player.VideoPlayerActivity;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.permission.RequestPermissionsActivity;
+import com.tools.screenshot.settings.SettingsActivity;
 import com.tools.screenshot.shortcuts.RecordShortcutIntentReceiverActivity;
 
 import org.junit.Before;
@@ -35,6 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
@@ -66,23 +76,25 @@ public class ScreenRecordingTest {
     }
 
     @Test
-    public void recordingGoesThroughCountdownPauseResumeAndStopIntoMediaStore() {
+    public void recordingGoesThroughCountdownPauseResumeAndStopIntoMediaStore() throws Exception {
         send("ACTION_TOGGLE_SCREEN_RECORDER");
         consent();
         assertTrue(service.serviceState instanceof CountDownState);
+        assertEquals("Cancel recording", shadowOf(service).getLastForegroundNotification().extras.getString(Notification.EXTRA_TITLE));
         seconds(2);
         assertTrue(service.serviceState instanceof CountDownState);
         seconds(1);
         assertEquals(ActiveRecordingState.class, service.serviceState.getClass());
         seconds(2);
         assertEquals(2, service.getRecorderController().subscriptions.elapsedTime.get());
+        assertEquals("00:02", ((TextView) app.view(R.id.fab)).getText().toString());
         send("ACTION_PAUSE_RESUME_RECORDING");
         assertEquals(ResumableRecordingState.class, service.serviceState.getClass());
         seconds(3);
         assertEquals(2, service.getRecorderController().subscriptions.elapsedTime.get());
         send("ACTION_PAUSE_RESUME_RECORDING");
         assertEquals(ActiveRecordingState.class, service.serviceState.getClass());
-        send("ACTION_STOP");
+        app.click(R.id.fab);
         assertEquals(CaptureActionHandler.class, service.serviceState.getClass());
         try (Cursor cursor = videos()) {
             assertEquals(1, cursor.getCount());
@@ -92,11 +104,31 @@ public class ScreenRecordingTest {
         }
         Notification saved = notification(103);
         assertEquals(3, saved.actions.length);
-        assertNotNull(saved.contentIntent);
+        send("ACTION_TOGGLE_SCREEN_RECORDER");
+        assertTrue(service.serviceState instanceof CountDownState);
+        send("ACTION_EXIT");
+        seconds(3);
+        try (Cursor cursor = videos()) {
+            assertEquals(1, cursor.getCount());
+        }
+        saved.contentIntent.send();
+        app.pump();
+        assertNotNull(app.activity(VideoPlayerActivity.class).getIntent().getStringExtra("video_uri"));
     }
 
+    /** Its own sandbox (instrumentedPackages): the quality choices are fixed when their class first loads, so before this device's profiles. */
     @Test
+    @Config(instrumentedPackages = "com.tools.screenshot.screenrecorder.quality")
     public void shortcutWithoutCountdownRecordsAtOnceAndShakeOrScreenOffStops() {
+        // a back camera with 720p and 480p profiles; the recorder settings pick 480p (the second choice)
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_720P, ShadowCamcorderProfile.createProfile(0, CamcorderProfile.QUALITY_720P, 2, 2, 10_000_000, 30, 1280, 720, 3, 96_000, 44_100, 1));
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_480P, ShadowCamcorderProfile.createProfile(0, CamcorderProfile.QUALITY_480P, 2, 2, 2_000_000, 24, 720, 480, 3, 96_000, 44_100, 1));
+        app.activity().startActivity(new Intent("screen_recorder_settings_shortcut_intent_action").setClass(app.app, SettingsActivity.class));
+        app.pump();
+        app.clickText("Quality");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        app.pump();
         prefs().putString("pref_key_countdown_duration", "0").putBoolean("pref_stop_rec_on_screen_off", true)
                 .putBoolean("pref_stop_rec_on_shake", true).commit();
         shadowOf(app.app).grantPermissions(Manifest.permission.RECORD_AUDIO);
@@ -105,6 +137,11 @@ public class ScreenRecordingTest {
         consent();
         assertEquals(ActiveRecordingState.class, service.serviceState.getClass());
         assertEquals(MediaRecorder.AudioSource.MIC, shadowOf(recorder().mediaRecorder).getAudioSource());
+        // 480p on the 1233x2673 portrait screen: 480 wide, the screen's aspect ratio, the profile's rates
+        assertEquals(480, shadowOf(recorder().mediaRecorder).getVideoWidth());
+        assertEquals(1040, shadowOf(recorder().mediaRecorder).getVideoHeight());
+        assertEquals(2_000_000, shadowOf(recorder().mediaRecorder).getVideoEncodingBitRate());
+        assertEquals(24, shadowOf(recorder().mediaRecorder).getVideoFrameRate());
         SensorManager sensors = app.app.getSystemService(SensorManager.class);
         long now = SystemClock.elapsedRealtimeNanos();
         for (int i = 0; i < 10; i++) {

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowMediaActionSound;
 
 import java.time.Duration;
 
+import app.capture.feature.RestrictedFeature;
 import app.capture.ui.ExitState;
 import host.projection.ScreenCaptureHost;
 
@@ -69,6 +70,9 @@ public class CaptureServiceTest {
         app.pump();
         assertTrue(service.serviceState instanceof ExitState);
         assertTrue(shadowOf(service).isStoppedBySelf());
+        // the main screen keeps the service bound: its record button works again
+        app.click(R.id.fab);
+        assertEquals(RestrictedFeature.RECORDING, app.activity(RequestPermissionsActivity.class).getFeature());
     }
 
     @Test

@@ -114,6 +114,7 @@ public class TriggersTest {
 
     @Test
     public void tileStartsARecordingAndFollowsIt() {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("pref_key_countdown_duration", "0").commit();
         AppRunner app = AppRunner.start();
         ScreenRecorderTileService tile = Robolectric.buildService(ScreenRecorderTileService.class).create().get();
         tile.onStartListening();
@@ -121,11 +122,10 @@ public class TriggersTest {
         app.pump();
         assertEquals(RestrictedFeature.RECORDING, app.activity(RequestPermissionsActivity.class).getFeature());
 
-        app.service(CaptureService.class).getRecorderController().eventLogger.onRecordingStarted();
-        shadowOf(Looper.getMainLooper()).idle();
+        CaptureServiceTest.grantConsent(app);
         assertEquals(Tile.STATE_ACTIVE, tile.getQsTile().getState());
-        app.service(CaptureService.class).getRecorderController().eventLogger.onRecordingStopped(null);
-        shadowOf(Looper.getMainLooper()).idle();
+        tile.onClick();
+        app.pump();
         assertEquals(Tile.STATE_INACTIVE, tile.getQsTile().getState());
         tile.onStopListening();
     }

@@ -2,6 +2,8 @@ package com.tools.screenshot.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ShortcutManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,10 +40,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
 
 import app.capture.state.ListenerModuleState;
 import app.capture.ui.ActiveRecordingState;
 import app.capture.ui.CaptureActionHandler;
+import app.screenshot.floating.FloatingButtonController;
+import app.screenshot.floating.FloatingClickAction;
 import com.abatra.library.android.commons.mediastore.MediaType;
 import host.projection.ScreenCaptureHost;
 
@@ -78,6 +84,7 @@ public class SettingsTest {
         assertTrue(shown() instanceof SettingsFragment);
         app.clickText("Floating button");
         app.activity(CustomizeFloatingButtonActivity.class);
+        assertTrue(shadowOf(app.app.getSystemService(ShortcutManager.class)).getReportedShortcutsUsed().contains("floating_button_settings_shortcut_id"));
         app.back();
         choose("Theme", "Dark");
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
@@ -151,6 +158,20 @@ public class SettingsTest {
         app.pump();
         assertEquals(CaptureActionHandler.class, service.serviceState.getClass());
         assertTrue(app.texts().contains("No countdown"));
+    }
+
+    @Test
+    public void floatingButtonScreenSetsTheClickActionAndHidesTheButton() {
+        ShadowSettings.setCanDrawOverlays(true);
+        openSettings();
+        app.clickText("Floating button");
+        app.activity(CustomizeFloatingButtonActivity.class);
+        FloatingButtonController controller = app.service(CaptureService.class).getOverlay().get();
+        choose("On click", "Screenshot");
+        assertEquals(FloatingClickAction.SCREENSHOT, controller.clickAction);
+        assertNotNull(controller.floatingView);
+        app.clickText("Hide floating button");
+        assertNull(controller.floatingView);
     }
 
     /** Before scoped storage: a document-tree pick becomes the absolute folder new screenshots go to. */

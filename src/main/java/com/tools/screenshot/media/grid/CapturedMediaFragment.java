@@ -144,6 +144,7 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
         binding.bottomAppBar.setOnMenuItemClickListener(mediaActionPresenter);
         binding.rewardBanner.setOnClickListener(new PremiumUpgradeClickListener(mediaActionPresenter));
         rewardPresenter.observe(getViewLifecycleOwner(), mediaActionPresenter);
+        viewModelFactory.get(W1(), app.premium.RewardedAdCallbacks.class).observe(getViewLifecycleOwner(), this);
         adViewHolder = new AdViewHolder(new HomeScreenAdBinding(view.findViewById(R.id.root_layout), view.findViewById(R.id.ad_container)));
         viewModelFactory.get(this, HomeScreenAdFragment.class).observe(getViewLifecycleOwner(), this);
 

@@ -41,6 +41,7 @@ import com.tools.screenshot.common.fullscreen.SystemUiMode;
 import app.ui.MainActivityBinding;
 import lib.tools.screenshot.media.actions.MediaActionDefaults;
 import app.media.slider.AdLoader;
+import app.media.slider.FullscreenToggleListener;
 import lib.tools.screenshot.media.slider.AdSlide;
 import app.media.slider.MediaItem2;
 import lib.tools.screenshot.media.slider.MediaSlide;
@@ -187,6 +188,8 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         pagerAdapter.setOnItemViewClickListener(R.id.play_icon, item -> {
             viewModel.playMedia(item);
         });
+        // A tap on the page outside its image and play icon toggles full screen.
+        pagerAdapter.itemClickListener = new FullscreenToggleListener(this);
         binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback);
 

@@ -196,8 +196,6 @@ public class CapturedMediaTest {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
         assertEquals(5, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
 
-        // the user allowed storage access (the delete presenter asks for it)
-        shadowOf(app.app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         cell(app, 1).performLongClick();
         app.click(cell(app, 2));
         grid.actionMode.getMenu().performIdentifierAction(R.id.delete, 0);

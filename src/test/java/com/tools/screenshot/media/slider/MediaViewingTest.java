@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -61,7 +60,6 @@ public class MediaViewingTest {
     @Before
     public void captures() throws Exception {
         AppRunner.mediaStore();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         long now = System.currentTimeMillis() / 1000;
         newest = put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "SCAR_Screenshot_2.jpg", "image/jpeg", now, Color.RED);
         older = put(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "SCAR_Screenshot_1.jpg", "image/jpeg", now - 60, Color.BLUE);
@@ -121,8 +119,12 @@ public class MediaViewingTest {
         pager.setCurrentItem(0, false);
         app.pump();
         assertEquals(newest, slider.getCurrentMedia().get().getUri());
-        app.click(R.id.scale_image_view);
+        // a tap on the page beside its image: full screen, the bars hide; a tap on the image shows them
+        app.click(((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(0).itemView);
+        assertTrue(slider.getFullscreenActivity().isFullscreen());
         assertEquals(View.GONE, slider.binding.topAppBar.getVisibility());
+        app.click(R.id.scale_image_view);
+        assertEquals(View.VISIBLE, slider.binding.topAppBar.getVisibility());
 
         app.click(R.id.share_action);
         Intent send = app.external.get(app.external.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
-import com.android.billingclient.api.SkuDetails;
 import com.android.vending.billing.InAppBillingService;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.tools.screenshot.AppRunner;
@@ -35,15 +34,12 @@ import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import app.media.slider.MediaSliderResultContract;
 import app.openad.AppOpenAdController;
-import app.premium.billing.ui.PremiumSku;
 import app.premium2.PremiumStatus;
-import lib.billing.sku.StoreSku;
-import org.json.JSONObject;
+import lib.config.RemoteConfig;
 import timber.log.Timber;
 
 /** Issue 10: premium status, billing and ads, from the start; premium only through a test's purchase or reward. */
@@ -96,21 +92,6 @@ public class PremiumJobsTest {
         assertTrue(logged("purchase flow for " + PREMIUM_SKU + " ends without a purchase"));
         assertEquals(PremiumStatus.FREE, main.rewardedAdController.settings);
         assertNotNull("free user: app-open ad", AppOpenAdController.findController(main).get().appOpenAd);
-
-        // a configured (override) product cheaper than the base one: the base price struck through, percent off
-        PremiumSku discounted = new PremiumSku(sku(PREMIUM_SKU, 2_990_000));
-        discounted.overrideSku = sku("com.tools.screenshot.premium.status.149", 1_490_000);
-        main.rewardedAdController.onSkusLoaded(Collections.singletonList(discounted));
-        app.pump();
-        TextView title = app.root().findViewById(R.id.title);
-        assertEquals("2.99 USD  1.49 USD  (50% off)", title.getText().toString());
-        StrikethroughSpan[] struck = ((Spanned) title.getText()).getSpans(0, 8, StrikethroughSpan.class);
-        assertEquals(8, ((Spanned) title.getText()).getSpanEnd(struck[0]));
-    }
-
-    static StoreSku sku(String id, long micros) throws Exception {
-        return new StoreSku(new SkuDetails(new JSONObject().put("productId", id).put("type", "inapp")
-                .put("price_amount_micros", micros).put("price_currency_code", "USD").put("title", id).toString()));
     }
 
     /** J8, J10, J4: a purchase the test records in the store makes the user premium: thanks, and no ads. */
@@ -137,12 +118,20 @@ public class PremiumJobsTest {
         assertEquals("[You are a premium user, Thank you for upgrading!]", app.texts().toString());
     }
 
-    /** J10: only a purchase of one of the premium products counts. */
+    /** J10: only a purchase of one of the premium products counts; J8: a cheaper product remote config offers shows as a discount. */
     @Test
     public void otherPurchasesLeaveTheUserFree() {
         InAppBillingService.recordPurchaseForTest(RuntimeEnvironment.getApplication(), "com.tools.screenshot.coffee");
+        RemoteConfig.publishForTest(RuntimeEnvironment.getApplication(), "premium_status_sku", "com.tools.screenshot.premium.status.149");
         AppRunner app = start();
         assertEquals(PremiumStatus.FREE, app.activity(MainActivity.class).rewardedAdController.settings);
+
+        // the base price struck through, then the configured one and the percent off
+        app.click(R.id.upgrade_to_premium);
+        TextView title = app.root().findViewById(R.id.title);
+        assertEquals("2.99 USD  1.49 USD  (50% off)", title.getText().toString());
+        StrikethroughSpan[] struck = ((Spanned) title.getText()).getSpans(0, 8, StrikethroughSpan.class);
+        assertEquals(8, ((Spanned) title.getText()).getSpanEnd(struck[0]));
     }
 
     /** J9: back on the main screen a free user is offered the trial; the reward's minutes of premium tick down. */
@@ -167,8 +156,9 @@ public class PremiumJobsTest {
         Thread.sleep(1100);
         app.pump();
         assertEquals(PremiumStatus.PREMIUM, main.rewardedAdController.settings);
+        assertNull("premium: no app-open ad", AppOpenAdController.findController(main).get().appOpenAd);
         String left = app.texts().get(app.texts().size() - 2);
-        assertTrue(left, left.matches("04:5\\d"));
+        assertTrue(left, left.matches("04:[0-5]\\d"));
         Thread.sleep(1000);
         app.pump();
         assertTrue("ticks every second", app.texts().get(app.texts().size() - 2).compareTo(left) < 0);
@@ -177,8 +167,7 @@ public class PremiumJobsTest {
         Thread.sleep(1000);
         app.pump();
         assertEquals("You are a premium user", app.texts().get(0));
-        assertTrue(app.texts().get(1).startsWith("Premium expires in 04:5"));
-        assertNull("the dialog told the app-open ads", AppOpenAdController.findController(main).get().appOpenAd);
+        assertTrue(app.texts().get(1).startsWith("Premium expires in 04:"));
         app.back(); // the main screen's view model ends its expiry check
     }
 

@@ -38,7 +38,7 @@ import app.media.editor.binding.FilterPanel;
 import app.media.editor.binding.ImageOptionsHolder;
 import app.media.editor.binding.MediaEditPresenter;
 import app.media.editor.binding.NavigationClickListener;
-import app.media.editor.binding.OptionClickListener;
+import app.media.editor.binding.ImageFilterClickListener;
 import app.media.editor.binding.ToolbarMenuListener;
 import app.ui.EditorActivityBinding;
 
@@ -96,7 +96,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         adapter.submitItems(list);
         // The click listener and the adapter are attached only after the eight options have been
         // submitted.
-        options.adapter.itemClickListener = new OptionClickListener(options);
+        options.adapter.itemClickListener = new ImageFilterClickListener(options);
         options.fragment.getBinding().editOptions.setAdapter(options.adapter);
 
         EditImagePresenter toolbar = toolbarPresenter;

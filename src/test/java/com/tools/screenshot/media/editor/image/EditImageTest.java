@@ -19,6 +19,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.theartofdev.edmodo.cropper.CropImageView;
 import com.tools.screenshot.AppRunner;
@@ -30,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -38,14 +40,12 @@ import java.io.OutputStream;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.media.editor.binding.ArgsToIntentFunction;
 import app.media.editor.binding.PhotoEditorBitmapSaver;
-import app.media.editor.binding.UriToArgsFunction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The image editor, opened from the start by the edit intent the screenshot notification fires. */
+/** The image editor, opened from the start by a tap on the capture in the main screen's grid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppRunner.QUALIFIERS, shadows = AppRunner.Host.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,10 +56,12 @@ public class EditImageTest {
 
     @Before
     public void openEditor() throws Exception {
+        AppRunner.mediaStore();
+        insertImage(Color.YELLOW);
         app = AppRunner.start();
-        Uri image = insertImage(Color.YELLOW);
-        app.activity().startActivity((Intent) new ArgsToIntentFunction(app.activity()).apply(new UriToArgsFunction(image).apply(image)));
-        app.pump();
+        // the capture's cell in the main screen's grid, after the day's header
+        waitFor(() -> ((RecyclerView) app.view(R.id.media_list)).findViewHolderForAdapterPosition(1) != null);
+        app.click(((RecyclerView) app.view(R.id.media_list)).findViewHolderForAdapterPosition(1).itemView);
         app.activity(EditImageActivity.class);
         waitFor(() -> source() != null);
     }
@@ -188,10 +190,10 @@ public class EditImageTest {
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, "picture" + color + ".png");
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/Screenshots/");
-        Uri uri = app.app.getContentResolver().insert(IMAGES, values);
+        Uri uri = RuntimeEnvironment.getApplication().getContentResolver().insert(IMAGES, values);
         Bitmap bitmap = Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        try (OutputStream out = app.app.getContentResolver().openOutputStream(uri)) {
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return uri;

@@ -1,19 +1,21 @@
 package com.tools.screenshot.media.editor.video;
 
-import android.Manifest;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.view.Surface;
 import android.widget.VideoView;
 
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.RangeSlider;
 import com.tools.screenshot.AppRunner;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -33,18 +36,17 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.OutputStream;
+import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
-
-import app.media.editor.video.EditorIntentFunction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The video tools from the start, on a recording in the MediaStore stand-in, opened the way the
- * recording notification's "Edit" action opens it. Robolectric's media shadows stand in for the
+ * The video tools from the start, on a recording in the MediaStore stand-in, opened by a tap on its
+ * cell in the main screen's grid. Robolectric's media shadows stand in for the
  * device's media framework: the test gives them what the device would read from the file (a 48x32
  * video track holding one raw frame, an audio track, metadata, a frame image, identity codecs).
  */
@@ -53,19 +55,21 @@ import static org.robolectric.Shadows.shadowOf;
 public class VideoToolsTest {
 
     static final int WIDTH = 48, HEIGHT = 32, FRAME = WIDTH * HEIGHT * 3 / 2, AUDIO = 100;
-    final Uri VIDEOS = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
+    final Uri VIDEOS = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
     final Uri IMAGES = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
 
     AppRunner app;
     Uri recording;
+    int encoderBitRate;
 
     @Before
     public void openEditor() throws Exception {
-        app = AppRunner.start();
-        shadowOf(app.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppRunner.mediaStore();
         recording = insertRecording();
-        app.activity().startActivity(new EditorIntentFunction(app.activity()).apply(recording));
-        app.pump();
+        app = AppRunner.start();
+        // the recording's cell in the main screen's grid, after the day's header
+        await(() -> ((RecyclerView) app.view(R.id.media_list)).findViewHolderForAdapterPosition(1) != null);
+        app.click(((RecyclerView) app.view(R.id.media_list)).findViewHolderForAdapterPosition(1).itemView);
         app.activity(EditVideoActivity.class);
     }
 
@@ -74,8 +78,8 @@ public class VideoToolsTest {
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, "recording.mp4");
         values.put(MediaStore.MediaColumns.MIME_TYPE, "video/mp4");
         values.put(MediaStore.MediaColumns.RELATIVE_PATH, "Movies/");
-        Uri uri = app.app.getContentResolver().insert(VIDEOS, values);
-        try (OutputStream out = app.app.getContentResolver().openOutputStream(uri)) {
+        Uri uri = RuntimeEnvironment.getApplication().getContentResolver().insert(VIDEOS, values);
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(uri)) {
             out.write(new byte[FRAME + AUDIO]);
         }
         DataSource source = DataSource.toDataSource(uri.toString());
@@ -90,7 +94,15 @@ public class VideoToolsTest {
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(3000, 0));
         ShadowMediaCodec.CodecConfig identity = new ShadowMediaCodec.CodecConfig(FRAME, FRAME, (in, out) -> out.put(in));
         ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_AVC, identity);
-        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, identity);
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, new ShadowMediaCodec.CodecConfig(FRAME, FRAME, new ShadowMediaCodec.CodecConfig.Codec() {
+            public void process(ByteBuffer in, ByteBuffer out) {
+                out.put(in);
+            }
+
+            public void onConfigured(MediaFormat format, Surface surface, MediaCrypto crypto, int flags) {
+                encoderBitRate = format.getInteger(MediaFormat.KEY_BIT_RATE);
+            }
+        }));
         return uri;
     }
 
@@ -185,6 +197,8 @@ public class VideoToolsTest {
         await(this::onShareScreen);
         // medium: two thirds of 48x32, aligned to 16 -> 32x16 (one YUV 4:2:0 frame), plus the audio
         assertTrue(Arrays.equals(new long[]{32 * 16 * 3 / 2 + AUDIO}, published(VIDEOS)));
+        // the first quality, low, encodes at 50% of the source's 800000 b/s
+        assertEquals(400_000, encoderBitRate);
         // a free user sees the interstitial once compression has started
         assertTrue(app.texts().toString(), app.texts().contains("Ad"));
     }
