@@ -2,9 +2,6 @@ package com.library.android.commons.core;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
-
-import androidx.core.content.ContextCompat;
 
 import lib.common.ViewUtils;
 
@@ -21,6 +18,6 @@ public final class PermissionUtils {
         if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission) && ViewUtils.isScopedStorage()) {
             return true;
         }
-        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ViewUtils.hasPermission(context, permission);
     }
 }
