@@ -1,23 +1,15 @@
-// Stand-in for the device's screen capture behind MediaProjection, which Robolectric lacks: the
-// system's consent result (a projection token, the binder system_server hands out) and the
-// compositor that mirrors the screen into a projection's virtual display. grant() is what the
-// consent dialog returns on "Start now"; readFrame() draws the windows on screen (activities and
-// overlays, via WindowManagerGlobal) into a bitmap of the virtual display's size.
+// Stand-in for the device's screen capture consent behind MediaProjection, which Robolectric lacks:
+// the system's consent result (a projection token, the binder system_server hands out). grant() is
+// what the consent dialog returns on "Start now". The compositor's frames come from the test host's
+// ImageReader shadow (src/test/java/host/projection/MirroredImageReader).
 package host.projection;
 
 import android.app.ActivityOptions;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Point;
-import android.hardware.display.VirtualDisplay;
 import android.media.projection.IMediaProjection;
 import android.media.projection.IMediaProjectionCallback;
 import android.media.projection.MediaProjectionManager;
 import android.os.RemoteException;
-import android.view.View;
-import android.view.WindowManagerGlobal;
 
 public final class ScreenCaptureHost {
 
@@ -26,27 +18,6 @@ public final class ScreenCaptureHost {
         Intent data = new Intent();
         data.putExtra(MediaProjectionManager.EXTRA_MEDIA_PROJECTION, new Projection().asBinder());
         return data;
-    }
-
-    /** One frame of what the display mirrors: the app's visible windows, over black. */
-    public static Bitmap readFrame(VirtualDisplay display) {
-        Point size = new Point();
-        display.getDisplay().getRealSize(size);
-        Bitmap frame = Bitmap.createBitmap(size.x, size.y, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(frame);
-        canvas.drawColor(Color.BLACK);
-        int[] location = new int[2];
-        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (window.getVisibility() != View.VISIBLE || window.getWidth() == 0) {
-                continue;
-            }
-            window.getLocationOnScreen(location);
-            canvas.save();
-            canvas.translate(location[0], location[1]);
-            window.draw(canvas);
-            canvas.restore();
-        }
-        return frame;
     }
 
     /** The projection token: valid until stopped. */

@@ -2,12 +2,14 @@ package commons.capture;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
 import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
+import android.media.Image;
+import android.media.ImageReader;
 import android.util.DisplayMetrics;
 
 import commons.presenter.PresenterListener;
-import host.projection.ScreenCaptureHost;
 import j$.util.function.Consumer;
 
 import java.util.Collection;
@@ -51,20 +53,54 @@ public class PresenterHost {
         notifyListeners(PresenterListener::onCaptureStarted);
         try {
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-            VirtualDisplay display = holder.projection.createVirtualDisplay("screenshot",
-                    metrics.widthPixels, metrics.heightPixels, metrics.densityDpi,
-                    DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, null, null, null);
-            Bitmap bitmap;
+            ImageReader reader = ImageReader.newInstance(metrics.widthPixels, metrics.heightPixels, PixelFormat.RGBA_8888, 1);
+            FrameListener frame = new FrameListener();
+            // the listener runs on this thread's looper, after the display is set below
+            reader.setOnImageAvailableListener(frame, null);
             try {
-                bitmap = ScreenCaptureHost.readFrame(display);
-            } finally {
-                display.release();
+                frame.display = holder.projection.createVirtualDisplay("screenshot",
+                        metrics.widthPixels, metrics.heightPixels, metrics.densityDpi,
+                        DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, reader.getSurface(), null, null);
+            } catch (Throwable error) {
+                reader.close();
+                throw error;
             }
-            notifyListeners(listener -> listener.onScreenshotCaptured(bitmap));
         } catch (Throwable error) {
             o.a.a.d.e(error);
             notifyListeners(listener -> listener.onError(error));
+            notifyListeners(PresenterListener::onCaptureFinished);
         }
-        notifyListeners(PresenterListener::onCaptureFinished);
+    }
+
+    /** Takes the first frame the display mirrors, then releases the display and the reader. */
+    class FrameListener implements ImageReader.OnImageAvailableListener {
+        VirtualDisplay display;
+
+        @Override
+        public void onImageAvailable(ImageReader reader) {
+            reader.setOnImageAvailableListener(null, null);
+            try (Image image = reader.acquireLatestImage()) {
+                Bitmap bitmap = toBitmap(image);
+                notifyListeners(listener -> listener.onScreenshotCaptured(bitmap));
+            } catch (Throwable error) {
+                o.a.a.d.e(error);
+                notifyListeners(listener -> listener.onError(error));
+            } finally {
+                display.release();
+                reader.close();
+            }
+            notifyListeners(PresenterListener::onCaptureFinished);
+        }
+    }
+
+    /** The image's RGBA plane as a bitmap: rows may be padded past the image's width. */
+    static Bitmap toBitmap(Image image) {
+        Image.Plane plane = image.getPlanes()[0];
+        int pixelStride = plane.getPixelStride();
+        int rowPadding = plane.getRowStride() - pixelStride * image.getWidth();
+        Bitmap padded = Bitmap.createBitmap(image.getWidth() + rowPadding / pixelStride, image.getHeight(),
+                Bitmap.Config.ARGB_8888);
+        padded.copyPixelsFromBuffer(plane.getBuffer());
+        return rowPadding == 0 ? padded : Bitmap.createBitmap(padded, 0, 0, image.getWidth(), image.getHeight());
     }
 }

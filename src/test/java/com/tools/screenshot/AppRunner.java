@@ -43,9 +43,11 @@ import static org.robolectric.Shadows.shadowOf;
  * The host under Robolectric: launches the manifest's launcher activity with the launcher intent, then does
  * only what Android does for the app: starts the activities it starts (delivering their results), creates and
  * starts the services it starts, connects the services it binds (onBind, binder to its ServiceConnection),
- * runs the main looper. API: /work/coord/runner-api.md. A test class needs
- * {@code @Config(qualifiers = AppRunner.QUALIFIERS, shadows = AppRunner.Host.class)} and, for PNGs,
- * {@code @GraphicsMode(GraphicsMode.Mode.NATIVE)}.
+ * runs the main looper. A test starts the app with {@link #start()}, acts through {@link #click}, {@link #clickText}
+ * and {@link #back}, and reads the screen through {@link #activity()}, {@link #view}, {@link #texts()} and
+ * {@link #service}. A test class needs {@code @Config(qualifiers = AppRunner.QUALIFIERS, shadows =
+ * {AppRunner.Host.class, MirroredImageReader.class, MirroredImageReader.Projection.class})} (the host's
+ * screen capture: host.projection.MirroredImageReader) and, for PNGs, {@code @GraphicsMode(GraphicsMode.Mode.NATIVE)}.
  */
 public final class AppRunner {
 

@@ -23,10 +23,11 @@ import org.robolectric.annotation.Config;
 import app.openad.AppOpenAdController;
 import app.premium2.PremiumStatus;
 import lib.config.RemoteConfig;
+import host.projection.MirroredImageReader;
 
 /** Issue 10: the home banner shows on the main screen when remote config picks it, for a free user only. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppRunner.QUALIFIERS, shadows = AppRunner.Host.class, application = HomeBannerTest.BannerApp.class)
+@Config(qualifiers = AppRunner.QUALIFIERS, shadows = {AppRunner.Host.class, MirroredImageReader.class, MirroredImageReader.Projection.class}, application = HomeBannerTest.BannerApp.class)
 public class HomeBannerTest {
 
     /** The app with the banner published as the home screen ad before it starts. */

@@ -51,11 +51,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.screenshot.floating.RecordingToolsLauncher;
+import host.projection.MirroredImageReader;
 import host.projection.ScreenCaptureHost;
 
 /** The recording tools shown over a recording: watermarks, camera, drawing. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppRunner.QUALIFIERS, shadows = AppRunner.Host.class)
+@Config(qualifiers = AppRunner.QUALIFIERS, shadows = {AppRunner.Host.class, MirroredImageReader.class, MirroredImageReader.Projection.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RecordingToolsTest {
 

@@ -55,12 +55,13 @@ import app.capture.ui.ActiveRecordingState;
 import app.capture.ui.CaptureActionHandler;
 import app.capture.ui.CountDownState;
 import app.capture.ui.ResumableRecordingState;
+import host.projection.MirroredImageReader;
 import host.projection.ScreenCaptureHost;
 import lib.capture.core.video.legacy.LegacyRecorder;
 
 /** Recording from the start: countdown, pause/resume/stop, the saved entry, stop triggers, failure, time limit. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppRunner.QUALIFIERS, shadows = AppRunner.Host.class)
+@Config(qualifiers = AppRunner.QUALIFIERS, shadows = {AppRunner.Host.class, MirroredImageReader.class, MirroredImageReader.Projection.class})
 public class ScreenRecordingTest {
 
     private AppRunner app;

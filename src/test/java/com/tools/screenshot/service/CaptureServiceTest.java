@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.MediaActionSound;
 import android.net.Uri;
 import android.os.Looper;
@@ -39,6 +40,7 @@ import java.time.Duration;
 
 import app.capture.feature.RestrictedFeature;
 import app.capture.ui.ExitState;
+import host.projection.MirroredImageReader;
 import host.projection.ScreenCaptureHost;
 
 /**
@@ -46,7 +48,7 @@ import host.projection.ScreenCaptureHost;
  * screenshot that lands in MediaStore with its notification.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppRunner.QUALIFIERS, shadows = AppRunner.Host.class)
+@Config(qualifiers = AppRunner.QUALIFIERS, shadows = {AppRunner.Host.class, MirroredImageReader.class, MirroredImageReader.Projection.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CaptureServiceTest {
 
@@ -100,6 +102,17 @@ public class CaptureServiceTest {
         }
         Bitmap saved = BitmapFactory.decodeStream(app.app.getContentResolver().openInputStream(uri));
         assertEquals(app.app.getResources().getDisplayMetrics().widthPixels, saved.getWidth());
+        // the JPEG shows the screen of that moment, as the runner draws it
+        Bitmap shown = BitmapFactory.decodeFile(app.png("screenshot-moment").getPath());
+        int differing = 0, points = 0;
+        for (int y = 0; y < saved.getHeight(); y += 16) {
+            for (int x = 0; x < saved.getWidth(); x += 16, points++) {
+                int a = saved.getPixel(x, y), b = shown.getPixel(x, y);
+                differing += Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b))
+                        + Math.abs(Color.blue(a) - Color.blue(b)) > 30 ? 1 : 0;
+            }
+        }
+        assertTrue(differing + " of " + points + " points differ", differing * 100 < points);
         assertEquals(1, ShadowMediaActionSound.getPlayCount(MediaActionSound.SHUTTER_CLICK));
 
         Notification shot = shadowOf((NotificationManager) app.app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(101);

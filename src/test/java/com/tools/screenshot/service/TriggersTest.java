@@ -45,13 +45,14 @@ import java.time.Duration;
 
 import app.capture.feature.RestrictedFeature;
 import app.settings.shortcuts.RecordShortcut;
+import host.projection.MirroredImageReader;
 
 /**
  * What starts a capture besides the notification: the floating button, shake, the tile and the
  * record shortcut.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppRunner.QUALIFIERS, shadows = AppRunner.Host.class)
+@Config(qualifiers = AppRunner.QUALIFIERS, shadows = {AppRunner.Host.class, MirroredImageReader.class, MirroredImageReader.Projection.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TriggersTest {
     private final Context context = RuntimeEnvironment.getApplication();

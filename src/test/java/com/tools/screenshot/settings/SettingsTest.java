@@ -48,11 +48,12 @@ import app.capture.ui.CaptureActionHandler;
 import app.screenshot.floating.FloatingButtonController;
 import app.screenshot.floating.FloatingClickAction;
 import com.abatra.library.android.commons.mediastore.MediaType;
+import host.projection.MirroredImageReader;
 import host.projection.ScreenCaptureHost;
 
 /** The settings screens from the drawer's Settings item (and the app's shortcuts), each change read by its user. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppRunner.QUALIFIERS, shadows = AppRunner.Host.class)
+@Config(qualifiers = AppRunner.QUALIFIERS, shadows = {AppRunner.Host.class, MirroredImageReader.class, MirroredImageReader.Projection.class})
 public class SettingsTest {
 
     private AppRunner app;

@@ -44,10 +44,11 @@ import java.util.List;
 import app.media.grid.actions.ImageMediaItem;
 import app.media.grid.actions.MediaGroupHeader;
 import app.media.grid.actions.VideoItem;
+import host.projection.MirroredImageReader;
 
 /** The captured-media grid's jobs, from the start, on captures put into the MediaStore stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppRunner.QUALIFIERS, shadows = AppRunner.Host.class)
+@Config(qualifiers = AppRunner.QUALIFIERS, shadows = {AppRunner.Host.class, MirroredImageReader.class, MirroredImageReader.Projection.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CapturedMediaTest {
 

@@ -48,10 +48,11 @@ import app.media.editor.binding.ShareImageResultHandler;
 import app.media.player.PlayerIntentFunction;
 import app.media.slider.MediaSliderIntentFactory;
 import app.media.slider.MediaSliderResultContract;
+import host.projection.MirroredImageReader;
 
 /** The viewing jobs (slider, player, delete dialog, share screen), from the start, on captures in MediaStore. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppRunner.QUALIFIERS, shadows = AppRunner.Host.class)
+@Config(qualifiers = AppRunner.QUALIFIERS, shadows = {AppRunner.Host.class, MirroredImageReader.class, MirroredImageReader.Projection.class})
 public class MediaViewingTest {
 
     final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();

@@ -41,10 +41,11 @@ import app.openad.AppOpenAdController;
 import app.premium2.PremiumStatus;
 import lib.config.RemoteConfig;
 import timber.log.Timber;
+import host.projection.MirroredImageReader;
 
 /** Issue 10: premium status, billing and ads, from the start; premium only through a test's purchase or reward. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppRunner.QUALIFIERS, shadows = AppRunner.Host.class)
+@Config(qualifiers = AppRunner.QUALIFIERS, shadows = {AppRunner.Host.class, MirroredImageReader.class, MirroredImageReader.Projection.class})
 public class PremiumJobsTest {
 
     static final String PREMIUM_SKU = "com.tools.screenshot.premium.status.299";

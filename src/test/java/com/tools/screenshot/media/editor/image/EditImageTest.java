@@ -41,13 +41,14 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.media.editor.binding.PhotoEditorBitmapSaver;
+import host.projection.MirroredImageReader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The image editor, opened from the start by a tap on the capture in the main screen's grid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppRunner.QUALIFIERS, shadows = AppRunner.Host.class)
+@Config(qualifiers = AppRunner.QUALIFIERS, shadows = {AppRunner.Host.class, MirroredImageReader.class, MirroredImageReader.Projection.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditImageTest {
 

@@ -39,6 +39,7 @@ import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
+import host.projection.MirroredImageReader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
  * video track holding one raw frame, an audio track, metadata, a frame image, identity codecs).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = AppRunner.QUALIFIERS, shadows = AppRunner.Host.class)
+@Config(qualifiers = AppRunner.QUALIFIERS, shadows = {AppRunner.Host.class, MirroredImageReader.class, MirroredImageReader.Projection.class})
 public class VideoToolsTest {
 
     static final int WIDTH = 48, HEIGHT = 32, FRAME = WIDTH * HEIGHT * 3 / 2, AUDIO = 100;
