@@ -77,16 +77,26 @@ public class MirroredImageReader extends ShadowNativeImageReader {
         return image;
     }
 
-    /**
-     * The compositor's frame: each visible window at its place on screen (its gravity and offset), over
-     * black, with one dim layer behind the top window that asks for it; then the reader's listener is told.
-     */
+    /** The compositor's frame, in a row-padded RGBA plane; then the reader's listener is told. */
     private void mirror(int width, int height) {
         // rows are padded to 16 pixels, as a graphics buffer's often are
         int rowStride = (width + 15) / 16 * 16 * 4;
         Bitmap buffer = Bitmap.createBitmap(rowStride / 4, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(buffer);
         canvas.clipRect(0, 0, width, height);
+        compose(canvas);
+        ByteBuffer pixels = ByteBuffer.allocateDirect(rowStride * height);
+        buffer.copyPixelsToBuffer(pixels);
+        pixels.rewind();
+        frame = new Frame(width, height, rowStride, pixels);
+        reflector(ReaderReflector.class).postEventFromNative(new WeakReference<>(reader));
+    }
+
+    /**
+     * The screen as the compositor shows it: each visible window at its place (its gravity and offset), over
+     * black, with one dim layer behind the top window that asks for it. The runner's PNGs show it too.
+     */
+    public static void compose(Canvas canvas) {
         canvas.drawColor(Color.BLACK);
         List<View> windows = new ArrayList<>();
         int dimmed = -1;
@@ -113,11 +123,6 @@ public class MirroredImageReader extends ShadowNativeImageReader {
             window.draw(canvas);
             canvas.restore();
         }
-        ByteBuffer pixels = ByteBuffer.allocateDirect(rowStride * height);
-        buffer.copyPixelsToBuffer(pixels);
-        pixels.rewind();
-        frame = new Frame(width, height, rowStride, pixels);
-        reflector(ReaderReflector.class).postEventFromNative(new WeakReference<>(reader));
     }
 
     private static WindowManager.LayoutParams params(View window) {

@@ -10,13 +10,14 @@ import android.content.ServiceConnection;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.os.IBinder;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import host.projection.MirroredImageReader;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -311,19 +312,11 @@ public final class AppRunner {
         System.out.println("   -> " + png(name));
     }
 
-    /** Draws the top activity, and the dialog shown over it, into target/screens/{name}.png. */
+    /** Draws the screen, as the host's compositor shows it, into target/screens/{name}.png. */
     public File png(String name) {
         DisplayMetrics metrics = app.getResources().getDisplayMetrics();
         Bitmap bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        View decor = activity().getWindow().getDecorView();
-        draw(decor, canvas, metrics.widthPixels, metrics.heightPixels, false);
-        View top = root();
-        if (top != decor) {
-            canvas.drawColor(0x99000000);
-            draw(top, canvas, metrics.widthPixels, metrics.heightPixels, true);
-        }
+        MirroredImageReader.compose(new Canvas(bitmap));
         File dir = new File(System.getProperty("out.dir", "target"), "screens");
         dir.mkdirs();
         File file = new File(dir, name + ".png");
@@ -333,22 +326,6 @@ public final class AppRunner {
             throw new RuntimeException(e);
         }
         return file;
-    }
-
-    private static void draw(View view, Canvas canvas, int width, int height, boolean window) {
-        int wrap = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST);
-        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                window ? wrap : View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
-        canvas.save();
-        // a dialog window sits at the bottom (sheets) or in the middle
-        if (window) {
-            boolean bottom = (view.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)
-                    && (((android.view.WindowManager.LayoutParams) view.getLayoutParams()).gravity & android.view.Gravity.BOTTOM) == android.view.Gravity.BOTTOM;
-            canvas.translate(0, bottom ? height - view.getMeasuredHeight() : (height - view.getMeasuredHeight()) / 2f);
-        }
-        view.draw(canvas);
-        canvas.restore();
     }
 
     // ---- the host's part ----
