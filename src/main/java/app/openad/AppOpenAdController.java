@@ -57,11 +57,11 @@ public class AppOpenAdController extends l_2 implements AppOpenAdHolder, Premium
 
     @Override
     public void onApplicationDestroy() {
-        // The ad is destroyed and dropped before refresh, so a later status change builds a new
-        // one.
+        // The ad is destroyed and dropped, and the status listener registered at create is let go,
+        // so no later status change builds a new one.
         Optional.ofNullable(this.appOpenAd).ifPresent(AppOpenAdDestroyer.INSTANCE);
         this.appOpenAd = null;
-        this.settings.refresh();
+        this.settings.stop();
     }
 
     @Override

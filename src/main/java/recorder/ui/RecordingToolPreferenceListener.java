@@ -46,7 +46,7 @@ public final class RecordingToolPreferenceListener implements Preference.OnPrefe
     {
       final ServiceState serviceState = ((CaptureService) optionalService.get()).serviceState;
 
-      // A checked value dismisses the tool's action and an unchecked value handles it.
+      // A checked value shows the tool (dismissAction) and an unchecked value dismisses it (handleAction).
       if (Boolean.parseBoolean(newValue.toString())) {
         serviceState.dismissAction(toolPreference.action);
       } else {

@@ -2,6 +2,7 @@ package app.capture.projection;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 
 import j$.util.function.Supplier;
@@ -25,8 +26,8 @@ public final class MediaProjectionSupplier implements Supplier {
         MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) context.getSystemService("media_projection");
         int resultCode = mediaProjectionState.target.getResultCode();
         Intent intent = mediaProjectionState.target.getIntent();
-        mediaProjectionState.mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, intent);
-        mediaProjectionState.mediaProjection.registerCallback(mediaProjectionState.callback, null);
-        return mediaProjectionState.mediaProjection;
+        MediaProjection projection = mediaProjectionState.mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, intent);
+        projection.registerCallback(mediaProjectionState.callback, null);
+        return projection;
     }
 }

@@ -144,7 +144,7 @@ public class ImageWatermarkViewModel extends WatermarkSettingsViewModel {
 			try (InputStream stream = context.getContentResolver().openInputStream(uri.get())) {
 				BitmapFactory.decodeStream(stream,
 						null, options);
-				imageSize = new Size(options.outWidth, options.outHeight);
+				imageSize = options.outWidth > 0 && options.outHeight > 0 ? new Size(options.outWidth, options.outHeight) : null;
 			} catch (IOException e) {
 				o.a.a.d.e(e);
 			}

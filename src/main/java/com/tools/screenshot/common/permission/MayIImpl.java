@@ -76,7 +76,12 @@ public class MayIImpl implements PermissionHost {
     @Override
     public void setNavigator(PermissionNavigator permissionCallback) {
         this.permissionCallback = permissionCallback;
-        overlayPermissionLauncher.launch(null, null);
+        // Below API 23 there is no launcher: drawing over other apps is granted at install.
+        if (overlayPermissionLauncher == null) {
+            permissionCallback.onResult(true);
+        } else {
+            overlayPermissionLauncher.launch(null, null);
+        }
     }
 
     @Override

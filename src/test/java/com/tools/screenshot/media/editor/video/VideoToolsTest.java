@@ -1,7 +1,9 @@
 package com.tools.screenshot.media.editor.video;
 
+import android.app.Activity;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.media.MediaCrypto;
@@ -182,7 +184,12 @@ public class VideoToolsTest {
         await(() -> published(IMAGES).length == 1);
         app.click(R.id.delete_frame);
         app.clickText("Share");
-        assertEquals("android.intent.action.CHOOSER", app.external.get(app.external.size() - 1).getAction());
+        Intent chooser = app.external.get(app.external.size() - 1);
+        assertEquals("android.intent.action.CHOOSER", chooser.getAction());
+        // the screen is recreated while the chooser is open (a rotation); the chooser's answer still reaches it
+        app.stack.get(app.stack.size() - 1).recreate();
+        shadowOf(app.activity()).receiveResult(chooser, Activity.RESULT_OK, null);
+        app.pump();
         app.click(R.id.delete_frame);
         app.clickText("Delete");
         await(() -> published(IMAGES).length == 0);

@@ -416,15 +416,15 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
 
         @Override
         public Intent createIntent(@NonNull Context context, Object input) {
-            // parseResult reads the request kept here, so createIntent must run first on the same
-            // instance.
+            // parseResult reads the request kept here. A result that reaches a recreated screen comes to a
+            // new instance whose createIntent never ran; the share's result does not depend on its uri.
             request = ActivityRequests.forUri((Uri) input);
             return request.createIntent();
         }
 
         @Override
         public Object parseResult(int resultCode, @Nullable Intent intent) {
-            return request.parseResult(resultCode, intent);
+            return (request != null ? request : ActivityRequests.forUri(null)).parseResult(resultCode, intent);
         }
     }
 

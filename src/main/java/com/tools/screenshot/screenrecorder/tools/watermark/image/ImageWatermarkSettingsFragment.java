@@ -67,8 +67,8 @@ public class ImageWatermarkSettingsFragment extends WatermarkSettingsFragment<Im
     @Override
     public boolean shouldRefreshOnPreferenceChange(String key) {
         // Only transparency and size changes trigger a refresh.
-        return key.equals(j1(R.string.pref_key_watermark_image_transparency))
-                || key.equals(j1(R.string.pref_key_watermark_image_size));
+        return j1(R.string.pref_key_watermark_image_transparency).equals(key)
+                || j1(R.string.pref_key_watermark_image_size).equals(key);
     }
 
     @Override
