@@ -14,21 +14,21 @@ import android.widget.RelativeLayout;
 
 public class PhotoEditorView extends RelativeLayout {
 
-    public final SourceView f;
-    public final h.a.a.g_2 h_4;
-    public final h.a.a.c_2 brush;
+    public final SourceView imgSource;
+    public final ImageFilterView imageFilterView;
+    public final BrushDrawingView brushDrawingView;
 
     public PhotoEditorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        f = new SourceView(context);
-        f.setId(View.generateViewId());
-        f.setAdjustViewBounds(true);
-        h_4 = new h.a.a.g_2(context);
-        h_4.setVisibility(GONE);
-        brush = new h.a.a.c_2(context);
-        addView(f, layer(0));
-        addView(h_4, layer(f.getId()));
-        addView(brush, layer(f.getId()));
+        imgSource = new SourceView(context);
+        imgSource.setId(View.generateViewId());
+        imgSource.setAdjustViewBounds(true);
+        imageFilterView = new ImageFilterView(context);
+        imageFilterView.setVisibility(GONE);
+        brushDrawingView = new BrushDrawingView(context);
+        addView(imgSource, layer(0));
+        addView(imageFilterView, layer(imgSource.getId()));
+        addView(brushDrawingView, layer(imgSource.getId()));
     }
 
     private static LayoutParams layer(int sourceId) {
@@ -42,21 +42,21 @@ public class PhotoEditorView extends RelativeLayout {
     }
 
     public ImageView getSource() {
-        return f;
+        return imgSource;
     }
 
-    public void setFilterEffect(h.a.a.t effect) {
-        h_4.setVisibility(VISIBLE);
-        h_4.apply(f.c(), effect);
+    public void setFilterEffect(PhotoFilter effect) {
+        imageFilterView.setVisibility(VISIBLE);
+        imageFilterView.apply(imgSource.getBitmap(), effect);
     }
 
-    /** The source image; c() gives its bitmap. */
+    /** The source image; getBitmap() gives its bitmap. */
     public static class SourceView extends ImageView {
         public SourceView(Context context) {
             super(context);
         }
 
-        public Bitmap c() {
+        public Bitmap getBitmap() {
             Drawable drawable = getDrawable();
             if (drawable instanceof BitmapDrawable) {
                 return ((BitmapDrawable) drawable).getBitmap();

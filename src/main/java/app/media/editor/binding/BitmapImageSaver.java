@@ -6,6 +6,9 @@ import app.screenshot.editor.factory.ImageWriter;
 
 import app.common.mvvm.BaseViewModel;
 
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 /**
  * Renders the editor to a bitmap, then writes it with imageProcessor.
  */
@@ -18,10 +21,10 @@ public class BitmapImageSaver implements ImageSaver {
     }
 
     @Override
-    public void save(h.a.a.o_2 photoEditor, SaveResultCallback callback) {
-        new PhotoEditorBitmapSaver(photoEditor).saveBitmap(new h.a.a.k_2() {
+    public void save(PhotoEditor photoEditor, SaveResultCallback callback) {
+        new PhotoEditorBitmapSaver(photoEditor).saveBitmap(new OnSaveBitmap() {
             @Override
-            public void a(Bitmap bitmap) {
+            public void onBitmapReady(Bitmap bitmap) {
                 // The write result goes to SaveResultHandler, which posts either a saved command
                 // or a failed one.
                 d.h_2.c(new BitmapRenderTask(BitmapImageSaver.this, bitmap))
@@ -29,7 +32,7 @@ public class BitmapImageSaver implements ImageSaver {
             }
 
             @Override
-            public void b(Exception exception) {
+            public void onFailure(Exception exception) {
                 // The callback must be a PresenterResultCallback, or the cast here fails.
                 BaseViewModel viewModel = ((PresenterResultCallback) callback).presenter;
                 SaveFailedResult failure = new SaveFailedResult();

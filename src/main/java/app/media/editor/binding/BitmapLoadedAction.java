@@ -10,6 +10,11 @@ import com.tools.screenshot.media.editor.image.EditImageFragment;
 
 import app.common.base.mvp.ViewAction;
 
+import ja.burhanrashid52.photoeditor.ImageGestureControl;
+import ja.burhanrashid52.photoeditor.MultiTouchListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.ViewType;
+
 public class BitmapLoadedAction implements ViewAction
 {
   public final Bitmap bitmap;
@@ -26,19 +31,19 @@ public class BitmapLoadedAction implements ViewAction
   @Override
   public void applyTo(Object target)
   {
-    h.a.a.o_2 helper = ((EditImageFragment) target).photoEditor;
+    PhotoEditor helper = ((EditImageFragment) target).photoEditor;
     Bitmap newBitmap = bitmap;
-    h.a.a.a0 caller = h.a.a.a0.IMAGE;
-    View rootView = helper.d(caller);
+    ViewType caller = ViewType.IMAGE;
+    View rootView = helper.getLayout(caller);
     ImageView imageView = (ImageView) rootView.findViewById(R.id.imgPhotoEditorImage);
     FrameLayout borderView = (FrameLayout) rootView.findViewById(R.id.frmBorder);
     ImageView closeTextView = (ImageView) rootView.findViewById(R.id.imgPhotoEditorClose);
     imageView.setImageBitmap(newBitmap);
-    h.a.a.i_2 rotateListener = helper.e();
+    MultiTouchListener rotateListener = helper.getMultiTouchListener();
     // Set before the listener is attached, so the first touch already sees it.
-    rotateListener.o = new h.a.a.l_2(helper,
+    rotateListener.onGestureControl = new ImageGestureControl(helper,
                     borderView, closeTextView);
     rootView.setOnTouchListener(rotateListener);
-    helper.c(rootView, caller);
+    helper.addViewToParent(rootView, caller);
   }
 }

@@ -5,6 +5,8 @@ import com.tools.screenshot.common.BrushAttributes;
 import com.tools.screenshot.common.BrushAttributesDialog;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
 
+import ja.burhanrashid52.photoeditor.BrushDrawingView;
+
 public final class BrushAttributesChangeListener implements
         BrushAttributesDialog.OnBrushAttributesChangedListener
 {
@@ -27,20 +29,21 @@ public final class BrushAttributesChangeListener implements
     EditOptionType target = option;
     target.brushAttributes = brushAttributes;
     int color = brushAttributes.getColor();
-    h.a.a.c_2 colorView = fragment.photoEditor.e;
-    // Each setter is skipped while e is null, and the attributes then live only on the option.
+    BrushDrawingView colorView = fragment.photoEditor.brushDrawingView;
+    // Each setter is skipped while brushDrawingView is null, and the attributes then live only on
+    // the option.
     if (colorView != null)
     {
       colorView.setBrushColor(color);
     }
     float size = brushAttributes.getSize();
-    h.a.a.c_2 sizeView = fragment.photoEditor.e;
+    BrushDrawingView sizeView = fragment.photoEditor.brushDrawingView;
     if (sizeView != null)
     {
       sizeView.setBrushSize(size);
     }
     int opacityPercentage = brushAttributes.getOpacityPercentage();
-    h.a.a.c_2 opacityView = fragment.photoEditor.e;
+    BrushDrawingView opacityView = fragment.photoEditor.brushDrawingView;
     if (opacityView != null)
     {
       // Maps percent to an 8-bit alpha: 50 gives (int) 127.5 = 127, and 100 gives 255.

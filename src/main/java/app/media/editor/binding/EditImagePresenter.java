@@ -16,6 +16,9 @@ import app.common.mvvm.BaseViewModel;
 import app.common.unit.DimensionUnit;
 import app.support.Utils;
 
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 public class EditImagePresenter
 {
   public final EditImageFragment fragment;
@@ -68,11 +71,11 @@ public class EditImagePresenter
     item.setActionView(progressBar);
     // Disabled during the save so repeated taps cannot start a second save.
     item.setEnabled(false);
-    h.a.a.o_2 helper = fragment.photoEditor;
-    h.a.a.k_2 listener = new h.a.a.k_2()
+    PhotoEditor helper = fragment.photoEditor;
+    OnSaveBitmap listener = new OnSaveBitmap()
     {
       @Override
-      public void a(Bitmap bitmap)
+      public void onBitmapReady(Bitmap bitmap)
       {
         MediaEditPresenter delegate = fragment.viewModel;
         // The saved bitmap goes into a BitmapSaveTask, and its result continues through
@@ -83,7 +86,7 @@ public class EditImagePresenter
       }
 
       @Override
-      public void b(Exception exception)
+      public void onFailure(Exception exception)
       {
         BaseViewModel viewModel = fragment.viewModel;
 

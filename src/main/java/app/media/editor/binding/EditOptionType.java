@@ -15,6 +15,9 @@ import com.tools.screenshot.media.editor.image.TextAttributes;
 import com.tools.screenshot.media.editor.image.TextAttributesDialog;
 import com.tools.screenshot.media.editor.image.merge.MergeImagesFragment;
 
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
+import ja.burhanrashid52.photoeditor.PhotoFilter;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,18 +37,18 @@ public enum EditOptionType {
         @Override
         public void apply(EditImageFragment fragment) {
             // The crop screen gets the image as edited so far.
-            new PhotoEditorBitmapSaver(fragment.photoEditor).saveBitmap(new h.a.a.k_2() {
+            new PhotoEditorBitmapSaver(fragment.photoEditor).saveBitmap(new OnSaveBitmap() {
                 @Override
-                public void a(Bitmap bitmap) {
+                public void onBitmapReady(Bitmap bitmap) {
                     try {
                         fragment.navigateToCrop(((EditImageActivity) fragment.requireActivity()).cropImageResult.write(bitmap));
                     } catch (IOException e) {
-                        b(e);
+                        onFailure(e);
                     }
                 }
 
                 @Override
-                public void b(Exception exception) {
+                public void onFailure(Exception exception) {
                     Timber.e(exception);
                 }
             });
@@ -66,14 +69,14 @@ public enum EditOptionType {
             BrushAttributesDialog dialog = new BrushAttributesDialog();
             dialog.brushAttributes = brushAttributes != null ? brushAttributes : BrushAttributes.withDefaultValues();
             dialog.listener = new BrushAttributesChangeListener(this, fragment);
-            fragment.photoEditor.e.setBrushDrawingMode(true);
+            fragment.photoEditor.brushDrawingView.setBrushDrawingMode(true);
             dialog.show(fragment.getChildFragmentManager(), "brush_attributes");
         }
     },
     ERASE {
         @Override
         public void apply(EditImageFragment fragment) {
-            fragment.photoEditor.e.brushEraser();
+            fragment.photoEditor.brushDrawingView.brushEraser();
             fragment.getBinding().toolbar.setTitle(R.string.erase);
         }
     },
@@ -100,7 +103,7 @@ public enum EditOptionType {
             // The filters take the option strip's place until back is pressed.
             FilterPanel panel = fragment.filterPanel;
             List<FilterItem> filters = new ArrayList<>();
-            for (h.a.a.t filter : h.a.a.t.values()) {
+            for (PhotoFilter filter : PhotoFilter.values()) {
                 filters.add(new FilterItem(new DrawableIcon(R.drawable.ic_photo_filter_black_24dp), filter.name(), filter));
             }
             panel.filterAdapter.submitItems(filters);

@@ -32,7 +32,7 @@ public final class EmojiAddedConsumer implements Consumer {
         // A failure while adding is caught so the flow continues. In that case the toolbar title
         // is left unchanged.
         try {
-            fragment.photoEditor.b(emoji);
+            fragment.photoEditor.addEmoji(emoji);
             EditorActivityBinding binding = fragment.getBinding();
             binding.toolbar.setTitle(R.string.stickers);
         } catch (Throwable throwable) {

@@ -5,6 +5,8 @@ import com.common.android.core.ui.list.ListItem;
 import common.binding.image.PreferenceIcon;
 import common.ui.list.ViewType;
 
+import ja.burhanrashid52.photoeditor.PhotoFilter;
+
 /**
  * The title serves as the toolbar title and as the analytics value when this filter is picked.
  */
@@ -12,9 +14,9 @@ public class FilterItem implements ListItem {
 
     public final PreferenceIcon effect;
     public final String title;
-    public final h.a.a.t filterEffect;
+    public final PhotoFilter filterEffect;
 
-    public FilterItem(PreferenceIcon effect, String title, h.a.a.t filterEffect) {
+    public FilterItem(PreferenceIcon effect, String title, PhotoFilter filterEffect) {
         this.effect = effect;
         this.title = title;
         this.filterEffect = filterEffect;

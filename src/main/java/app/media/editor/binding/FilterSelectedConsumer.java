@@ -7,6 +7,9 @@ import j$.util.function.Consumer;
 
 import commons.analytics.AnalyticsEvent;
 
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.PhotoFilter;
+
 public final class FilterSelectedConsumer implements Consumer {
     public final FilterPanel panel;
     public final View view;
@@ -24,9 +27,9 @@ public final class FilterSelectedConsumer implements Consumer {
         FilterPanel panel = this.panel;
         View view = this.view;
         FilterItem filterItem = (FilterItem) object;
-        h.a.a.o_2 photoEditor = panel.fragment.photoEditor;
-        h.a.a.t filterEffect = filterItem.filterEffect;
-        photoEditor.c.setFilterEffect(filterEffect);
+        PhotoEditor photoEditor = panel.fragment.photoEditor;
+        PhotoFilter filterEffect = filterItem.filterEffect;
+        photoEditor.parentView.setFilterEffect(filterEffect);
         String title = filterItem.title;
         panel.fragment.getBinding().toolbar.setTitle(title);
         Context context = view.getContext();

@@ -1,9 +1,11 @@
 package app.media.editor.binding;
 
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 /**
  * Implementations report the outcome through the callback, since save returns nothing.
  */
 public interface ImageSaver {
 
-    void save(h.a.a.o_2 photoEditor, SaveResultCallback result);
+    void save(PhotoEditor photoEditor, SaveResultCallback result);
 }

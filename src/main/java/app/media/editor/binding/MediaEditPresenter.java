@@ -10,6 +10,8 @@ import lib.commons.android.kit.core.media.store.DeleteImagesTask;
 import lib.commons.android.kit.core.media.store.ImageStore;
 import app.common.mvvm.BaseViewModel;
 
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -43,7 +45,7 @@ public class MediaEditPresenter extends BaseViewModel implements ImageSaver {
      * save handlers cast to that type.
      */
     @Override
-    public void save(h.a.a.o_2 photoEditor, SaveResultCallback callback) {
+    public void save(PhotoEditor photoEditor, SaveResultCallback callback) {
         saver.save(photoEditor, new PresenterResultCallback(this));
     }
 

@@ -3,56 +3,62 @@ package app.media.editor.binding;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import ja.burhanrashid52.photoeditor.ImageFilterView;
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
+import ja.burhanrashid52.photoeditor.SaveAsBitmapCallback;
+import ja.burhanrashid52.photoeditor.SaveFilterCallback;
+import ja.burhanrashid52.photoeditor.SaveSettings;
 
 public class PhotoEditorBitmapSaver {
 
     /**
      * Built once and shared by every save. The output format is JPEG.
      */
-    public static final h.a.a.v saveOptions;
+    public static final SaveSettings saveOptions;
 
-    public final h.a.a.o_2 photoEditor;
+    public final PhotoEditor photoEditor;
 
     static {
-        h.a.a.v.b_2 builder = new h.a.a.v.b_2();
-        builder.b = true;
-        builder.a = true;
-        builder.c = Bitmap.CompressFormat.JPEG;
-        builder.d = 100;
-        saveOptions = new h.a.a.v(builder, null);
+        SaveSettings.Builder builder = new SaveSettings.Builder();
+        builder.setClearViewsEnabled(true);
+        builder.setTransparencyEnabled(true);
+        builder.setCompressFormat(Bitmap.CompressFormat.JPEG);
+        builder.setCompressQuality(100);
+        saveOptions = builder.build();
     }
 
-    public PhotoEditorBitmapSaver(h.a.a.o_2 photoEditor) {
+    public PhotoEditorBitmapSaver(PhotoEditor photoEditor) {
         this.photoEditor = photoEditor;
     }
 
-    public void saveBitmap(h.a.a.k_2 callback) {
-        h.a.a.o_2 photoEditor = this.photoEditor;
-        h.a.a.v settings = saveOptions;
+    public void saveBitmap(OnSaveBitmap callback) {
+        PhotoEditor photoEditor = this.photoEditor;
+        SaveSettings settings = saveOptions;
         // Forwards both success and failure to the caller's callback unchanged.
-        h.a.a.k_2 listener = new h.a.a.k_2() {
+        OnSaveBitmap listener = new OnSaveBitmap() {
             @Override
-            public void a(Bitmap bitmap) {
-                callback.a(bitmap);
+            public void onBitmapReady(Bitmap bitmap) {
+                callback.onBitmapReady(bitmap);
             }
 
             @Override
-            public void b(Exception exception) {
-                callback.b(exception);
+            public void onFailure(Exception exception) {
+                callback.onFailure(exception);
             }
         };
-        PhotoEditorView editorView = photoEditor.c;
+        PhotoEditorView editorView = photoEditor.parentView;
         // Both paths below end in this saveTask, so results reach the same listener either way.
-        h.a.a.p saveTask = new h.a.a.p(photoEditor, settings, listener);
+        SaveAsBitmapCallback saveTask = new SaveAsBitmapCallback(photoEditor, settings, listener);
         // Render through the filter surface while it is shown, otherwise save the plain image bitmap
-        if (editorView.h_4.getVisibility() == View.VISIBLE) {
-            h.a.a.g_2 filterView = editorView.h_4;
-            filterView.o = new h.a.a.s(editorView, saveTask);
-            filterView.p = true;
+        if (editorView.imageFilterView.getVisibility() == View.VISIBLE) {
+            ImageFilterView filterView = editorView.imageFilterView;
+            filterView.onSaveBitmap = new SaveFilterCallback(editorView, saveTask);
+            filterView.isSaveImage = true;
             filterView.requestRender();
         } else {
-            saveTask.a(editorView.f.c());
+            saveTask.onBitmapReady(editorView.imgSource.getBitmap());
         }
     }
 }

@@ -22,6 +22,12 @@ import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
 
 import commons.analytics.AnalyticsEvent;
 
+import ja.burhanrashid52.photoeditor.MultiTouchListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.TextGestureControl;
+import ja.burhanrashid52.photoeditor.TextStyleBuilder;
+import ja.burhanrashid52.photoeditor.ViewType;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -81,20 +87,20 @@ public final class TextAttributesConfirmListener implements DialogInterface.OnCl
             String value = (String) attributes.getText().d("");
             // Empty text adds nothing to the canvas.
             if (!value.isEmpty()) {
-                h.a.a.o_2 photoEditor = fragment.photoEditor;
+                PhotoEditor photoEditor = fragment.photoEditor;
                 int opacityColor = attributes.getOpacityColor();
                 // Only the color goes into the map, so the loop below applies just that entry.
-                Map<h.a.a.x, Object> styles = new HashMap<>();
-                styles.put(h.a.a.x.COLOR, opacityColor);
+                Map<TextStyleBuilder.TextStyle, Object> styles = new HashMap<>();
+                styles.put(TextStyleBuilder.TextStyle.COLOR, opacityColor);
                 // Brush drawing is switched off before the text view is added.
-                photoEditor.e.setBrushDrawingMode(false);
-                View view = photoEditor.d(h.a.a.a0.TEXT);
+                photoEditor.brushDrawingView.setBrushDrawingMode(false);
+                View view = photoEditor.getLayout(ViewType.TEXT);
                 TextView textView = (TextView) view.findViewById(R.id.tvPhotoEditorText);
                 ImageView closeButton = (ImageView) view.findViewById(R.id.imgPhotoEditorClose);
                 FrameLayout border = (FrameLayout) view.findViewById(R.id.frmBorder);
                 textView.setText(value);
                 // Apply each collected text style to the new text view
-                for (Map.Entry<h.a.a.x, Object> entry : styles.entrySet()) {
+                for (Map.Entry<TextStyleBuilder.TextStyle, Object> entry : styles.entrySet()) {
                     // The key's ordinal picks the setter, and the value's type must match that
                     // setter's cast.
                     switch (entry.getKey().ordinal()) {
@@ -133,15 +139,15 @@ public final class TextAttributesConfirmListener implements DialogInterface.OnCl
                             break;
                     }
                 }
-                h.a.a.i_2 touchListener = photoEditor.e();
-                touchListener.o = new h.a.a.m_2(photoEditor, border, closeButton, textView, view);
+                MultiTouchListener touchListener = photoEditor.getMultiTouchListener();
+                touchListener.onGestureControl = new TextGestureControl(photoEditor, border, closeButton, textView, view);
                 view.setOnTouchListener(touchListener);
                 // -2 is WRAP_CONTENT, and rule 13 with -1 is CENTER_IN_PARENT set to true, so new
                 // text starts centered.
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
                 params.addRule(13, -1);
-                photoEditor.c.addView(view, params);
-                photoEditor.f.add(view);
+                photoEditor.parentView.addView(view, params);
+                photoEditor.addedViews.add(view);
                 fragment.getBinding().toolbar.setTitle(R.string.text);
             }
         }

@@ -10,6 +10,10 @@ import com.tools.screenshot.R;
 
 import commons.analytics.AnalyticsEvent;
 
+import ja.burhanrashid52.photoeditor.BrushDrawingView;
+import ja.burhanrashid52.photoeditor.BrushViewChangeListener;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 import java.util.List;
 import java.util.Stack;
 
@@ -32,48 +36,49 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
     boolean handled = true;
     if (itemId == R.id.redo_last_edit)
     {
-      h.a.a.o_2 helper = presenter.fragment.photoEditor;
-      // Redo acts only when g has entries, taking the newest one from the end.
-      if (helper.g.size() > 0)
+      PhotoEditor helper = presenter.fragment.photoEditor;
+      // Redo acts only when redoViews has entries, taking the newest one from the end.
+      if (helper.redoViews.size() > 0)
       {
-        List<View> redoViews = helper.g;
+        List<View> redoViews = helper.redoViews;
         View latestRemovedView = redoViews.get(redoViews.size() - 1);
-        // A c_2 entry is redone by moving the last path from stack j back to stack i and
-        // redrawing; g itself is not changed in this branch.
-        if (latestRemovedView instanceof h.a.a.c_2)
+        // A brush entry is redone by moving the last path from redoPaths back to drawnPaths and
+        // redrawing; redoViews itself is not changed in this branch.
+        if (latestRemovedView instanceof BrushDrawingView)
         {
-          h.a.a.c_2 brushView = helper.e;
+          BrushDrawingView brushView = helper.brushDrawingView;
           if (brushView != null)
           {
-            if (!brushView.j.empty())
+            if (!brushView.redoPaths.empty())
             {
-              Stack paths = brushView.i;
-              Object path = brushView.j.pop();
+              Stack paths = brushView.drawnPaths;
+              Object path = brushView.redoPaths.pop();
               paths.push(path);
               brushView.invalidate();
             }
-            h.a.a.d_2 changeListener = brushView.q;
+            BrushViewChangeListener changeListener = brushView.brushViewChangeListener;
             if (changeListener != null)
             {
-              ((h.a.a.o_2) changeListener).f(brushView);
+              ((PhotoEditor) changeListener).onViewAdd(brushView);
             }
-            brushView.j.empty();
+            brushView.redoPaths.empty();
           }
         }
         else
         {
-          // Other views leave g, are added back to c and appended to f, the reverse of undo.
-          List<View> views = helper.g;
+          // Other views leave redoViews, are added back to parentView and appended to addedViews,
+          // the reverse of undo.
+          List<View> views = helper.redoViews;
           views.remove(views.size() - 1);
-          helper.c.addView(latestRemovedView);
-          helper.f.add(latestRemovedView);
+          helper.parentView.addView(latestRemovedView);
+          helper.addedViews.add(latestRemovedView);
           latestRemovedView.getTag();
-          helper.g.size();
+          helper.redoViews.size();
         }
       }
       else
       {
-        helper.g.size();
+        helper.redoViews.size();
       }
       // The event is built and passed on whether or not anything was redone.
       Context context = presenter.fragment.requireContext();
@@ -83,56 +88,57 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
     }
     else if (itemId == R.id.undo_last_edit)
     {
-      h.a.a.o_2 helper = presenter.fragment.photoEditor;
-      // Undo mirrors redo, starting from the newest entry of f.
-      if (helper.f.size() > 0)
+      PhotoEditor helper = presenter.fragment.photoEditor;
+      // Undo mirrors redo, starting from the newest entry of addedViews.
+      if (helper.addedViews.size() > 0)
       {
-        List<View> addedViews = helper.f;
+        List<View> addedViews = helper.addedViews;
         View latestCreatedView = addedViews.get(addedViews.size() - 1);
-        if (latestCreatedView instanceof h.a.a.c_2)
+        if (latestCreatedView instanceof BrushDrawingView)
         {
-          h.a.a.c_2 brushView = helper.e;
+          BrushDrawingView brushView = helper.brushDrawingView;
           if (brushView != null)
           {
-            // Moves the last path from i to j so that redo can bring it back.
-            if (!brushView.i.empty())
+            // Moves the last path from drawnPaths to redoPaths so that redo can bring it back.
+            if (!brushView.drawnPaths.empty())
             {
-              brushView.j.push(brushView.i.pop());
+              brushView.redoPaths.push(brushView.drawnPaths.pop());
               brushView.invalidate();
             }
-            h.a.a.d_2 changeListener = brushView.q;
+            BrushViewChangeListener changeListener = brushView.brushViewChangeListener;
             if (changeListener != null)
             {
-              h.a.a.o_2 editor = (h.a.a.o_2) changeListener;
-              // A removed c_2 stays attached to c, and any other removed view is detached; either
-              // way it moves to g.
-              if (editor.f.size() > 0)
+              PhotoEditor editor = (PhotoEditor) changeListener;
+              // A removed brush view stays attached to parentView, and any other removed view is
+              // detached; either way it moves to redoViews.
+              if (editor.addedViews.size() > 0)
               {
-                List<View> views = editor.f;
+                List<View> views = editor.addedViews;
                 View removedView = views.remove(views.size() - 1);
-                if (!(removedView instanceof h.a.a.c_2))
+                if (!(removedView instanceof BrushDrawingView))
                 {
-                  editor.c.removeView(removedView);
+                  editor.parentView.removeView(removedView);
                 }
-                editor.g.add(removedView);
+                editor.redoViews.add(removedView);
               }
             }
-            brushView.i.empty();
+            brushView.drawnPaths.empty();
           }
         }
         else
         {
-          // Views other than c_2 are detached from c and moved from f to g.
-          List<View> views = helper.f;
+          // Views other than the brush view are detached from parentView and moved from addedViews
+          // to redoViews.
+          List<View> views = helper.addedViews;
           views.remove(views.size() - 1);
-          helper.c.removeView(latestCreatedView);
-          helper.g.add(latestCreatedView);
-          helper.f.size();
+          helper.parentView.removeView(latestCreatedView);
+          helper.redoViews.add(latestCreatedView);
+          helper.addedViews.size();
         }
       }
       else
       {
-        helper.f.size();
+        helper.addedViews.size();
       }
       Context context = presenter.fragment.requireContext();
       AnalyticsEvent event = AnalyticsEvent.forMenu();

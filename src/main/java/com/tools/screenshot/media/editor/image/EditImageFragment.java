@@ -42,6 +42,7 @@ import app.media.editor.binding.ImageFilterClickListener;
 import app.media.editor.binding.ToolbarMenuListener;
 import app.ui.EditorActivityBinding;
 
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
 
     public FragmentService fragmentService;
     public ViewModelFactory viewModelFactory;
-    public h.a.a.o_2 photoEditor;
+    public PhotoEditor photoEditor;
     public MediaEditPresenter viewModel;
     public final ImageOptionsHolder optionsPresenter;
     public final EditImagePresenter toolbarPresenter;
@@ -72,9 +73,9 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         c.u.h_2.v(this);
         Context context = view.getContext();
         PhotoEditorView photoEditorView = getBinding().photoEditorView;
-        h.a.a.o_2.b_2 builder = new h.a.a.o_2.b_2(context, photoEditorView);
-        builder.e = true;
-        photoEditor = new h.a.a.o_2(builder, null);
+        PhotoEditor.Builder builder = new PhotoEditor.Builder(context, photoEditorView);
+        builder.setPinchTextScalable(true);
+        photoEditor = builder.build();
 
         ImageOptionsHolder options = optionsPresenter;
         options.fragment.Y1();

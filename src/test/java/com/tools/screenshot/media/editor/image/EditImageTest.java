@@ -42,6 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import app.media.editor.binding.PhotoEditorBitmapSaver;
 import host.projection.MirroredImageReader;
+import ja.burhanrashid52.photoeditor.OnSaveBitmap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -71,7 +72,7 @@ public class EditImageTest {
     public void drawsWithTheChosenBrush() {
         brush(Color.RED, 40);
         stroke(100, 200, 900, 200);
-        assertEquals(1, editor().photoEditor.f.size());
+        assertEquals(1, editor().photoEditor.addedViews.size());
         assertColor(Color.RED, render().getPixel(500, 200));
     }
 
@@ -126,8 +127,8 @@ public class EditImageTest {
         Intent pick = app.external.get(app.external.size() - 1);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         org.robolectric.Shadows.shadowOf(app.activity()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-        waitFor(() -> editor().photoEditor.f.size() == 1);
-        ImageView added = editor().photoEditor.f.get(0).findViewById(R.id.imgPhotoEditorImage);
+        waitFor(() -> editor().photoEditor.addedViews.size() == 1);
+        ImageView added = editor().photoEditor.addedViews.get(0).findViewById(R.id.imgPhotoEditorImage);
         assertColor(Color.GREEN, ((android.graphics.drawable.BitmapDrawable) added.getDrawable()).getBitmap().getPixel(5, 5));
     }
 
@@ -147,7 +148,7 @@ public class EditImageTest {
         app.clickText("Text");
         ((EditText) app.view(R.id.edit_text)).setText("Hello");
         app.clickText("OK");
-        drag(editor().photoEditor.f.get(1), -400);
+        drag(editor().photoEditor.addedViews.get(1), -400);
         app.clickText("Stickers");
         app.clickText("\uD83D\uDE00");
         app.clickText("Filters");
@@ -223,7 +224,7 @@ public class EditImageTest {
 
     /** A finger drawn across the image (view coordinates of the brush layer, which covers the image). */
     void stroke(float x1, float y1, float x2, float y2) {
-        View brush = editor().photoEditor.e;
+        View brush = editor().photoEditor.brushDrawingView;
         long t = SystemClock.uptimeMillis();
         brush.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0));
         brush.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (x1 + x2) / 2, (y1 + y2) / 2, 0));
@@ -250,12 +251,12 @@ public class EditImageTest {
     /** The edited image as the editor saves it. */
     Bitmap render() {
         Bitmap[] out = new Bitmap[1];
-        new PhotoEditorBitmapSaver(editor().photoEditor).saveBitmap(new h.a.a.k_2() {
-            public void a(Bitmap bitmap) {
+        new PhotoEditorBitmapSaver(editor().photoEditor).saveBitmap(new OnSaveBitmap() {
+            public void onBitmapReady(Bitmap bitmap) {
                 out[0] = bitmap;
             }
 
-            public void b(Exception exception) {
+            public void onFailure(Exception exception) {
                 throw new AssertionError(exception);
             }
         });
@@ -264,7 +265,7 @@ public class EditImageTest {
 
     List<String> addedTexts() {
         List<String> texts = new java.util.ArrayList<>();
-        for (View view : editor().photoEditor.f) {
+        for (View view : editor().photoEditor.addedViews) {
             TextView text = view.findViewById(R.id.tvPhotoEditorText);
             texts.add(text == null ? null : text.getText().toString());
         }

@@ -1,13 +1,13 @@
-// Stand-in for PhotoEditor's MultiTouchListener (not served), shrunk name: drags an added view; a
-// tap goes to the gesture control o.
-package h.a.a;
+// Stand-in for PhotoEditor's MultiTouchListener (not served): drags an added view; a tap goes to
+// the gesture control.
+package ja.burhanrashid52.photoeditor;
 
 import android.view.MotionEvent;
 import android.view.View;
 
-public class i_2 implements View.OnTouchListener {
+public class MultiTouchListener implements View.OnTouchListener {
 
-    public a o;
+    public OnGestureControl onGestureControl;
     private float lastX, lastY;
     private boolean moved;
 
@@ -25,8 +25,8 @@ public class i_2 implements View.OnTouchListener {
                 view.setTranslationY(view.getTranslationY() + dy);
                 break;
             case MotionEvent.ACTION_UP:
-                if (!moved && o != null) {
-                    o.onClick();
+                if (!moved && onGestureControl != null) {
+                    onGestureControl.onClick();
                 }
                 break;
             default:
@@ -37,7 +37,7 @@ public class i_2 implements View.OnTouchListener {
         return true;
     }
 
-    public interface a {
+    public interface OnGestureControl {
         void onClick();
     }
 }

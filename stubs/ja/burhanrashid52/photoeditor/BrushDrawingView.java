@@ -1,6 +1,6 @@
-// Stand-in for PhotoEditor's BrushDrawingView (not served), shrunk name: draws the strokes made by
-// touch; i = drawn strokes, j = undone strokes, q = the editor told of each new stroke.
-package h.a.a;
+// Stand-in for PhotoEditor's BrushDrawingView (not served): draws the strokes made by touch;
+// brushViewChangeListener (the editor) is told of each new stroke.
+package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -14,16 +14,16 @@ import android.view.View;
 
 import java.util.Stack;
 
-public class c_2 extends View {
+public class BrushDrawingView extends View {
 
-    public final Stack<Object[]> i = new Stack<>();
-    public final Stack<Object[]> j = new Stack<>();
-    public d_2 q;
+    public final Stack<Object[]> drawnPaths = new Stack<>();
+    public final Stack<Object[]> redoPaths = new Stack<>();
+    public BrushViewChangeListener brushViewChangeListener;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean drawing;
     private Path path;
 
-    public c_2(Context context) {
+    public BrushDrawingView(Context context) {
         super(context);
         setVisibility(GONE);
         paint.setStyle(Paint.Style.STROKE);
@@ -69,7 +69,7 @@ public class c_2 extends View {
         float y = event.getY();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                j.clear();
+                redoPaths.clear();
                 path = new Path();
                 path.moveTo(x, y);
                 break;
@@ -78,10 +78,10 @@ public class c_2 extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 path.lineTo(x, y);
-                i.push(new Object[]{path, new Paint(paint)});
+                drawnPaths.push(new Object[]{path, new Paint(paint)});
                 path = null;
-                if (q != null) {
-                    q.f(this);
+                if (brushViewChangeListener != null) {
+                    brushViewChangeListener.onViewAdd(this);
                 }
                 break;
             default:
@@ -94,7 +94,7 @@ public class c_2 extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         int layer = canvas.saveLayer(null, null);
-        for (Object[] stroke : i) {
+        for (Object[] stroke : drawnPaths) {
             canvas.drawPath((Path) stroke[0], (Paint) stroke[1]);
         }
         if (path != null) {

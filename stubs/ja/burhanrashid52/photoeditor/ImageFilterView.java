@@ -1,6 +1,6 @@
-// Stand-in for PhotoEditor's ImageFilterView (not served; the library renders with GL), shrunk
-// name: shows the source through a colour matrix; requestRender with p set hands the result to o.
-package h.a.a;
+// Stand-in for PhotoEditor's ImageFilterView (not served; the library renders with GL): shows the
+// source through a colour matrix; requestRender with isSaveImage set hands the result to onSaveBitmap.
+package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,18 +9,18 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.widget.ImageView;
 
-public class g_2 extends ImageView {
+public class ImageFilterView extends ImageView {
 
-    public k_2 o;
-    public boolean p;
+    public OnSaveBitmap onSaveBitmap;
+    public boolean isSaveImage;
     private Bitmap filtered;
 
-    public g_2(Context context) {
+    public ImageFilterView(Context context) {
         super(context);
         setScaleType(ScaleType.FIT_CENTER);
     }
 
-    public void apply(Bitmap source, t effect) {
+    public void apply(Bitmap source, PhotoFilter effect) {
         filtered = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         Paint paint = new Paint();
         paint.setColorFilter(new ColorMatrixColorFilter(effect.matrix));
@@ -29,9 +29,9 @@ public class g_2 extends ImageView {
     }
 
     public void requestRender() {
-        if (p && o != null) {
-            p = false;
-            o.a(filtered);
+        if (isSaveImage && onSaveBitmap != null) {
+            isSaveImage = false;
+            onSaveBitmap.onBitmapReady(filtered);
         }
     }
 }

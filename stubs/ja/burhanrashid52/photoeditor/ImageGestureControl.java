@@ -1,18 +1,18 @@
-// Stand-in for PhotoEditor's gesture control of an added image (not served), shrunk name: a tap
-// shows or hides the border and the close button.
-package h.a.a;
+// Stand-in for PhotoEditor's gesture control of an added image (not served; an anonymous class in
+// the library): a tap shows or hides the border and the close button.
+package ja.burhanrashid52.photoeditor;
 
 import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-public class l_2 implements i_2.a {
+public class ImageGestureControl implements MultiTouchListener.OnGestureControl {
 
     public final FrameLayout border;
     public final ImageView close;
 
-    public l_2(o_2 editor, FrameLayout border, ImageView close) {
+    public ImageGestureControl(PhotoEditor editor, FrameLayout border, ImageView close) {
         this.border = border;
         this.close = close;
     }

@@ -1,7 +1,7 @@
-// Stand-in for PhotoEditor's PhotoFilter (not served), shrunk name: each filter as a colour matrix.
-package h.a.a;
+// Stand-in for PhotoEditor's PhotoFilter (not served): each filter as a colour matrix.
+package ja.burhanrashid52.photoeditor;
 
-public enum t {
+public enum PhotoFilter {
     NONE(new float[]{1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 0, 1, 0}),
     GRAY_SCALE(new float[]{.3f, .59f, .11f, 0, 0, .3f, .59f, .11f, 0, 0, .3f, .59f, .11f, 0, 0, 0, 0, 0, 1, 0}),
     SEPIA(new float[]{.39f, .77f, .19f, 0, 0, .35f, .69f, .17f, 0, 0, .27f, .53f, .13f, 0, 0, 0, 0, 0, 1, 0}),
@@ -10,7 +10,7 @@ public enum t {
 
     final float[] matrix;
 
-    t(float[] matrix) {
+    PhotoFilter(float[] matrix) {
         this.matrix = matrix;
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for PhotoEditor's save step (not served), shrunk name: renders the editor view with
-// its strokes, texts and images into one bitmap (the selection borders hidden, the transparent
-// margins cut off when the settings ask for it).
-package h.a.a;
+// Stand-in for PhotoEditor's save step (not served; the callback inside saveAsBitmap): renders the
+// editor view with its strokes, texts and images into one bitmap (the selection borders hidden, the
+// transparent margins cut off when the settings ask for it).
+package ja.burhanrashid52.photoeditor;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -10,34 +10,34 @@ import android.view.View;
 
 import com.tools.screenshot.R;
 
-public class p implements k_2 {
+public class SaveAsBitmapCallback implements OnSaveBitmap {
 
-    public final o_2 editor;
-    public final v settings;
-    public final k_2 listener;
+    public final PhotoEditor editor;
+    public final SaveSettings settings;
+    public final OnSaveBitmap listener;
 
-    public p(o_2 editor, v settings, k_2 listener) {
+    public SaveAsBitmapCallback(PhotoEditor editor, SaveSettings settings, OnSaveBitmap listener) {
         this.editor = editor;
         this.settings = settings;
         this.listener = listener;
     }
 
     @Override
-    public void a(Bitmap source) {
+    public void onBitmapReady(Bitmap source) {
         try {
-            for (View view : editor.f) {
+            for (View view : editor.addedViews) {
                 View close = view.findViewById(R.id.imgPhotoEditorClose);
                 if (close != null) {
                     close.setVisibility(View.GONE);
                     view.findViewById(R.id.frmBorder).setBackgroundColor(Color.TRANSPARENT);
                 }
             }
-            View parent = editor.c;
+            View parent = editor.parentView;
             Bitmap bitmap = Bitmap.createBitmap(parent.getWidth(), parent.getHeight(), Bitmap.Config.ARGB_8888);
             parent.draw(new Canvas(bitmap));
-            listener.a(settings.a ? removeTransparency(bitmap) : bitmap);
+            listener.onBitmapReady(settings.isTransparencyEnabled ? removeTransparency(bitmap) : bitmap);
         } catch (RuntimeException e) {
-            listener.b(e);
+            listener.onFailure(e);
         }
     }
 
@@ -62,7 +62,7 @@ public class p implements k_2 {
     }
 
     @Override
-    public void b(Exception exception) {
-        listener.b(exception);
+    public void onFailure(Exception exception) {
+        listener.onFailure(exception);
     }
 }
