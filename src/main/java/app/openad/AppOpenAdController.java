@@ -11,7 +11,7 @@ import com.tools.screenshot.advertisements.Ad;
 import com.abatra.library.android.commons.app.BaseApplication;
 import lib.commons.app.component.AppOpenAdHolder;
 
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import j$.time.Duration;
 import j$.util.Collection$_EL;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Application component that owns the app-open ad and follows premium status changes.
  */
-public class AppOpenAdController extends l_2 implements AppOpenAdHolder, PremiumView.PremiumListener {
+public class AppOpenAdController extends FullScreenContentCallback implements AppOpenAdHolder, PremiumView.PremiumListener {
     public Ad appOpenAd;
     public Application application;
     public PremiumStatus premiumStatus;

@@ -1,9 +1,9 @@
 package app.ads.callback;
 
-import e.f.b.b.a.m_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /** Given an ad's loaded interstitial. */
 public interface AdCallback {
 
-    void onAdReady(m_2 ad);
+    void onAdReady(InterstitialAd ad);
 }

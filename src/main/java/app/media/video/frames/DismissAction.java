@@ -1,6 +1,7 @@
 package app.media.video.frames;
 
 import com.common.ads.visit.AdVisitor;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Stateless ad visitor, shared through INSTANCE.
@@ -10,7 +11,7 @@ public final class DismissAction implements AdVisitor {
 	public static final DismissAction INSTANCE = new DismissAction();
 
 	@Override
-	public final void visit(e.f.b.b.a.m_2 ad) {
-		ad.e();
+	public final void visit(InterstitialAd ad) {
+		ad.show();
 	}
 }

@@ -9,7 +9,7 @@ import j$.util.Optional;
 
 import lib.common.ViewUtils;
 
-public class RewardedAdCallback extends e.f.b.b.a.d0.c_2 {
+public class RewardedAdCallback extends com.google.android.gms.ads.rewarded.RewardedAdCallback {
     public final PremiumStatusRewardedAdPresenter presenter;
     public final RewardedPresenterView presenterHolder;
 
@@ -19,7 +19,7 @@ public class RewardedAdCallback extends e.f.b.b.a.d0.c_2 {
     }
 
     @Override
-    public void e(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
+    public void onUserEarnedReward(com.google.android.gms.ads.rewarded.RewardItem rewardItem) {
         RewardExpiry rewardExpiry = presenter.rewardExpiry;
         // premium stays active for the rewarded amount of minutes from now
         ZonedDateTime expiry = ViewUtils.now().plusMinutes(rewardItem.getAmount());
@@ -32,7 +32,7 @@ public class RewardedAdCallback extends e.f.b.b.a.d0.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         // The ad is destroyed and the field cleared, so a repeat call finds null and does nothing.
         Optional.ofNullable(presenter.rewardedAd).ifPresent(AdDestroyer.INSTANCE);
         presenter.rewardedAd = null;

@@ -2,24 +2,24 @@ package app.tools.screenshot.openad;
 
 import j$.util.function.Supplier;
 
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * The callback used when no app-open ad controller is registered: it only logs the ad's events.
  */
-public final class DefaultAdCallbackSupplier implements Supplier<l_2> {
+public final class DefaultAdCallbackSupplier implements Supplier<FullScreenContentCallback> {
     public static final DefaultAdCallbackSupplier INSTANCE = new DefaultAdCallbackSupplier();
 
     @Override
-    public l_2 get() {
-        return new l_2() {
+    public FullScreenContentCallback get() {
+        return new FullScreenContentCallback() {
             @Override
-            public void b() {
+            public void onAdDismissedFullScreenContent() {
                 o.a.a.d.a("app open ad dismissed");
             }
 
             @Override
-            public void e() {
+            public void onAdShowedFullScreenContent() {
                 o.a.a.d.a("app open ad shown");
             }
         };

@@ -11,7 +11,6 @@ import com.tools.screenshot.advertisements.AdOwner;
 
 import app.ads.Ad;
 import app.ads.callback.AdCallback;
-import e.f.b.b.a.m_2;
 
 /**
  * An AdMob interstitial: loads when asked, and is shown by the callbacks it is handed to.
@@ -54,11 +53,11 @@ public class AdmobInterstitialAd extends Ad implements AdHolder {
 
     @Override
     public void runWithAd(AdCallback callback) {
-        callback.onAdReady(new m_2(interstitialAd));
+        callback.onAdReady(interstitialAd);
     }
 
     @Override
     public void accept(AdVisitor visitor) {
-        visitor.visit(new m_2(interstitialAd));
+        visitor.visit(interstitialAd);
     }
 }

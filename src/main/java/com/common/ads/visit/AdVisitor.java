@@ -1,9 +1,9 @@
 package com.common.ads.visit;
 
-import e.f.b.b.a.m_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /** Visits an ad's loaded interstitial. */
 public interface AdVisitor {
 
-    void visit(m_2 ad);
+    void visit(InterstitialAd ad);
 }

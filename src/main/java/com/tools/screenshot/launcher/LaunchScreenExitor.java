@@ -8,12 +8,12 @@ import com.tools.screenshot.main.MainActivity;
 import app.media.migration.MigrationResult;
 import app.media.migration.Migrator;
 import com.google.android.gms.ads.AdError;
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Leaves the launcher for the main screen once the migration has finished and no app open ad is showing.
  */
-public class LaunchScreenExitor extends l_2 implements Migrator.MigrationListener, ExtendedLifecycleObserver {
+public class LaunchScreenExitor extends FullScreenContentCallback implements Migrator.MigrationListener, ExtendedLifecycleObserver {
 
     public boolean showingAd = false;
     public boolean migrated = false;
@@ -26,7 +26,7 @@ public class LaunchScreenExitor extends l_2 implements Migrator.MigrationListene
     @Override
     public void onComplete(MigrationResult result) {
         // Whichever of migration end and ad end comes last does the exit. While an ad is showing,
-        // b() or d() exits once it clears the flag.
+        // the dismissal or the failure to show exits once it clears the flag.
         this.migrated = true;
         if (!showingAd) {
             exitLauncher();
@@ -49,14 +49,14 @@ public class LaunchScreenExitor extends l_2 implements Migrator.MigrationListene
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         // LauncherAppOpenAdRenderer sets this before showing the ad, so a migration that ends
         // meanwhile defers its exit.
         showingAd = true;
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         showingAd = false;
         if (migrated) {
             exitLauncher();
@@ -64,7 +64,7 @@ public class LaunchScreenExitor extends l_2 implements Migrator.MigrationListene
     }
 
     @Override
-    public void d(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         showingAd = false;
         if (migrated) {
             exitLauncher();

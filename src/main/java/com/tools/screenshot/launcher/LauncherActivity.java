@@ -23,7 +23,7 @@ import app.tools.screenshot.databinding.ActivityLauncherBinding;
 import app.media.migration.MigrationObserver;
 import app.media.migration.MigrationResult;
 import app.media.migration.MigratorViewModel;
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.material.transition.platform.MaterialSharedAxis;
 
@@ -111,7 +111,7 @@ public class LauncherActivity extends BaseActivity implements MigrationObserver,
     }
 
     @Override
-    public void render(AppOpenAd appOpenAd, l_2 coreCallback) {
+    public void render(AppOpenAd appOpenAd, FullScreenContentCallback coreCallback) {
         appOpenAdRenderer.render(appOpenAd, coreCallback);
     }
 

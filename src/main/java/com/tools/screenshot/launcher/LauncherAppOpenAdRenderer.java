@@ -7,7 +7,7 @@ import app.library.ads.fullscreen.appopen.CompositeCallback;
 import app.openad.AppOpenAdController;
 import app.openad.AppOpenAdIdentity;
 import app.tools.screenshot.openad.DefaultAdCallbackSupplier;
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.common.collect.Lists;
 
@@ -16,18 +16,18 @@ public class LauncherAppOpenAdRenderer implements AdRenderer, ExtendedLifecycleO
     public LauncherActivity launcherActivity;
 
     @Override
-    public void render(AppOpenAd appOpenAd, l_2 coreCallback) {
+    public void render(AppOpenAd appOpenAd, FullScreenContentCallback coreCallback) {
         // The ad is shown only while migration is still running. Otherwise nothing happens, and
         // the exitor's flag stays clear, so the launcher exits as soon as migration ends.
         if(launcherActivity.viewModel.migrating.get()) {
             // Raised before the ad is shown, so a completion arriving during the ad leaves the
             // exit to the composite callback.
-            launcherActivity.launchScreenExitor.e(); // set flag
+            launcherActivity.launchScreenExitor.onAdShowedFullScreenContent(); // set flag
             // composite callback - the exitor, the core callback and the app open ad controller's callback or a default one
-            CompositeCallback compositeAdCallback = new CompositeCallback(Lists.newArrayList(new l_2[]{
+            CompositeCallback compositeAdCallback = new CompositeCallback(Lists.newArrayList(new FullScreenContentCallback[]{
                     launcherActivity.launchScreenExitor,
                     coreCallback,
-                    (l_2) AppOpenAdController.findController(launcherActivity)
+                    (FullScreenContentCallback) AppOpenAdController.findController(launcherActivity)
                             .map(AppOpenAdIdentity.INSTANCE)
                             .orElseGet(DefaultAdCallbackSupplier.INSTANCE)}));
             // shows the app open ad over the launcher activity

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * A screen that shows a loaded app-open ad itself (or decides not to) when the app comes to the
@@ -13,7 +13,7 @@ import e.f.b.b.a.l_2;
  */
 public interface AdRenderer {
 
-    void render(AppOpenAd appOpenAd, l_2 coreCallback);
+    void render(AppOpenAd appOpenAd, FullScreenContentCallback coreCallback);
 
     default void setLifecycleOwner(ILifeCycleOwner lifecycleOwner) {
         if (this instanceof LifecycleObserver) {

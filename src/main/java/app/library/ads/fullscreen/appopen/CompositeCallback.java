@@ -4,36 +4,36 @@ import com.google.android.gms.ads.AdError;
 
 import java.util.List;
 
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Hands each full-screen ad event to all its callbacks, in order.
  */
-public class CompositeCallback extends l_2 {
-    public final List<l_2> callbacks;
+public class CompositeCallback extends FullScreenContentCallback {
+    public final List<FullScreenContentCallback> callbacks;
 
-    public CompositeCallback(List<l_2> callbacks) {
+    public CompositeCallback(List<FullScreenContentCallback> callbacks) {
         this.callbacks = callbacks;
     }
 
     @Override
-    public void b() {
-        for (l_2 callback : callbacks) {
-            callback.b();
+    public void onAdDismissedFullScreenContent() {
+        for (FullScreenContentCallback callback : callbacks) {
+            callback.onAdDismissedFullScreenContent();
         }
     }
 
     @Override
-    public void e() {
-        for (l_2 callback : callbacks) {
-            callback.e();
+    public void onAdShowedFullScreenContent() {
+        for (FullScreenContentCallback callback : callbacks) {
+            callback.onAdShowedFullScreenContent();
         }
     }
 
     @Override
-    public void d(AdError adError) {
-        for (l_2 callback : callbacks) {
-            callback.d(adError);
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        for (FullScreenContentCallback callback : callbacks) {
+            callback.onAdFailedToShowFullScreenContent(adError);
         }
     }
 }

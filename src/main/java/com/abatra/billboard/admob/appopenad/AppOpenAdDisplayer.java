@@ -12,14 +12,14 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.library.ads.fullscreen.appopen.AdRenderer;
-import e.f.b.b.a.l_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Shows the loaded app-open ad when the app comes to the foreground (process start), over the
  * current activity; a screen that is an AdRenderer shows it itself, and may take it as soon as it
  * loads. After the ad is closed the next one is loaded.
  */
-public class AppOpenAdDisplayer extends l_2 implements ExtendedLifecycleObserver, Application.ActivityLifecycleCallbacks {
+public class AppOpenAdDisplayer extends FullScreenContentCallback implements ExtendedLifecycleObserver, Application.ActivityLifecycleCallbacks {
     public final Application application;
     public final AdmobAppOpenAd ad;
     public Activity currentActivity;
@@ -56,20 +56,20 @@ public class AppOpenAdDisplayer extends l_2 implements ExtendedLifecycleObserver
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         showing = true;
     }
 
     @Override
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
         showing = false;
         ad.appOpenAd = null;
         ad.loadAd();
     }
 
     @Override
-    public void d(AdError adError) {
-        b();
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        onAdDismissedFullScreenContent();
     }
 
     public void release() {

@@ -4,7 +4,7 @@ import com.abatra.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import e.f.b.b.a.d0.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -13,39 +13,39 @@ import java.util.HashSet;
  * Forwards every event to all registered callbacks. Because they are kept in a HashSet, a
  * duplicate is registered once and the delivery order is unspecified.
  */
-public class CompositeRewardedAdCallback extends c_2 implements ExtendedLifecycleObserver {
+public class CompositeRewardedAdCallback extends RewardedAdCallback implements ExtendedLifecycleObserver {
 
-    public final Collection<c_2> callbacks;
+    public final Collection<RewardedAdCallback> callbacks;
 
     public CompositeRewardedAdCallback() {
         callbacks = new HashSet<>();
     }
 
     @Override
-    public void a() {
-        for (c_2 callback : callbacks) {
-            callback.a();
+    public void onRewardedAdClosed() {
+        for (RewardedAdCallback callback : callbacks) {
+            callback.onRewardedAdClosed();
         }
     }
 
     @Override
-    public void c(AdError adError) {
-        for (c_2 callback : callbacks) {
-            callback.c(adError);
+    public void onRewardedAdFailedToShow(AdError adError) {
+        for (RewardedAdCallback callback : callbacks) {
+            callback.onRewardedAdFailedToShow(adError);
         }
     }
 
     @Override
-    public void d() {
-        for (c_2 callback : callbacks) {
-            callback.d();
+    public void onRewardedAdOpened() {
+        for (RewardedAdCallback callback : callbacks) {
+            callback.onRewardedAdOpened();
         }
     }
 
     @Override
-    public void e(RewardItem rewardItem) {
-        for (c_2 callback : callbacks) {
-            callback.e(rewardItem);
+    public void onUserEarnedReward(RewardItem rewardItem) {
+        for (RewardedAdCallback callback : callbacks) {
+            callback.onUserEarnedReward(rewardItem);
         }
     }
 

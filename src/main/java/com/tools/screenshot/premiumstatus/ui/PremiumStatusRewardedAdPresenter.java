@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tools.screenshot.advertisements.Ad;
 import com.tools.screenshot.advertisements.google.CompositeRewardedAdCallback;
 
-import e.f.b.b.a.d0.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 import com.library.android.commons.core.lifecycle.LifecycleOwnerImpl;
@@ -22,7 +22,7 @@ public class PremiumStatusRewardedAdPresenter implements RewardedAdPresenter {
 
     public final AdOwner<?> adOwner;
     public final RewardExpiry rewardExpiry;
-    public c_2 rewardedAdHandle;
+    public RewardedAdCallback rewardedAdHandle;
 
     public Ad rewardedAd;
     public CompositeRewardedAdCallback rewardedCallback;

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import e.f.b.b.a.d0.c_2;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 
 /**
  * The first callback of a screen's rewarded ads: logs each event of the ad with the screen's tag.
  */
-public class AdRequestConfig extends c_2 {
+public class AdRequestConfig extends RewardedAdCallback {
     public final Context context;
     public final String tag;
 
@@ -20,22 +20,22 @@ public class AdRequestConfig extends c_2 {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdClosed() {
         o.a.a.d.a("%s rewarded ad closed", tag);
     }
 
     @Override
-    public void c(AdError adError) {
+    public void onRewardedAdFailedToShow(AdError adError) {
         o.a.a.d.a("%s rewarded ad failed to show: %s", tag, adError);
     }
 
     @Override
-    public void d() {
+    public void onRewardedAdOpened() {
         o.a.a.d.a("%s rewarded ad opened", tag);
     }
 
     @Override
-    public void e(RewardItem rewardItem) {
+    public void onUserEarnedReward(RewardItem rewardItem) {
         o.a.a.d.a("%s rewarded ad earned %s", tag, rewardItem);
     }
 }
