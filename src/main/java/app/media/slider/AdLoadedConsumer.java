@@ -14,7 +14,7 @@ import j$.util.function.Consumer;
 /**
  * Loads the slider's native ad; once it has loaded, the slider shows it as a page.
  */
-public final class AdLoadedConsumer implements Consumer<AdLoader> {
+public final class AdLoadedConsumer implements Consumer<MediaSliderView> {
 
     public static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
 
@@ -26,19 +26,19 @@ public final class AdLoadedConsumer implements Consumer<AdLoader> {
 
     /** The premium status may arrive on a background thread: the ad is made on the main thread. */
     @Override
-    public void accept(AdLoader adLoader) {
-        new Handler(Looper.getMainLooper()).post(() -> load(adLoader));
+    public void accept(MediaSliderView sliderView) {
+        new Handler(Looper.getMainLooper()).post(() -> load(sliderView));
     }
 
-    public void load(AdLoader adLoader) {
-        if (((Fragment) adLoader).getContext() == null) {
+    public void load(MediaSliderView sliderView) {
+        if (((Fragment) sliderView).getContext() == null) {
             return;
         }
-        AdmobNativeAd ad = new AdmobNativeAd(((Fragment) adLoader).requireContext(), AD_UNIT_ID);
+        AdmobNativeAd ad = new AdmobNativeAd(((Fragment) sliderView).requireContext(), AD_UNIT_ID);
         sliderAd.ad = ad;
-        ad.adState.observe((LifecycleOwner) adLoader, loaded -> {
-            if (sliderAd.adLoader != null) {
-                sliderAd.adLoader.onAdLoaded(loaded);
+        ad.adState.observe((LifecycleOwner) sliderView, loaded -> {
+            if (sliderAd.sliderView != null) {
+                sliderAd.sliderView.onAdLoaded(loaded);
             }
         });
         ad.loadAd();

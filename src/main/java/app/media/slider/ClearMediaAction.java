@@ -10,6 +10,6 @@ public class ClearMediaAction implements ViewAction {
   public static ClearMediaAction INSTANCE = new ClearMediaAction();
 
   @Override public void applyTo(Object view) {
-    ((AdLoader) view).clearMedia();
+    ((MediaSliderView) view).clearMedia();
   }
 }

@@ -7,7 +7,7 @@ import com.tools.screenshot.R;
 import app.common.base.mvp.ViewAction;
 
 /** Tells the slider that deleting the media failed. */
-public final class DeleteFailedAcceptor implements ViewAction<AdLoader> {
+public final class DeleteFailedAcceptor implements ViewAction<MediaSliderView> {
 
     public final Uri uri;
 
@@ -16,7 +16,7 @@ public final class DeleteFailedAcceptor implements ViewAction<AdLoader> {
     }
 
     @Override
-    public void applyTo(AdLoader view) {
+    public void applyTo(MediaSliderView view) {
         view.onMediaActionFailed(R.string.delete_media_failed_message);
     }
 }

@@ -12,16 +12,16 @@ import java.util.Objects;
 public final class MediaItemResultConsumer implements Consumer {
 
   public final MediaSliderPresenter presenter;
-  public final MediaItem2 item;
+  public final Slide item;
 
-  public MediaItemResultConsumer(MediaSliderPresenter presenter, MediaItem2 mediaItem) {
+  public MediaItemResultConsumer(MediaSliderPresenter presenter, Slide mediaItem) {
     this.presenter = presenter;
     this.item = mediaItem;
   }
 
   @Override public final void accept(Object obj) {
     MediaSliderPresenter presenter = this.presenter;
-    MediaItem2 mediaItem = this.item;
+    Slide mediaItem = this.item;
     Uri uri = (Uri) obj;
     Objects.requireNonNull(presenter);
     // MediaUriRemovalAction reads the outcome of DeleteMediaCallable, so the list changes only

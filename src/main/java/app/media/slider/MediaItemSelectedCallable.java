@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 public final class MediaItemSelectedCallable implements Callable<Void> {
 
     public final MediaSliderViewModel viewModel;
-    public final MediaItem2 item;
+    public final Slide item;
 
-    public MediaItemSelectedCallable(MediaSliderViewModel viewModel, MediaItem2 item) {
+    public MediaItemSelectedCallable(MediaSliderViewModel viewModel, Slide item) {
         this.viewModel = viewModel;
         this.item = item;
     }

@@ -18,7 +18,7 @@ public final class MediaItemSelectedConsumer implements Consumer {
   }
 
   @Override public final void accept(Object obj) {
-    MediaItem2 item = (MediaItem2) obj;
+    Slide item = (Slide) obj;
     MediaSliderViewModel viewModel = this.fragment.viewModel;
     // Throws NullPointerException if the fragment's view model has not been set yet.
     Objects.requireNonNull(viewModel);

@@ -77,11 +77,11 @@ public class MediaSliderViewModel extends MediaSliderPresenter {
         SliderItems items = task.f();
         if (task.e() != null) {
             o.a.a.d.b(task.e());
-            actions.i(view -> ((AdLoader) view).showLoadMediaError());
+            actions.i(view -> ((MediaSliderView) view).showLoadMediaError());
         } else if (items == null) {
-            actions.i(view -> ((AdLoader) view).onMediaUnavailable());
+            actions.i(view -> ((MediaSliderView) view).onMediaUnavailable());
         } else if (items.items.isEmpty()) {
-            actions.i(view -> ((AdLoader) view).onLoadFailed());
+            actions.i(view -> ((MediaSliderView) view).onLoadFailed());
         } else {
             sliderItems = items;
             actions.i(new SliderItemsAction(items));
@@ -94,35 +94,35 @@ public class MediaSliderViewModel extends MediaSliderPresenter {
         d.h_2.c(() -> loadMedia(intent)).d(this::onMediaLoaded);
     }
 
-    public void setSelectedMedia(MediaItem2 item) {
+    public void setSelectedMedia(Slide item) {
         selectedUri = item.getUri();
     }
 
-    public void editMedia(MediaItem2 item) {
+    public void editMedia(Slide item) {
         Intent edit = item.isVideo()
                 ? new Intent(context, EditVideoActivity.class).putExtra("video_uri", item.getUri().toString())
                 : new Intent(context, EditImageActivity.class).putExtra("image_uri", item.getUri().toString());
         actions.i(new StartActivityAction(edit));
     }
 
-    public void shareMedia(MediaItem2 item) {
+    public void shareMedia(Slide item) {
         actions.i(new StartActivityAction(ShareUriAction.of(item.getUri()).createIntent(context)));
     }
 
-    public void deleteMedia(MediaItem2 item) {
+    public void deleteMedia(Slide item) {
         deleteMediaPresenter.requestDelete(item.getUri(), new MediaItemResultConsumer(this, item));
     }
 
-    public void printMedia(MediaItem2 item) {
+    public void printMedia(Slide item) {
         try {
             new PrintHelper(viewHolder.view.requireActivity()).printBitmap(item.getUri().getLastPathSegment(), item.getUri());
         } catch (FileNotFoundException e) {
             o.a.a.d.b(e);
-            actions.i(view -> ((AdLoader) view).onMediaActionFailed(R.string.loading_media_failed_message));
+            actions.i(view -> ((MediaSliderView) view).onMediaActionFailed(R.string.loading_media_failed_message));
         }
     }
 
-    public void setMediaAs(MediaItem2 item) {
+    public void setMediaAs(Slide item) {
         Intent attach = new Intent(Intent.ACTION_ATTACH_DATA)
                 .setDataAndType(item.getUri(), item.getMimeType())
                 .putExtra("mimeType", item.getMimeType())
@@ -130,7 +130,7 @@ public class MediaSliderViewModel extends MediaSliderPresenter {
         actions.i(new StartActivityAction(Intent.createChooser(attach, context.getString(R.string.set_as))));
     }
 
-    public void openMediaWith(MediaItem2 item) {
+    public void openMediaWith(Slide item) {
         Intent view = new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(item.getUri(), item.getMimeType())
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -138,6 +138,6 @@ public class MediaSliderViewModel extends MediaSliderPresenter {
     }
 
     public void playMedia(Object item) {
-        actions.i(new StartActivityAction(((MediaItem2) item).createIntent(context)));
+        actions.i(new StartActivityAction(((Slide) item).createIntent(context)));
     }
 }

@@ -12,10 +12,10 @@ import lib.common.ViewUtils;
 public final class MediaUriRemovalAction implements d.d_2 {
 
   public final MediaSliderPresenter presenter;
-  public final MediaItem2 item;
+  public final Slide item;
   public final Uri uri;
 
-  public MediaUriRemovalAction(MediaSliderPresenter presenter, MediaItem2 mediaItem, Uri uri) {
+  public MediaUriRemovalAction(MediaSliderPresenter presenter, Slide mediaItem, Uri uri) {
     this.presenter = presenter;
     this.item = mediaItem;
     this.uri = uri;
@@ -23,7 +23,7 @@ public final class MediaUriRemovalAction implements d.d_2 {
 
   @Override public final Object a(d.h_2 task) {
     MediaSliderPresenter presenter = this.presenter;
-    MediaItem2 mediaItem = this.item;
+    Slide mediaItem = this.item;
     Uri uri = this.uri;
     Objects.requireNonNull(presenter);
     // A missing task result counts as a failed deletion

@@ -15,6 +15,6 @@ public class SliderItemsAction implements ViewAction {
   }
 
   @Override public void applyTo(Object view) {
-    ((AdLoader) view).onItemsLoaded(items);
+    ((MediaSliderView) view).onItemsLoaded(items);
   }
 }

@@ -16,6 +16,6 @@ public class StartActivityAction implements ViewAction {
   }
 
   @Override public void applyTo(Object view) {
-    ((AdLoader) view).startActivity(this.intent);
+    ((MediaSliderView) view).startActivity(this.intent);
   }
 }

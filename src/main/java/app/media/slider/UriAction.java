@@ -17,9 +17,9 @@ public class UriAction implements ViewAction {
   }
 
   /**
-   * The view must be an AdLoader, or the cast throws ClassCastException.
+   * The view must be an MediaSliderView, or the cast throws ClassCastException.
    */
   @Override public void applyTo(Object view) {
-    ((AdLoader) view).removeMedia(uri);
+    ((MediaSliderView) view).removeMedia(uri);
   }
 }

@@ -40,10 +40,10 @@ import app.library.android.commons.core.lifecycle.ViewModelFactory;
 import com.tools.screenshot.common.fullscreen.SystemUiMode;
 import app.ui.MainActivityBinding;
 import lib.tools.screenshot.media.actions.MediaActionDefaults;
-import app.media.slider.AdLoader;
+import app.media.slider.MediaSliderView;
 import app.media.slider.FullscreenToggleListener;
 import lib.tools.screenshot.media.slider.AdSlide;
-import app.media.slider.MediaItem2;
+import app.media.slider.Slide;
 import lib.tools.screenshot.media.slider.MediaSlide;
 import app.media.slider.MediaSliderViewModel;
 import app.media.slider.SliderItems;
@@ -56,7 +56,7 @@ import java.util.HashMap;
  * Full-screen pager over media pages, with one ad page inserted once an ad loads. Toolbar menu
  * items and the bottom action icons act on the media at the current page.
  */
-public class MediaSliderFragment extends FullscreenFragment implements Toolbar.OnMenuItemClickListener, AdLoader {
+public class MediaSliderFragment extends FullscreenFragment implements Toolbar.OnMenuItemClickListener, MediaSliderView {
 
     public ViewModelFactory viewModelProvider;
 
@@ -64,7 +64,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     public ItemAdapter pagerAdapter;
     public MainActivityBinding binding;
     /**
-     * P1 makes this fragment its ad loader; onItemsLoaded asks its presenter for an ad.
+     * P1 makes this fragment the view its ad is shown in; onItemsLoaded asks its presenter for an ad.
      */
     public SliderAd sliderAd;
 
@@ -199,7 +199,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
 
         // Read here so that loadMedia receives the intent of the host activity.
         Intent intent = W1().getIntent();
-        sliderAd.adLoader = this;
+        sliderAd.sliderView = this;
         getLifecycle().addObserver(sliderAd);
 
         viewModel.viewHolder.attach(this);
@@ -285,7 +285,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     @Override
     public void onExitFullscreen() {
         // With no current media the bars stay hidden.
-        setBottomBarVisible(getCurrentMedia().map(MediaItem2::areControlsVisible).orElse(Boolean.FALSE));
+        setBottomBarVisible(getCurrentMedia().map(Slide::areControlsVisible).orElse(Boolean.FALSE));
     }
 
     @Override
@@ -296,15 +296,15 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     /**
      * An index outside the list is logged and yields an empty Optional instead of an exception.
      */
-    public final Optional<MediaItem2> getMediaAt(int index) {
-        MediaItem2 mediaItem2;
+    public final Optional<Slide> getMediaAt(int index) {
+        Slide slide;
         try {
-            mediaItem2 = (MediaItem2) pagerAdapter.itemList.items.get(index);
+            slide = (Slide) pagerAdapter.itemList.items.get(index);
         } catch (IndexOutOfBoundsException e) {
             o.a.a.d.b(e);
-            mediaItem2 = null;
+            slide = null;
         }
-        return Optional.ofNullable(mediaItem2);
+        return Optional.ofNullable(slide);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         snackbar.show();
     }
 
-    public final Optional<MediaItem2> getCurrentMedia() {
+    public final Optional<Slide> getCurrentMedia() {
         return getMediaAt(binding.viewPager.getCurrentItem());
     }
 
@@ -338,7 +338,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         if (items.selectedItemPos == null) {
             // start on the page of the selected media
             for (int i = 0; i < items.items.size(); i++) {
-                if (((MediaItem2) items.items.get(i)).getUri().equals(items.initialSelectedUri)) {
+                if (((Slide) items.items.get(i)).getUri().equals(items.initialSelectedUri)) {
                     items.selectedItemPos = i;
                     break;
                 }

@@ -4,7 +4,7 @@ import com.abatra.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 import com.tools.screenshot.advertisements.Ad;
 import modules.app.core.media.slider.AdCloser;
 import app.media.slider.AdLoadedConsumer;
-import app.media.slider.AdLoader;
+import app.media.slider.MediaSliderView;
 import app.media.slider.SliderItems;
 import app.media.slider.SliderItemsListener;
 import app.premium2.AdEvents;
@@ -47,12 +47,12 @@ public class SliderAd implements ExtendedLifecycleObserver, SliderItemsListener,
     public void onStatusChanged(PremiumStatus status) {
         // Load an ad only for free users and only once
         if (status.isFreeUser() && ad == null) {
-            // adLoader is null after onDestroy, so a late status change loads nothing.
-            Optional.ofNullable(adLoader).ifPresent(new AdLoadedConsumer(this));
+            // sliderView is null after onDestroy, so a late status change loads nothing.
+            Optional.ofNullable(sliderView).ifPresent(new AdLoadedConsumer(this));
         }
     }
 
-    public AdLoader adLoader;
+    public MediaSliderView sliderView;
     public Ad ad;
 
     @Override
@@ -63,10 +63,10 @@ public class SliderAd implements ExtendedLifecycleObserver, SliderItemsListener,
     @Override
     public void onDestroy() {
         // The ad is closed and both references are cleared before the listener is unregistered. A
-        // status change arriving in between then finds adLoader null.
+        // status change arriving in between then finds sliderView null.
         Optional.ofNullable(ad).ifPresent(AdCloser.INSTANCE);
         ad = null;
-        adLoader = null;
+        sliderView = null;
         premiumView.registerListener(null);
     }
 

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.tools.screenshot.R;
 import com.tools.screenshot.advertisements.Ad;
 
-import app.media.slider.MediaItem2;
+import app.media.slider.Slide;
 import lib.common.async.Deferred;
 import lib.commons.android.list.binding.BindingViewHolder;
 import lib.commons.android.list.binding.BindingViewType;
@@ -21,7 +21,7 @@ import lib.commons.android.list.binding.BindingViewType;
 /**
  * A slider page showing a loaded native ad; the bars hide on it.
  */
-public class AdSlide implements MediaItem2 {
+public class AdSlide implements Slide {
 
     public static final ViewType ITEM_TYPE = new BindingViewType(1, parent -> new AdSlideBinding(
             (UnifiedNativeAdView) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_ad_slide, parent, false)));

@@ -11,7 +11,7 @@ import common.ui.list.ViewType;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.tools.screenshot.media.player.VideoPlayerActivity;
 
-import app.media.slider.MediaItem2;
+import app.media.slider.Slide;
 import app.media.slider.MediaKind;
 import app.media.slider.MediaSliderViewHolderFactory;
 import app.ui.ItemMediaSliderBinding;
@@ -22,7 +22,7 @@ import lib.commons.android.list.binding.BindingViewType;
 /**
  * A slider page showing one image (zoomable) or one video (its play icon opens the player).
  */
-public class MediaSlide implements MediaItem2 {
+public class MediaSlide implements Slide {
 
     public static final ViewType ITEM_TYPE = new BindingViewType(0, MediaSliderViewHolderFactory.INSTANCE);
 

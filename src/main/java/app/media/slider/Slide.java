@@ -10,7 +10,7 @@ import com.common.android.core.ui.list.ListItem;
 /**
  * A list entry shown in the media slider; the ad operations each return a Deferred.
  */
-public interface MediaItem2 extends ListItem {
+public interface Slide extends ListItem {
   boolean isAdEnabled();
   Deferred<Object> showAd();
   Deferred<Object> loadAd();

@@ -10,7 +10,7 @@ import app.media.delete.binding.DeleteMediaListener;
 /**
  * The slider screen as its view model and ad drive it.
  */
-public interface AdLoader extends SliderItemsListener, DeleteMediaListener {
+public interface MediaSliderView extends SliderItemsListener, DeleteMediaListener {
 
     void onAdLoaded(Ad ad);
 
