@@ -38,7 +38,7 @@ public interface MediaSliderView extends SliderItemsListener, DeleteMediaListene
     }
 
     @Override
-    default void setPosition(int position) {
+    default void onDeleteProgress(int position) {
     }
 
     @Override

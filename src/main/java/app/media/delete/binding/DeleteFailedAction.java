@@ -9,6 +9,6 @@ public class DeleteFailedAction implements ViewAction<DeleteMediaView> {
 
     @Override
     public void applyTo(DeleteMediaView view) {
-        view.showProgress();
+        view.onDeleteFailed();
     }
 }

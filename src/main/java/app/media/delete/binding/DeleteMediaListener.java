@@ -3,11 +3,11 @@ package app.media.delete.binding;
 import android.net.Uri;
 
 /**
- * Listener callbacks; setPosition is delivered through IntArgConsumer.
+ * Listener callbacks; onDeleteProgress is delivered through DeleteProgressConsumer.
  */
 public interface DeleteMediaListener
 {
-  void setPosition(int position);
+  void onDeleteProgress(int count);
 
   void removeMedia(Uri uri);
 

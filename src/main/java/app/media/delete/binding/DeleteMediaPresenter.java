@@ -48,7 +48,7 @@ ExtendedLifecycleObserver
 
   boolean isDeletable(Uri uri);
 
-  Collection<Uri> filterMedia(List<Uri> uris);
+  Collection<Uri> deleteMedia(List<Uri> uris);
 
   /**
    * confirmDelete and requestDelete report back through the given Consumer, not through a return
@@ -58,7 +58,7 @@ ExtendedLifecycleObserver
 
   void requestDelete(Uri uri, Consumer<Uri> event);
 
-  boolean isPermissionGranted();
+  boolean isDeleting();
 
   void dismiss();
 }

@@ -8,24 +8,24 @@ import app.support.Utils;
 
 public final class DeleteMediaProvider implements Provider
 {
-  public final Provider<MediaRepository> viewProvider;
+  public final Provider<MediaRepository> repositoryProvider;
 
-  public final Provider<PermissionHost> helperProvider;
+  public final Provider<PermissionHost> permissionHostProvider;
 
-  public DeleteMediaProvider(Provider<MediaRepository> viewProvider, Provider<PermissionHost> helperProvider)
+  public DeleteMediaProvider(Provider<MediaRepository> repositoryProvider, Provider<PermissionHost> permissionHostProvider)
   {
-    this.viewProvider = viewProvider;
-    this.helperProvider = helperProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.permissionHostProvider = permissionHostProvider;
   }
 
   /**
    * Both providers are resolved on every call; the MediaRepository goes first and the
-   * PermissionHost second, whatever the field names say.
+   * PermissionHost second.
    */
   @Override
   public Object get()
   {
     return Utils
-    .provideDeleteMediaPresenter(viewProvider.get(), helperProvider.get());
+    .provideDeleteMediaPresenter(repositoryProvider.get(), permissionHostProvider.get());
   }
 }

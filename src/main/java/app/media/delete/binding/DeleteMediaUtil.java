@@ -4,12 +4,12 @@ import app.common.mvvm.BaseViewModel;
 
 public final class DeleteMediaUtil
 {
-  public static void attachView(DeleteMediaView that)
+  public static void onDeleteFailed(DeleteMediaView that)
   {
 
   }
 
-  public static void onPageSelected(DeleteMediaView that, int position)
+  public static void showDeleteProgress(DeleteMediaView that, int count)
   {
 
   }

@@ -10,17 +10,17 @@ import app.mvp.base.MvpView;
 import java.util.Collection;
 
 /**
- * View side of deletion; PositionAction and DeletedUrisAction reach removeAt and showDeletedMedia.
+ * View side of deletion; DeleteProgressAction and DeletedUrisAction reach showDeleteProgress and showDeletedMedia.
  */
 public interface DeleteMediaView extends MvpContract.View, MvpView
 {
   DeleteMediaViewModel getViewModel();
 
-  void showProgress();
+  void onDeleteFailed();
 
   void showDeletedMedia(Collection<Uri> result);
 
-  void removeAt(int position);
+  void showDeleteProgress(int count);
 
-  void close();
+  void bindViewModel();
 }

@@ -23,6 +23,6 @@ public final class DeleteRequestCallback implements Consumer<Uri> {
 
     @Override
     public void accept(Uri deletable) {
-        fragment.deleteMediaViewModel.filterMedia(Collections.singletonList(uri));
+        fragment.deleteMediaViewModel.deleteMedia(Collections.singletonList(uri));
     }
 }

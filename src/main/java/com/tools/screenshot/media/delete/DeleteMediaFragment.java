@@ -84,21 +84,21 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_delete_media, null, false);
-        // i always holds the ID being looked up, so the exception names the first view that is
-        // missing.
-        int i = R.id.cancel_deletion;
+        // missingId always holds the ID being looked up, so the exception names the first view
+        // that is missing.
+        int missingId = R.id.cancel_deletion;
         MaterialButton button = view.findViewById(R.id.cancel_deletion);
         if (button != null) {
-            i = R.id.progress_bar_delete_media;
+            missingId = R.id.progress_bar_delete_media;
             ProgressBar progressBar = view.findViewById(R.id.progress_bar_delete_media);
             if (progressBar != null) {
-                i = R.id.text_delete;
+                missingId = R.id.text_delete;
                 MaterialTextView textDelete = view.findViewById(R.id.text_delete);
                 if (textDelete != null) {
-                    i = R.id.text_max;
+                    missingId = R.id.text_max;
                     MaterialTextView textMax = view.findViewById(R.id.text_max);
                     if (textMax != null) {
-                        i = R.id.text_min;
+                        missingId = R.id.text_min;
                         MaterialTextView textMin = view.findViewById(R.id.text_min);
                         if (textMin != null) {
                             // The layout root must be a ConstraintLayout for this cast.
@@ -110,19 +110,19 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
                 }
             }
         }
-        String missingId = view.getResources().getResourceName(i);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle bundle) {
         // Needs args from v1. The progress maximum is the URI count. For example, 5 URIs give max
-        // 5, and removeAt(3) then shows 3 of 5.
+        // 5, and showDeleteProgress(3) then shows 3 of 5.
         binding.progressBarDeleteMedia.setMax(args.getMediaUris().length);
         binding.textDelete.setText(String.valueOf(args.getMediaUris().length));
         binding.cancelDeletion.setOnClickListener(new DeleteMediaClickListener(this));
-        // The strings are turned back into Uris in their original order before filtering starts.
-        viewModel.filterMedia((List<Uri>) DesugarArrays.stream(args.getMediaUris())
+        // The strings are turned back into Uris in their original order before deleting starts.
+        viewModel.deleteMedia((List<Uri>) DesugarArrays.stream(args.getMediaUris())
                 .map(StringToUriFunction.INSTANCE)
                 .collect(Collectors.toList()));
     }
@@ -138,7 +138,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
     }
 
     @Override
-    public void close() {
+    public void bindViewModel() {
         DeleteMediaUtil.bindViewModel(this);
     }
 
@@ -162,14 +162,14 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
         args = mediaArgs;
         o.a.a.d.a("uris to delete: %d", args.getMediaUris().length);
 
-        // The view model is created after args is set. close(), the bind hook, then runs only once
+        // The view model is created after args is set. bindViewModel(), the bind hook, then runs only once
         // viewModel is non-null.
         viewModel = viewModelFactory.create(this, DeleteMediaViewModel.class);
-        close();
+        bindViewModel();
     }
 
     @Override
-    public void showProgress() {
+    public void onDeleteFailed() {
         Optional.ofNullable(getDialog()).ifPresent(DismissTargetConsumer.INSTANCE);
         ViewUtils.dismiss(this);
     }
@@ -190,7 +190,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
     }
 
     @Override
-    public void removeAt(int deleted) {
+    public void showDeleteProgress(int deleted) {
         // The same count drives both the bar and textMax.
         binding.progressBarDeleteMedia.setProgress(deleted);
         binding.textMax.setText(String.valueOf(deleted));

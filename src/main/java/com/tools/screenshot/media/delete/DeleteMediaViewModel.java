@@ -6,10 +6,10 @@ import app.media.delete.binding.DeleteMediaListener;
 import modules.app.screenshot.media.delete.DeleteMediaListenerDefaults;
 import app.media.delete.binding.DeleteMediaPresenter;
 import app.media.delete.binding.DeleteMediaResultCallback;
-import modules.app.screenshot.media.delete.FilterMediaTask;
+import modules.app.screenshot.media.delete.DeleteMediaTask;
 import modules.app.screenshot.media.delete.IsDeletableCallback;
 import modules.app.screenshot.media.delete.IsDeletableTask;
-import app.media.delete.binding.PositionAction;
+import app.media.delete.binding.DeleteProgressAction;
 import app.common.mvvm.BaseViewModel;
 import app.common.base.mvp.ViewAction;
 import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
@@ -45,9 +45,9 @@ public class DeleteMediaViewModel extends BaseViewModel implements DeleteMediaLi
     }
 
     @Override
-    public void setPosition(int position) {
+    public void onDeleteProgress(int count) {
         // Posted to this view model's own listeners, not to the delegate.
-        listeners.post(new PositionAction(position));
+        listeners.post(new DeleteProgressAction(count));
     }
 
     @Override
@@ -56,8 +56,8 @@ public class DeleteMediaViewModel extends BaseViewModel implements DeleteMediaLi
     }
 
     @Override
-    public boolean isPermissionGranted() {
-        return delegate.isPermissionGranted();
+    public boolean isDeleting() {
+        return delegate.isDeleting();
     }
 
     @Override
@@ -76,12 +76,12 @@ public class DeleteMediaViewModel extends BaseViewModel implements DeleteMediaLi
     }
 
     @Override
-    public Collection<Uri> filterMedia(List<Uri> uris) {
-        // The filter task is scheduled only when the delegate reports false. This method always
+    public Collection<Uri> deleteMedia(List<Uri> uris) {
+        // The delete task is scheduled only when the delegate is not deleting. This method always
         // returns null; the result arrives through DeleteMediaResultCallback.
-        if (!delegate.isPermissionGranted()) {
+        if (!delegate.isDeleting()) {
             d.h_2
-                    .c(new FilterMediaTask(this, uris))
+                    .c(new DeleteMediaTask(this, uris))
                     .d(new DeleteMediaResultCallback(this));
         }
         return null;
@@ -107,7 +107,7 @@ public class DeleteMediaViewModel extends BaseViewModel implements DeleteMediaLi
 
     /** Deletes one media once the permission is there (the frame extractor's frames). */
     public void delete(Uri uri) {
-        requestDelete(uri, deletable -> filterMedia(Collections.singletonList(deletable)));
+        requestDelete(uri, deletable -> deleteMedia(Collections.singletonList(deletable)));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.permission.PermissionHost;
 import modules.app.screenshot.media.delete.ConsumerHolder;
 import app.media.delete.binding.DeleteMediaListener;
 import app.media.delete.binding.DeleteMediaPresenter;
-import app.media.delete.binding.IntArgConsumer;
+import app.media.delete.binding.DeleteProgressConsumer;
 import modules.app.screenshot.media.delete.PermissionGrantedAction;
 import app.media.delete.binding.UriCastFunction;
 import app.common.android.lib.core.media.MediaRepository;
@@ -25,26 +25,26 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Deletes the URIs and keeps those that were deleted. The deleting flag lets only one filterMedia run at a time,
+ * Deletes the URIs and keeps those that were deleted. The deleting flag lets only one deleteMedia run at a time,
  * and dismiss() can cut that run short.
  */
 public class MediaDeletorImpl implements DeleteMediaPresenter {
 
-    public final PermissionHost permissionHelper;
-    public final MediaRepository resolver;
+    public final PermissionHost permissionHost;
+    public final MediaRepository repository;
     public final AtomicBoolean deleting = new AtomicBoolean(false);
-    public final ObservableHolder<DeleteMediaListener> progressTracker;
+    public final ObservableHolder<DeleteMediaListener> listeners;
     public ILifeCycleOwner owner;
 
-    public MediaDeletorImpl(MediaRepository resolver, ObservableHolder<DeleteMediaListener> progressTracker, PermissionHost permissionHost) {
-        this.resolver = resolver;
-        this.progressTracker = progressTracker;
-        this.permissionHelper = permissionHost;
+    public MediaDeletorImpl(MediaRepository repository, ObservableHolder<DeleteMediaListener> listeners, PermissionHost permissionHost) {
+        this.repository = repository;
+        this.listeners = listeners;
+        this.permissionHost = permissionHost;
     }
 
     @Override
-    public boolean isPermissionGranted() {
-        // This returns the deleting flag. It is true only while filterMedia runs and dismiss() has
+    public boolean isDeleting() {
+        // This returns the deleting flag. It is true only while deleteMedia runs and dismiss() has
         // not been called.
         return deleting.get();
     }
@@ -54,7 +54,7 @@ public class MediaDeletorImpl implements DeleteMediaPresenter {
         this.owner = owner;
         // owner stays set until onDestroy clears it.
         owner.getLifecycle().addObserver(this);
-        permissionHelper.bindLifecycle(owner);
+        permissionHost.bindLifecycle(owner);
     }
 
     @Override
@@ -64,17 +64,17 @@ public class MediaDeletorImpl implements DeleteMediaPresenter {
 
     @Override
     public void addListener(DeleteMediaListener listener) {
-        progressTracker.addListener(listener);
+        listeners.addListener(listener);
     }
 
     @Override
     public void removeListener(DeleteMediaListener listener) {
-        progressTracker.removeListener(listener);
+        listeners.removeListener(listener);
     }
 
     @Override
     public void forEachListener(ViewAction<DeleteMediaListener> action) {
-        progressTracker.forEachListener(action);
+        listeners.forEachListener(action);
     }
 
     @Override
@@ -83,30 +83,30 @@ public class MediaDeletorImpl implements DeleteMediaPresenter {
         // both entry points.
         final List<Uri> list = Collections.singletonList(uri);
         ConsumerHolder callback = new ConsumerHolder(deleteMediaCallback);
-        permissionHelper.addFragment("android.permission.WRITE_EXTERNAL_STORAGE", new PermissionGrantedAction(this, callback, list));
+        permissionHost.addFragment("android.permission.WRITE_EXTERNAL_STORAGE", new PermissionGrantedAction(this, callback, list));
     }
 
     @Override
     public boolean isDeletable(Uri uri) {
-        return !resolver.query(new UriQuery(uri)).isEmpty();
+        return !repository.query(new UriQuery(uri)).isEmpty();
     }
 
     @Override
     public void confirmDelete(List<Uri> uris, Consumer<List<Uri>> callback) {
-        permissionHelper.addFragment("android.permission.WRITE_EXTERNAL_STORAGE", new PermissionGrantedAction(this, callback, uris));
+        permissionHost.addFragment("android.permission.WRITE_EXTERNAL_STORAGE", new PermissionGrantedAction(this, callback, uris));
     }
 
     /**
      * Returns the matching payloads in their input order.
      */
-    public final <DM> List<DM> filterExistingUris(List<DM> dataPayloads, Function<DM, Uri> uriFunction) {
+    public final <DM> List<DM> deleteEach(List<DM> dataPayloads, Function<DM, Uri> uriFunction) {
         final List<DM> existing = new ArrayList<>();
         // stops early once dismiss() clears the deleting flag
-        for (int i = 0; i < dataPayloads.size() && isPermissionGranted(); i++) {
+        for (int i = 0; i < dataPayloads.size() && isDeleting(); i++) {
             try {
                 final DM dataPayload = dataPayloads.get(i);
                 final Uri uri = uriFunction.apply(dataPayload);
-                if (resolver.delete(uri) > 0) {
+                if (repository.delete(uri) > 0) {
                     existing.add(dataPayload);
                 }
             } catch (Throwable e) {
@@ -115,14 +115,14 @@ public class MediaDeletorImpl implements DeleteMediaPresenter {
             } finally {
                 // Progress is 1-based and counts failed items too. For 3 items, listeners get 1, 2
                 // and 3.
-                progressTracker.forEachListener(new IntArgConsumer(i + 1));
+                listeners.forEachListener(new DeleteProgressConsumer(i + 1));
             }
         }
         return existing;
     }
 
     @Override
-    public Collection<Uri> filterMedia(List<Uri> uris) {
+    public Collection<Uri> deleteMedia(List<Uri> uris) {
         final Function<Uri, Uri> uriCastFunction = UriCastFunction.INSTANCE;
         // getAndSet claims the flag atomically. If a run is already in progress, this call throws
         // without touching the flag.
@@ -130,7 +130,7 @@ public class MediaDeletorImpl implements DeleteMediaPresenter {
             throw new IllegalArgumentException("Media is already getting deleted!");
         }
         try {
-            return filterExistingUris(uris, uriCastFunction);
+            return deleteEach(uris, uriCastFunction);
         } finally {
             // The flag is cleared on return and on exception, so another run can start afterwards.
             deleting.set(false);

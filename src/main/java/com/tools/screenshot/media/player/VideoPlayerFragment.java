@@ -93,7 +93,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     }
 
     @Override
-    public void close() {
+    public void bindViewModel() {
         DeleteMediaUtil.bindViewModel(this);
     }
 
@@ -252,7 +252,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
         presenter.view = this;
         getLifecycle().addObserver(presenter);
         deleteMediaViewModel = viewModelProvider.get(this, DeleteMediaViewModel.class);
-        close();
+        bindViewModel();
     }
 
     @Override
@@ -261,13 +261,13 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     }
 
     @Override
-    public void showProgress() {
-        DeleteMediaUtil.attachView(this);
+    public void onDeleteFailed() {
+        DeleteMediaUtil.onDeleteFailed(this);
     }
 
     @Override
-    public void removeAt(int position) {
-        DeleteMediaUtil.onPageSelected(this, position);
+    public void showDeleteProgress(int position) {
+        DeleteMediaUtil.showDeleteProgress(this, position);
     }
 
     @Override

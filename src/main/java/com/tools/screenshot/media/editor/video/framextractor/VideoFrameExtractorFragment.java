@@ -330,9 +330,9 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         pickMediaLauncher = registerForActivityResult(new MediaPickContract(), new ProgressCallback(this));
 
         deleteViewModel = viewModelFactory.get(this, DeleteMediaViewModel.class);
-        // deleteViewModel is assigned before close() runs, so getViewModel() is non-null from here
+        // deleteViewModel is assigned before bindViewModel() runs, so getViewModel() is non-null from here
         // on.
-        close();
+        bindViewModel();
     }
 
     @Override
@@ -348,7 +348,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     }
 
     @Override
-    public void close() {
+    public void bindViewModel() {
         DeleteMediaUtil.bindViewModel(this);
     }
 
@@ -464,13 +464,13 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     }
 
     @Override
-    public void removeAt(int position) {
-        DeleteMediaUtil.onPageSelected(this, position);
+    public void showDeleteProgress(int position) {
+        DeleteMediaUtil.showDeleteProgress(this, position);
     }
 
     @Override
-    public void showProgress() {
-        DeleteMediaUtil.attachView(this);
+    public void onDeleteFailed() {
+        DeleteMediaUtil.onDeleteFailed(this);
     }
 
     @Override

@@ -12,18 +12,18 @@ import java.util.concurrent.Callable;
  * Deletes the uris through the view model's deletor, off the main thread; the result is the
  * uris that were deleted.
  */
-public final class FilterMediaTask implements Callable<Collection<Uri>> {
+public final class DeleteMediaTask implements Callable<Collection<Uri>> {
 
     public final DeleteMediaViewModel viewModel;
     public final List<Uri> uris;
 
-    public FilterMediaTask(DeleteMediaViewModel viewModel, List<Uri> uris) {
+    public DeleteMediaTask(DeleteMediaViewModel viewModel, List<Uri> uris) {
         this.viewModel = viewModel;
         this.uris = uris;
     }
 
     @Override
     public Collection<Uri> call() {
-        return viewModel.delegate.filterMedia(uris);
+        return viewModel.delegate.deleteMedia(uris);
     }
 }
