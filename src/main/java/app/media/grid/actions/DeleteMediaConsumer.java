@@ -12,23 +12,23 @@ import j$.util.function.Consumer;
  * the delete screen opens.
  */
 public final class DeleteMediaConsumer implements Consumer {
-    public final MediaActionModeCallback fragment;
+    public final MediaActionModeCallback callback;
     public final android.view.ActionMode actionMode;
 
-    public DeleteMediaConsumer(MediaActionModeCallback fragment, ActionMode m) {
-        this.fragment = fragment;
-        this.actionMode = m;
+    public DeleteMediaConsumer(MediaActionModeCallback callback, ActionMode actionMode) {
+        this.callback = callback;
+        this.actionMode = actionMode;
     }
 
     @Override
     public final void accept(java.lang.Object o) {
-        final MediaActionModeCallback fragment = this.fragment;
+        final MediaActionModeCallback callback = this.callback;
         final android.view.ActionMode actionMode = this.actionMode;
         java.util.List list = (java.util.List) o;
-        fragment.fragment.getMediaListView().ifPresent(ListRefresher.instance);
+        callback.fragment.getMediaListView().ifPresent(ListRefresher.instance);
         actionMode.finish();
         // The selection is passed to the delete screen unchanged.
-        DeleteMediaFragment.navigateToDeleteMedia(fragment.fragment, R.id.action_capturedMediaFragment_to_deleteMediaFragment, list);
+        DeleteMediaFragment.navigateToDeleteMedia(callback.fragment, R.id.action_capturedMediaFragment_to_deleteMediaFragment, list);
     }
 
     @Override

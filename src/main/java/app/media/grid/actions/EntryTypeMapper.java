@@ -9,6 +9,6 @@ public final class EntryTypeMapper implements Function {
 
     @Override
     public Object apply(Object entry) {
-        return ((MediaAction) entry).getType();
+        return ((MediaGridItem) entry).getType();
     }
 }

@@ -15,8 +15,8 @@ public final class ItemOpener implements Consumer {
 
     @Override
     public void accept(Object item) {
-        if (item instanceof MediaAction) {
-            ((MediaAction) item).navigateTo(fragment.actionVisitor);
+        if (item instanceof MediaGridItem) {
+            ((MediaGridItem) item).navigateTo(fragment.actionVisitor);
         }
     }
 }

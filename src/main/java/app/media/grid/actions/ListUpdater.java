@@ -7,16 +7,16 @@ import j$.util.function.Consumer;
  */
 public final class ListUpdater implements Consumer {
 
-    public final ItemsLoadedListener listState;
+    public final ItemsLoadedListener action;
 
-    public ListUpdater(ItemsLoadedListener listState) {
-        this.listState = listState;
+    public ListUpdater(ItemsLoadedListener action) {
+        this.action = action;
     }
 
     @Override
     public final void accept(java.lang.Object view) {
-        ItemsLoadedListener listState = this.listState;
-        ((common.ui.list.selection.MediaListView) view).setItems(listState.items);
+        ItemsLoadedListener action = this.action;
+        ((common.ui.list.selection.MediaListView) view).setItems(action.items);
     }
 
     @Override

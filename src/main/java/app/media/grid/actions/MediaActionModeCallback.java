@@ -46,7 +46,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
     final ArrayList<Uri> uris = new ArrayList<>();
     // When no list view is found, the result is an empty list.
     for (final Uri uri : (Iterable<Uri>) fragment.findMediaListView()
-        .map(FragmentExtractor.instance)
+        .map(SelectionExtractor.instance)
         .orElseGet(EmptyListSupplier.INSTANCE)) {
       uris.add(uri);
     }
@@ -55,13 +55,13 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
 
   public final void updateMergeVisibility(Menu menu) {
     // Merging is offered only for more than one selected entry that all match
-    final List imageStatuses = (List) Collection$_EL.stream((List) fragment.findMediaListView().map(ItemListMapper.INSTANCE)
+    final List types = (List) Collection$_EL.stream((List) fragment.findMediaListView().map(ItemListMapper.INSTANCE)
         .orElse(Collections.emptyList()))
         .map(EntryTypeMapper.INSTANCE).collect(Collectors.toList());
 
     // With no list view the list has size 0, so merge stays hidden. For example, 2 selected
     // entries that all pass the predicate show it.
-    final boolean visible = imageStatuses.size() > 1 && Collection$_EL.stream(imageStatuses).allMatch(
+    final boolean visible = types.size() > 1 && Collection$_EL.stream(types).allMatch(
         ImageTypePredicate.INSTANCE);
 
     menu.findItem(R.id.merge_images).setVisible(visible);

@@ -58,33 +58,33 @@ public class MediaActionPresenter implements View.OnClickListener, Toolbar.OnMen
 
   @Override public void applyPurchase(PremiumStatus premiumStatus) {
     // The banner text shows while premium is active and hides otherwise, with no timer text.
-    showEmptyMessage(premiumStatus.isActive(), null);
+    showRewardBannerText(premiumStatus.isActive(), null);
   }
 
   @Override public void onExpiryTick(Duration remaining) {
     // Every tick replaces the text with the remaining time, formatted from milliseconds.
-    showEmptyMessage(true, CollectionUtils.formatDuration(remaining.toMillis()));
+    showRewardBannerText(true, CollectionUtils.formatDuration(remaining.toMillis()));
   }
 
   @Override public void onExpired() {
-    showEmptyMessage(false, null);
+    showRewardBannerText(false, null);
   }
 
   /**
-   * Only the banner text's visibility follows "show". A null timer leaves the text empty.
+   * Only the banner text's visibility follows "visible". A null text leaves it empty.
    */
-  public final void showEmptyMessage(boolean show, String timer) {
+  public final void showRewardBannerText(boolean visible, String text) {
     c.b0.l_2.a(fragment.binding.rewardBanner, null);
-    fragment.binding.rewardBannerText.setText(timer);
-    ViewUtils.setVisible(fragment.binding.rewardBannerText, show);
+    fragment.binding.rewardBannerText.setText(text);
+    ViewUtils.setVisible(fragment.binding.rewardBannerText, visible);
   }
 
   @Override public void showRewards(List<PremiumSku> rewards) {
     // The text shows only for a non-empty rewards list, using the first item that passes
     // SkuFilter, or null if none does.
-    showEmptyMessage(!rewards.isEmpty(), (String) fragment.rewardPresenter.firstItem()
+    showRewardBannerText(!rewards.isEmpty(), (String) fragment.rewardPresenter.firstItem()
         .filter(SkuFilter.INSTANCE)
-        .map(new ItemTitleMapper(this))
+        .map(new DiscountTextMapper(this))
         .orElse(null));
   }
 

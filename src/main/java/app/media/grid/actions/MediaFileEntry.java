@@ -5,7 +5,7 @@ import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 import common.ui.list.ViewType;
 
 /** A media item that opens through open(visitor). */
-public abstract class MediaFileEntry extends MediaAction {
+public abstract class MediaFileEntry extends MediaGridItem {
 
     /** Shows the cell's info (video) indicator. */
     public final boolean visible = isVideo;
@@ -21,7 +21,7 @@ public abstract class MediaFileEntry extends MediaAction {
     }
 
     @Override
-    public ViewType getVideoAction() {
+    public ViewType getMediaViewType() {
         return getViewType();
     }
 

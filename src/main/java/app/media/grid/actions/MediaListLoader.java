@@ -6,17 +6,17 @@ package app.media.grid.actions;
  */
 public final class MediaListLoader implements java.util.concurrent.Callable {
 
-    public final MediaListViewModel state;
+    public final MediaListViewModel viewModel;
 
-    public MediaListLoader(MediaListViewModel state) {
-        this.state = state;
+    public MediaListLoader(MediaListViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public final java.lang.Object call() {
-        MediaListViewModel state = this.state;
-        java.util.List<app.common.android.lib.core.media.MediaItem> mediaItems = state.loader.loadMedia();
-        java.util.Objects.requireNonNull(state.clock);
+        MediaListViewModel viewModel = this.viewModel;
+        java.util.List<app.common.android.lib.core.media.MediaItem> mediaItems = viewModel.loader.loadMedia();
+        java.util.Objects.requireNonNull(viewModel.clock);
         java.util.ArrayList<MediaListEntry> entries = new java.util.ArrayList<>();
         // Insertion order is kept, so headers appear in the order their first item comes back from
         // loadMedia.
@@ -33,25 +33,25 @@ public final class MediaListLoader implements java.util.concurrent.Callable {
             java.lang.String timeSpan = relativeTimeSpanString.toString();
             java.util.List group = (java.util.List) e.f.c.a.e_2.a(groups.get(timeSpan))
                     .d(new java.util.ArrayList<>());
-            // A list that is already stored always holds at least one action, because add always
+            // A list that is already stored always holds at least one item, because add always
             // follows put; only an empty list needs storing.
             if (group.isEmpty()) {
                 groups.put(timeSpan, group);
             }
-            MediaAction action;
+            MediaGridItem item;
             // Ordinal 0 is shown as an image and 1 as a video. Reordering the type constants
             // changes this mapping, and any other type aborts the whole load.
             int ordinal = mediaItem.type.ordinal();
             if (ordinal == 0) {
                 android.net.Uri uri;
-                action = new ImageMediaItem(uri = mediaItem.uri, new app.common.android.lib.core.icon.source.UriPreferenceIcon(uri));
+                item = new ImageMediaItem(uri = mediaItem.uri, new app.common.android.lib.core.icon.source.UriPreferenceIcon(uri));
             } else if (ordinal == 1) {
                 android.net.Uri uri;
-                action = new VideoItem(uri = mediaItem.uri, new app.common.android.lib.core.icon.source.UriPreferenceIcon(uri));
+                item = new VideoItem(uri = mediaItem.uri, new app.common.android.lib.core.icon.source.UriPreferenceIcon(uri));
             } else {
                 throw new java.lang.IllegalArgumentException("Invalid media=" + mediaItem);
             }
-            group.add(action);
+            group.add(item);
         }
         for (java.util.Map.Entry entry : (java.util.Set<java.util.Map.Entry>) groups.entrySet()) {
             int unused = 0 ^ 1;
@@ -59,7 +59,7 @@ public final class MediaListLoader implements java.util.concurrent.Callable {
             entries.addAll((java.util.Collection) entry.getValue());
         }
         // The list is stored on the view model before the listener that carries it is returned.
-        state.items = entries;
+        viewModel.items = entries;
         int unused2 = 4 | 4;
         return new ItemsLoadedListener(entries);
     }

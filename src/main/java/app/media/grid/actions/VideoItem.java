@@ -5,7 +5,7 @@ import com.tools.screenshot.R;
 /**
  * A grid entry for a video. Navigating from it opens the video editor with this entry's URI.
  */
-public class VideoItem extends MediaAction {
+public class VideoItem extends MediaGridItem {
 
     public final android.net.Uri uri;
     public final common.binding.image.PreferenceIcon dataSource;
@@ -41,7 +41,7 @@ public class VideoItem extends MediaAction {
     }
 
     @Override
-    public common.ui.list.ViewType getVideoAction() {
+    public common.ui.list.ViewType getMediaViewType() {
         // Videos always use the VIDEO view type, whatever their URI.
         return MediaViewTypes.VIDEO;
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.common.android.core.ui.list.ListItem;
 
 import app.commons.recycler.ItemAdapter;
-import app.media.grid.actions.MediaAction;
+import app.media.grid.actions.MediaGridItem;
 import common.ui.list.ItemList;
 import common.ui.list.ViewTypeResolver;
 
@@ -34,7 +34,7 @@ public class MediaListView extends ItemAdapter<ListItem> {
         @Override
         public Uri getKey(int position) {
             Object item = getItem(position);
-            return item instanceof MediaAction ? ((MediaAction) item).getUri() : null;
+            return item instanceof MediaGridItem ? ((MediaGridItem) item).getUri() : null;
         }
 
         @Override

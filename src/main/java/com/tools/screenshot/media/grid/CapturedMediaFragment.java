@@ -46,7 +46,7 @@ import app.media.grid.actions.MediaViewTypes;
 import app.media.grid.actions.OverlayPermissionListener;
 import app.media.grid.actions.PermissionResultListener;
 import app.media.grid.actions.PremiumUpgradeClickListener;
-import app.media.grid.actions.RefreshClickListener;
+import app.media.grid.actions.DismissOverlayPromptListener;
 import app.media.grid.actions.ServiceReadyFunction;
 import app.media.grid.actions.ServiceUnbindFunction;
 import app.premium.billing.ui.RecordingController;
@@ -78,7 +78,7 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
     public MediaListViewModel mediaListViewModel;
     public DeleteMediaViewModel deleteMediaViewModel;
     public RecordingController rewardPresenter;
-    public final Prompts preferences = new Prompts();
+    public final Prompts prompts = new Prompts();
     public final MediaActionPresenter mediaActionPresenter = new MediaActionPresenter() {
         @Override
         public void applyPurchase(PremiumStatus premiumStatus) {
@@ -103,7 +103,7 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
         mediaListViewModel = viewModelFactory.get(this, MediaListViewModel.class);
         deleteMediaViewModel = viewModelFactory.get(this, DeleteMediaViewModel.class);
         deleteMediaViewModel.bindLifecycle(new LifecycleOwnerAdapter(this));
-        preferences.overlayPrompt = viewModelFactory.get(this, OverlayPermissionViewModel.class);
+        prompts.overlayPrompt = viewModelFactory.get(this, OverlayPermissionViewModel.class);
         rewardPresenter = viewModelFactory.get(W1(), RecordingController.class);
         storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 new PermissionResultListener(this));
@@ -148,7 +148,7 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
         adViewHolder = new AdViewHolder(new HomeScreenAdBinding(view.findViewById(R.id.root_layout), view.findViewById(R.id.ad_container)));
         viewModelFactory.get(this, HomeScreenAdFragment.class).observe(getViewLifecycleOwner(), this);
 
-        binding.overlayPermissionDismiss.setOnClickListener(new RefreshClickListener(this));
+        binding.overlayPermissionDismiss.setOnClickListener(new DismissOverlayPromptListener(this));
         binding.overlayPermissionGrant.setOnClickListener(v -> overlayPermission.launch(
                 new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + Y1().getPackageName()))));
         binding.root.post(new BindServiceRunnable(this));
@@ -162,7 +162,7 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
 
     @Override
     public void N1() {
-        setPermissionPromptVisible(preferences.overlayPrompt.hasPermission());
+        setPermissionPromptVisible(prompts.overlayPrompt.hasPermission());
         CaptureServiceBindingActivity.withCaptureService(this, new ServiceReadyFunction(this));
     }
 

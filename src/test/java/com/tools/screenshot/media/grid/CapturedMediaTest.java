@@ -247,7 +247,7 @@ public class CapturedMediaTest {
         assertEquals(View.VISIBLE, grid.binding.overlayPermissionPrompt.getVisibility());
         app.click(R.id.overlay_permission_dismiss);
         assertEquals(View.GONE, grid.binding.overlayPermissionPrompt.getVisibility());
-        grid.setPermissionPromptVisible(grid.preferences.overlayPrompt.hasPermission());
+        grid.setPermissionPromptVisible(grid.prompts.overlayPrompt.hasPermission());
         assertEquals(View.GONE, grid.binding.overlayPermissionPrompt.getVisibility());
         // granted in the system screen: the prompt goes and the capture service hears of it
         grid.setPermissionPromptVisible(true);

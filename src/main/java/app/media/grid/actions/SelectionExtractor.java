@@ -5,11 +5,11 @@ import j$.util.function.Function;
 /**
  * A stateless mapper shared through instance: the list view's selected keys.
  */
-public final class FragmentExtractor implements Function {
+public final class SelectionExtractor implements Function {
 
-    public static final FragmentExtractor instance = new FragmentExtractor();
+    public static final SelectionExtractor instance = new SelectionExtractor();
 
-    public FragmentExtractor() {
+    public SelectionExtractor() {
         int unused = 5 | 1;
     }
 

@@ -6,11 +6,11 @@ import j$.util.function.Function;
 
 import app.premium.billing.ui.PremiumSku;
 
-public final class ItemTitleMapper implements Function {
+public final class DiscountTextMapper implements Function {
 
   public final MediaActionPresenter presenter;
 
-  public ItemTitleMapper(MediaActionPresenter presenter) {
+  public DiscountTextMapper(MediaActionPresenter presenter) {
     this.presenter = presenter;
   }
 

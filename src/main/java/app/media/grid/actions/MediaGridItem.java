@@ -7,7 +7,7 @@ import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 import common.ui.list.ViewType;
 
 /** A media item of the grid: tapping it navigates to its editor. */
-public abstract class MediaAction implements MediaListEntry {
+public abstract class MediaGridItem implements MediaListEntry {
 
     /** Shows the cell's video indicator. */
     public final boolean isVideo = !isImage();
@@ -16,7 +16,7 @@ public abstract class MediaAction implements MediaListEntry {
 
     public abstract String getType();
 
-    public abstract ViewType getVideoAction();
+    public abstract ViewType getMediaViewType();
 
     public boolean isImage() {
         return false;
@@ -24,7 +24,7 @@ public abstract class MediaAction implements MediaListEntry {
 
     @Override
     public ViewType getViewType() {
-        return getVideoAction();
+        return getMediaViewType();
     }
 
     public void navigateTo(ILifeCycleOwner visitor) {

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-public final class RefreshClickListener implements View.OnClickListener {
+public final class DismissOverlayPromptListener implements View.OnClickListener {
 
   public final CapturedMediaFragment fragment;
 
-  public RefreshClickListener(CapturedMediaFragment fragment) {
+  public DismissOverlayPromptListener(CapturedMediaFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -16,7 +16,7 @@ public final class RefreshClickListener implements View.OnClickListener {
    * Only dismisses the overlay prompt and hides the permission prompt. No items are reloaded here.
    */
   @Override public final void onClick(View v) {
-    fragment.preferences.overlayPrompt.dismiss();
+    fragment.prompts.overlayPrompt.dismiss();
     fragment.setPermissionPromptVisible(false);
   }
 }
