@@ -6,10 +6,10 @@ import j$.util.function.Function;
 import java.io.File;
 
 public final class DirectoryCreator implements Function {
-    public final StorageFolderPicker pathStore;
+    public final StorageFolderPicker picker;
 
-    public DirectoryCreator(StorageFolderPicker storageFolderPicker) {
-        this.pathStore = storageFolderPicker;
+    public DirectoryCreator(StorageFolderPicker picker) {
+        this.picker = picker;
     }
 
     @Override
@@ -22,13 +22,12 @@ public final class DirectoryCreator implements Function {
      */
     @Override
     public final Object apply(Object obj) {
-        StorageFolderPicker storageFolderPicker = this.pathStore;
         File file = new File((String) obj);
         // An existing folder must be writable; a missing one must be creatable.
         if (!file.exists() ? file.mkdirs() : file.canWrite()) {
             // The chosen folder is saved only when the picker has a folder path set. The file is
             // returned either way.
-            Optional.ofNullable(storageFolderPicker.folderPath).ifPresent(new FolderPathSaver(storageFolderPicker, file));
+            Optional.ofNullable(picker.folderPath).ifPresent(new FolderPathSaver(picker, file));
             return file;
         }
         // Thrown both for an existing read-only folder and for one mkdirs could not create.

@@ -17,7 +17,6 @@ public class FileResult implements ViewAction {
     @Override
     public void applyTo(Object obj) {
         PickerHost pickerHost = (PickerHost) obj;
-        File file = this.file;
         pickerHost.getPreference().setPath(file.getAbsolutePath());
     }
 }

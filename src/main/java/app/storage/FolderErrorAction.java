@@ -15,6 +15,6 @@ public class FolderErrorAction implements ViewAction {
 
     @Override
     public void applyTo(Object host) {
-        ((PickerHost) host).setFolder(folder);
+        ((PickerHost) host).onFolderNotWritable(folder);
     }
 }

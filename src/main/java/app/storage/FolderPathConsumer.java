@@ -5,10 +5,10 @@ import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteF
 import j$.util.function.Consumer;
 
 public final class FolderPathConsumer implements Consumer {
-    public final PickerHost owner;
+    public final PickerHost host;
 
-    public FolderPathConsumer(PickerHost pickerHost) {
-        this.owner = pickerHost;
+    public FolderPathConsumer(PickerHost host) {
+        this.host = host;
     }
 
     /**
@@ -17,15 +17,14 @@ public final class FolderPathConsumer implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        PickerHost pickerHost = this.owner;
         AbsoluteFolderPathPreference absoluteFolderPathPreference = (AbsoluteFolderPathPreference) obj;
         String folderPath = absoluteFolderPathPreference.getKey();
-        SafeFolderPicker picker = pickerHost.getPicker();
+        SafeFolderPicker picker = host.getPicker();
         FolderPicker folderPicker = picker.delegate;
         folderPicker.setFolderPath(folderPath);
         // Observation follows the repository's lifecycle owner, with the host as observer.
-        pickerHost.getPicker().observe(pickerHost.getRepository().getLifecycleOwner(), pickerHost);
-        absoluteFolderPathPreference.folderStore = pickerHost;
+        host.getPicker().observe(host.getOwner().getLifecycleOwner(), host);
+        absoluteFolderPathPreference.folderStore = host;
     }
 
     @Override

@@ -17,6 +17,6 @@ public final class FolderPathSaver implements Consumer<String> {
 
     @Override
     public void accept(String key) {
-        picker.fileStore.putString(key, folder.getAbsolutePath());
+        picker.preferences.putString(key, folder.getAbsolutePath());
     }
 }

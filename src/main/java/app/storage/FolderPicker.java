@@ -12,9 +12,9 @@ public interface FolderPicker {
     /**
      * An empty Optional means no folder is returned synchronously.
      */
-    Optional<File> handleActivityResult(int i, Intent intent);
+    Optional<File> handleActivityResult(int resultCode, Intent data);
 
-    void requestWrite(PendingRequest activityStarter, int i);
+    void requestWrite(PendingRequest activityStarter, int requestCode);
 
-    void setFolderPath(String str);
+    void setFolderPath(String folderPath);
 }

@@ -21,11 +21,11 @@ public interface PickerHost {
 
     int getRequestCode();
 
-    ILifeCycleOwner getRepository();
+    ILifeCycleOwner getOwner();
 
-    void onRefresh();
+    void onPickFailed();
 
-    void setFolder(File file);
+    void onFolderNotWritable(File file);
 
-    void setState(PermissionRequest permissionRequest);
+    void requestPermission(PermissionRequest permissionRequest);
 }

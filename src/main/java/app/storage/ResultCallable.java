@@ -11,23 +11,22 @@ import app.common.base.mvp.ViewAction;
  */
 public final class ResultCallable implements Callable {
     public final Intent data;
-    public final int requestCode;
+    public final int resultCode;
     public final SafeFolderPicker picker;
 
-    public ResultCallable(SafeFolderPicker safeFolderPicker, int i, Intent intent) {
-        this.picker = safeFolderPicker;
-        this.requestCode = i;
-        this.data = intent;
+    public ResultCallable(SafeFolderPicker picker, int resultCode, Intent data) {
+        this.picker = picker;
+        this.resultCode = resultCode;
+        this.data = data;
     }
 
     @Override
     public final Object call() {
-        SafeFolderPicker safeFolderPicker = this.picker;
         ViewAction result;
         try {
             // An empty result becomes ViewAction.NONE. A folder that cannot be written
             // becomes a FolderErrorAction. Any other exception leaves call().
-            result = (ViewAction) safeFolderPicker.delegate.handleActivityResult(this.requestCode, this.data).map(FileWrapperFunction.INSTANCE).orElse(ViewAction.NONE);
+            result = (ViewAction) picker.delegate.handleActivityResult(this.resultCode, this.data).map(FileWrapperFunction.INSTANCE).orElse(ViewAction.NONE);
         } catch (FolderNotWritableException e) {
             result = new FolderErrorAction(e.folder);
         }

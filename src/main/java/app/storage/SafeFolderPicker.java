@@ -18,32 +18,32 @@ import app.common.mvvm.BaseViewModel;
 public class SafeFolderPicker extends BaseViewModel implements FolderPicker {
     public final FolderPicker delegate;
 
-    public SafeFolderPicker(FolderPicker folderPicker) {
-        this.delegate = folderPicker;
+    public SafeFolderPicker(FolderPicker delegate) {
+        this.delegate = delegate;
     }
 
     @Override
-    public void requestWrite(PendingRequest activityStarter, int i) {
+    public void requestWrite(PendingRequest activityStarter, int requestCode) {
         try {
-            this.delegate.requestWrite(activityStarter, i);
+            this.delegate.requestWrite(activityStarter, requestCode);
         } catch (SecurityException unused) {
             PermissionRequest.Builder builder = PermissionRequest.builder();
             builder.permissions.add(PermissionItem.writeStorage());
-            builder.callback = new ErrorStateListener(this);
+            builder.callback = new WritePermissionListener(this);
             builder.requestCode = 206;
-            this.actions.i(new ErrorReporter(builder));
+            this.actions.i(new PermissionRequestAction(builder));
         }
     }
 
     @Override
-    public Optional<File> handleActivityResult(int i, Intent intent) {
+    public Optional<File> handleActivityResult(int resultCode, Intent data) {
         // The result is delivered later through the actions stream.
-        d.h_2.c(new ResultCallable(this, i, intent)).d(new ResultHandler(this));
+        d.h_2.c(new ResultCallable(this, resultCode, data)).d(new ResultHandler(this));
         return Optional.empty();
     }
 
     @Override
-    public void setFolderPath(String str) {
-        this.delegate.setFolderPath(str);
+    public void setFolderPath(String folderPath) {
+        this.delegate.setFolderPath(folderPath);
     }
 }

@@ -20,9 +20,9 @@ import core.uri.UriPathResolver;
  */
 public class StorageFolderPicker implements FolderPicker {
     public final Context context;
-    public final ResultPicker<Uri> uriStore;
-    public final UriPathResolver documentResolver;
-    public final AppPreferences fileStore;
+    public final ResultPicker<Uri> treePicker;
+    public final UriPathResolver pathResolver;
+    public final AppPreferences preferences;
     /**
      * Null until setFolderPath is called. DirectoryCreator saves the chosen folder only when this
      * is non-null.
@@ -34,33 +34,33 @@ public class StorageFolderPicker implements FolderPicker {
                                UriPathResolver uriPathResolver,
                                AppPreferences appPreferences) {
         this.context = context;
-        this.uriStore = documentTreePicker;
-        this.documentResolver = uriPathResolver;
-        this.fileStore = appPreferences;
+        this.treePicker = documentTreePicker;
+        this.pathResolver = uriPathResolver;
+        this.preferences = appPreferences;
     }
 
     @Override
-    public void requestWrite(PendingRequest activityStarter, int i) {
+    public void requestWrite(PendingRequest activityStarter, int requestCode) {
         // Starts the picker only when write storage is not denied. Otherwise it throws
         // SecurityException, which SafeFolderPicker turns into a permission request.
         if (!PermissionItem.writeStorage().isDenied(this.context)) {
-            activityStarter.startForResult(this.uriStore.createIntent(), i);
+            activityStarter.startForResult(this.treePicker.createIntent(), requestCode);
             return;
         }
         throw new SecurityException("Missing write permission");
     }
 
     @Override
-    public Optional<File> handleActivityResult(int i, Intent intent) {
+    public Optional<File> handleActivityResult(int resultCode, Intent data) {
         // Empty when the result parses to nothing. UriResolver may throw UnsupportedUriException
         // and DirectoryCreator may throw FolderNotWritableException.
-        return this.uriStore.parseResult(i, intent)
+        return this.treePicker.parseResult(resultCode, data)
                 .map(new UriResolver(this))
                 .map(new DirectoryCreator(this));
     }
 
     @Override
-    public void setFolderPath(String str) {
-        this.folderPath = str;
+    public void setFolderPath(String folderPath) {
+        this.folderPath = folderPath;
     }
 }

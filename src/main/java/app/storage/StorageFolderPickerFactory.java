@@ -11,18 +11,18 @@ import core.uri.UriPathResolver;
  */
 public final class StorageFolderPickerFactory implements i.a.a {
     public final i.a.a<Context> contextProvider;
-    public final i.a.a<DocumentTreePicker> uriStoreProvider;
-    public final i.a.a<UriPathResolver> resolverProvider;
-    public final i.a.a<AppPreferences> fileStoreProvider;
+    public final i.a.a<DocumentTreePicker> treePickerProvider;
+    public final i.a.a<UriPathResolver> pathResolverProvider;
+    public final i.a.a<AppPreferences> preferencesProvider;
 
     public StorageFolderPickerFactory(i.a.a<Context> contextProvider,
-                                      i.a.a<DocumentTreePicker> uriStoreProvider,
-                                      i.a.a<UriPathResolver> resolverProvider,
-                                      i.a.a<AppPreferences> fileStoreProvider) {
+                                      i.a.a<DocumentTreePicker> treePickerProvider,
+                                      i.a.a<UriPathResolver> pathResolverProvider,
+                                      i.a.a<AppPreferences> preferencesProvider) {
         this.contextProvider = contextProvider;
-        this.uriStoreProvider = uriStoreProvider;
-        this.resolverProvider = resolverProvider;
-        this.fileStoreProvider = fileStoreProvider;
+        this.treePickerProvider = treePickerProvider;
+        this.pathResolverProvider = pathResolverProvider;
+        this.preferencesProvider = preferencesProvider;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class StorageFolderPickerFactory implements i.a.a {
         // preferences. Each value is fetched from its provider on every call.
         return new StorageFolderPicker(
                 this.contextProvider.get(),
-                this.uriStoreProvider.get(),
-                this.resolverProvider.get(),
-                this.fileStoreProvider.get());
+                this.treePickerProvider.get(),
+                this.pathResolverProvider.get(),
+                this.preferencesProvider.get());
     }
 }

@@ -24,10 +24,10 @@ import core.uri.UriPathResolver;
  * by authority, then by scheme.
  */
 public final class UriResolver implements Function {
-    public final StorageFolderPicker context;
+    public final StorageFolderPicker picker;
 
-    public UriResolver(StorageFolderPicker storageFolderPicker) {
-        this.context = storageFolderPicker;
+    public UriResolver(StorageFolderPicker picker) {
+        this.picker = picker;
     }
 
     @Override
@@ -37,9 +37,8 @@ public final class UriResolver implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        StorageFolderPicker storageFolderPicker = this.context;
         Uri uri = (Uri) obj;
-        UriPathResolver resolver = storageFolderPicker.documentResolver;
+        UriPathResolver resolver = picker.pathResolver;
         com.google.common.base.Preconditions.checkNotNull(uri, "Must provide uri!");
         PathExtractor extractor;
         // Tree URIs are checked only from API 21. Any other URI falls through to the document and

@@ -52,7 +52,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
     }
 
     @Override
-    public ILifeCycleOwner getRepository() {
+    public ILifeCycleOwner getOwner() {
         return new LifecycleOwnerAdapter(this);
     }
 
@@ -73,7 +73,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
     }
 
     @Override
-    public void setState(PermissionRequest request) {
+    public void requestPermission(PermissionRequest request) {
         presenter.handle(request);
     }
 
@@ -124,13 +124,13 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
     }
 
     @Override
-    public void onRefresh() {
-        // Shows the same toast as setFolder.
+    public void onPickFailed() {
+        // Shows the same toast as onFolderNotWritable.
         ViewUtils.showToast(Y1().getApplicationContext(), R.string.picked_folder_not_selected_msg);
     }
 
     @Override
-    public void setFolder(File folder) {
+    public void onFolderNotWritable(File folder) {
         // The folder argument is not used. Only the toast is shown.
         ViewUtils.showToast(Y1().getApplicationContext(), R.string.picked_folder_not_selected_msg);
     }

@@ -23,9 +23,9 @@ public final class RecordAudioPermissionListener implements Preference.OnPrefere
             PermissionRequest.Builder builder = PermissionRequest.builder();
             builder.items.add(PermissionItem.of(Manifest.permission.RECORD_AUDIO));
             builder.requestCode = 203;
-            builder.visitor = fragment.getRepository();
+            builder.visitor = fragment.getOwner();
             builder.callback = result -> ((TwoStatePreference) preference).setChecked(result.isGranted());
-            fragment.setState(builder.build());
+            fragment.requestPermission(builder.build());
         }
         return true;
     }

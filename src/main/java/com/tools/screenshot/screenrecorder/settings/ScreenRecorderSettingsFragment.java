@@ -112,17 +112,17 @@ public class ScreenRecorderSettingsFragment
     }
 
     @Override
-    public ILifeCycleOwner getRepository() {
+    public ILifeCycleOwner getOwner() {
         return new LifecycleOwnerAdapter(this);
     }
 
     @Override
-    public void onRefresh() {
+    public void onPickFailed() {
         ViewUtils.showMessage(Y1().getApplicationContext(), R.string.picked_folder_not_selected_msg);
     }
 
     @Override
-    public void setFolder(File file) {
+    public void onFolderNotWritable(File file) {
         ViewUtils.showMessage(Y1().getApplicationContext(), R.string.picked_folder_not_selected_msg);
     }
 
@@ -182,7 +182,7 @@ public class ScreenRecorderSettingsFragment
     }
 
     @Override
-    public void setState(PermissionRequest state) {
+    public void requestPermission(PermissionRequest state) {
         permissionManager.request(state);
     }
 

@@ -3,10 +3,10 @@ package app.storage;
 import core.permission.PermissionRequest;
 import app.common.base.mvp.ViewAction;
 
-public class ErrorReporter implements ViewAction {
+public class PermissionRequestAction implements ViewAction {
     public final PermissionRequest.Builder builder;
 
-    public ErrorReporter(PermissionRequest.Builder builder) {
+    public PermissionRequestAction(PermissionRequest.Builder builder) {
         this.builder = builder;
     }
 
@@ -17,8 +17,7 @@ public class ErrorReporter implements ViewAction {
     @Override
     public void applyTo(Object obj) {
         PickerHost pickerHost = (PickerHost) obj;
-        this.builder.visitor = pickerHost.getRepository();
-        PermissionRequest.Builder requestBuilder = this.builder;
-        pickerHost.setState(requestBuilder.build());
+        this.builder.visitor = pickerHost.getOwner();
+        pickerHost.requestPermission(this.builder.build());
     }
 }

@@ -2,24 +2,22 @@ package app.storage;
 
 import core.permission.PermissionCallback;
 import core.permission.PermissionResult;
-import app.common.mvvm.BaseViewModel;
 
 /**
  * Callback for the write-storage permission request that SafeFolderPicker builds.
  */
-public final class ErrorStateListener implements PermissionCallback {
-    public final SafeFolderPicker holder;
+public final class WritePermissionListener implements PermissionCallback {
+    public final SafeFolderPicker picker;
 
-    public ErrorStateListener(SafeFolderPicker safeFolderPicker) {
-        this.holder = safeFolderPicker;
+    public WritePermissionListener(SafeFolderPicker picker) {
+        this.picker = picker;
     }
 
     @Override
     public final void onPermissionResult(PermissionResult permissionResult) {
-        BaseViewModel baseViewModel = this.holder;
         // Once the permission is granted, the write request is retried.
         if (permissionResult.isGranted()) {
-            baseViewModel.actions.i(RetryAction.INSTANCE);
+            picker.actions.i(RetryAction.INSTANCE);
         }
     }
 }
