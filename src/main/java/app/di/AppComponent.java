@@ -611,7 +611,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
             extends InjectorFactory<com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment> {
         @Override
         public void inject(com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment target) {
-            target.folderPresenter = viewModelFactoryProvider.get();
+            target.viewModelFactory = viewModelFactoryProvider.get();
             target.folderPathProvider = app.folder.relative.list.FolderPresenterProvider.InstanceHolder.INSTANCE.get();
         }
     }

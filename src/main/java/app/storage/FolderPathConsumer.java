@@ -13,7 +13,7 @@ public final class FolderPathConsumer implements Consumer {
 
     /**
      * The object must be an AbsoluteFolderPathPreference. The picker receives the stored path
-     * before observation starts, and the host becomes the preference's folder store last.
+     * before observation starts, and the host becomes the preference's host last.
      */
     @Override
     public final void accept(Object obj) {
@@ -24,7 +24,7 @@ public final class FolderPathConsumer implements Consumer {
         folderPicker.setFolderPath(folderPath);
         // Observation follows the repository's lifecycle owner, with the host as observer.
         host.getPicker().observe(host.getOwner().getLifecycleOwner(), host);
-        absoluteFolderPathPreference.folderStore = host;
+        absoluteFolderPathPreference.host = host;
     }
 
     @Override

@@ -25,11 +25,11 @@ public final class PathChangeListener implements q {
   }
 
   /**
-   * The value goes to AppPreferences under the preference's key before saveFolderPath is called.
+   * The value goes to AppPreferences under the preference's key before showFolderPath is called.
    */
   private void updatePreference(final String value) {
-    final RelativeFolderPathPreference preference = this.host.getPreference2();
+    final RelativeFolderPathPreference preference = this.host.getRelativeFolderPreference();
     AppPreferences.get(preference.getContext()).putString(preference.createKey(), value);
-    preference.saveFolderPath(value);
+    preference.showFolderPath(value);
   }
 }

@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment;
 import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFolderPathPreference;
 
 /**
- * Supplies the preference, plus the owner and position used to look it up.
+ * Supplies the preference, plus the fragment and destination id used to look it up.
  */
 public interface PreferenceHost {
-  RelativeFolderPathPreference getPreference2();
+  RelativeFolderPathPreference getRelativeFolderPreference();
 
-  void invalidate();
+  void openRelativeFolderSelection();
 
-  Fragment getFolderPath();
+  Fragment getFragment();
 
-  int getPosition();
+  int getDestinationId();
 }

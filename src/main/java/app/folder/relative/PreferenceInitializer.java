@@ -11,7 +11,7 @@ import j$.util.function.Consumer;
 
 /**
  * Binds a RelativeFolderPathPreference to its host, then hooks a PathChangeListener to the
- * "key_relative_folder_path" key of the preference found by owner and position.
+ * "key_relative_folder_path" key of the preference found by owner and destination id.
  */
 public final class PreferenceInitializer implements Consumer<RelativeFolderPathPreference> {
   public final PreferenceHost host;
@@ -22,13 +22,13 @@ public final class PreferenceInitializer implements Consumer<RelativeFolderPathP
 
   @Override
   public void accept(final RelativeFolderPathPreference preference) {
-    preference.folderStore = host;
+    preference.host = host;
 
-    final Fragment owner = host.getFolderPath();
-    final int position = host.getPosition();
+    final Fragment owner = host.getFragment();
+    final int destinationId = host.getDestinationId();
     final PathChangeListener observer = new PathChangeListener(host);
     // When findPreference finds nothing, no listener is registered.
-    ViewUtils.findPreference(owner, position)
+    ViewUtils.findPreference(owner, destinationId)
         .ifPresent(new PreferenceKeyConsumer("key_relative_folder_path", owner, observer));
   }
 }

@@ -43,19 +43,19 @@ public class FolderItem implements ListItem {
 
   @Override
   public <VH extends RecyclerView.ViewHolder> void bind(final VH holder, final int position) {
-    final BindingViewHolder wrapper1 = (BindingViewHolder) holder;
-    final FolderItemBinding binding1 = (FolderItemBinding) wrapper1.binding;
-    binding1.folderName.setText(name);
-    binding1.getRoot().setSelected(selected);
+    final BindingViewHolder viewHolder = (BindingViewHolder) holder;
+    final FolderItemBinding binding = (FolderItemBinding) viewHolder.binding;
+    binding.folderName.setText(name);
+    binding.getRoot().setSelected(selected);
     // The margin is set on every bind because a recycled row still carries the indent of the item
     // it showed before.
     final ViewGroup.MarginLayoutParams params =
-        (ViewGroup.MarginLayoutParams) binding1.getRoot().getLayoutParams();
+        (ViewGroup.MarginLayoutParams) binding.getRoot().getLayoutParams();
     params.leftMargin = indent;
-    binding1.getRoot().setLayoutParams(params);
-    ViewUtils.setVisible(binding1.removeFolderIcon, showRemove);
+    binding.getRoot().setLayoutParams(params);
+    ViewUtils.setVisible(binding.removeFolderIcon, showRemove);
     // A new listener on each bind captures this item and the current position, replacing the
     // previous item's listener.
-    binding1.removeFolderIcon.setOnClickListener(new FolderItemClickListener(this, position));
+    binding.removeFolderIcon.setOnClickListener(new FolderItemClickListener(this, position));
   }
 }

@@ -14,7 +14,7 @@ public class FolderModel {
     public final AppPreferences preferences;
     public final List<FolderItem> items = new ArrayList<>();
     public String relativeFolderPath;
-    public String folderName;
+    public String preferenceKey;
     public String folderPath;
 
     public FolderModel(AppPreferences preferences) {

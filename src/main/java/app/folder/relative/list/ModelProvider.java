@@ -9,14 +9,14 @@ import javax.inject.Provider;
  * moment.
  */
 public final class ModelProvider implements Provider<FolderModel> {
-  public final Provider<AppPreferences> provider;
+  public final Provider<AppPreferences> preferencesProvider;
 
-  public ModelProvider(final Provider<AppPreferences> provider) {
-    this.provider = provider;
+  public ModelProvider(final Provider<AppPreferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
   }
 
   @Override
   public FolderModel get() {
-    return new FolderModel(provider.get());
+    return new FolderModel(preferencesProvider.get());
   }
 }

@@ -99,20 +99,20 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
     }
 
     @Override
-    public void invalidate() {
+    public void openRelativeFolderSelection() {
         // Moves from the screenshot settings destination to the folder entry screen.
         NavigationHelper nav = new NavigationHelper(Y1(), NavHostFragment.findNavController(this));
         nav.navigate(R.id.action_screenshotSettingsFragment_to_enterScreenshotFolderFragment);
     }
 
     @Override
-    public Fragment getFolderPath() {
+    public Fragment getFragment() {
         // Returns this fragment itself.
         return this;
     }
 
     @Override
-    public int getPosition() {
+    public int getDestinationId() {
         return R.id.screenshotSettingsFragment;
     }
 
@@ -136,7 +136,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
     }
 
     @Override
-    public RelativeFolderPathPreference getPreference2() {
+    public RelativeFolderPathPreference getRelativeFolderPreference() {
         // May be null. A preference of another type under this key throws ClassCastException.
         return (RelativeFolderPathPreference) J("pref_scar_screenshot_dir");
     }
@@ -148,7 +148,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
         // the picker through getPicker().
         viewModel = viewModelFactory.create(this, SafeFolderPicker.class);
         // Each folder preference is set up only if the loaded XML contains it.
-        Optional.ofNullable(getPreference2())
+        Optional.ofNullable(getRelativeFolderPreference())
                 .ifPresent(new PreferenceInitializer(this));
         Optional.ofNullable(getPreference())
                 .ifPresent(new FolderPathConsumer(this));

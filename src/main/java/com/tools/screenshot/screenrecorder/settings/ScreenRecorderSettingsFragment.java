@@ -54,7 +54,7 @@ public class ScreenRecorderSettingsFragment
     public PermissionManager permissionManager;
 
     @Override
-    public int getPosition() {
+    public int getDestinationId() {
         return R.id.screenRecorderSettingsFragment2;
     }
 
@@ -75,7 +75,7 @@ public class ScreenRecorderSettingsFragment
     }
 
     @Override
-    public void invalidate() {
+    public void openRelativeFolderSelection() {
         NavigationHelper helper = new NavigationHelper(Y1(), NavHostFragment.findNavController(ScreenRecorderSettingsFragment.this));
         helper.navigate(R.id.action_screenRecorderSettingsFragment2_to_selectScreenRecorderRelativeFolderPathFragment);
     }
@@ -91,7 +91,7 @@ public class ScreenRecorderSettingsFragment
         super.p1(savedInstanceState);
         // The relative folder preference may be absent, and the initializer runs only when it
         // exists.
-        Optional.ofNullable(getPreference2()).ifPresent(new PreferenceInitializer(this));
+        Optional.ofNullable(getRelativeFolderPreference()).ifPresent(new PreferenceInitializer(this));
         // Fetched before the absolute folder preference is wired, so getPicker returns it from
         // here on.
         screenRecorderViewModel = viewModelFactory.get(this, SafeFolderPicker.class);
@@ -132,7 +132,7 @@ public class ScreenRecorderSettingsFragment
     }
 
     @Override
-    public RelativeFolderPathPreference getPreference2() {
+    public RelativeFolderPathPreference getRelativeFolderPreference() {
         return (RelativeFolderPathPreference) J("pref_scar_screen_recorder_dir");
     }
 
@@ -147,7 +147,7 @@ public class ScreenRecorderSettingsFragment
     }
 
     @Override
-    public Fragment getFolderPath() {
+    public Fragment getFragment() {
         return this;
     }
 

@@ -15,7 +15,7 @@ import app.storage.PickerHost;
  */
 public abstract class AbsoluteFolderPathPreference extends Preference {
 
-    public PickerHost folderStore;
+    public PickerHost host;
     public AbsoluteFolderPathPreference(Context context) {
         super(context);
         initialize(context);
@@ -56,9 +56,9 @@ public abstract class AbsoluteFolderPathPreference extends Preference {
 
     @Override
     public void onClick() {
-        // folderStore is never assigned in this class. It must be set before onClick runs, or this
+        // host is never assigned in this class. It must be set before onClick runs, or this
         // throws NullPointerException.
-        folderStore.getPicker().requestWrite(folderStore.getPendingRequest(), folderStore.getRequestCode());
+        host.getPicker().requestWrite(host.getPendingRequest(), host.getRequestCode());
     }
 
     /** Stores the picked folder's absolute path and shows it. */

@@ -11,7 +11,7 @@ import com.tools.screenshot.R;
 
 public abstract class RelativeFolderPathPreference extends Preference {
     
-    public PreferenceHost folderStore;
+    public PreferenceHost host;
     
     public RelativeFolderPathPreference(Context context) {
         super(context);
@@ -53,12 +53,12 @@ public abstract class RelativeFolderPathPreference extends Preference {
     
     @Override
     public void onClick() {
-        // folderStore must be assigned before onClick is called; it is null until then.
-        folderStore.invalidate();
+        // host must be assigned before onClick is called; it is null until then.
+        host.openRelativeFolderSelection();
     }
 
     /** Shows the relative path stored (by PathChangeListener) under the key. */
-    public void saveFolderPath(String path) {
+    public void showFolderPath(String path) {
         setSummary(path);
     }
 }

@@ -14,12 +14,12 @@ public class SelectScreenRecorderRelativeFolderPathFragment extends SelectRelati
     }
 
     @Override
-    public String getFolderPath() {
+    public String getDefaultFolderPath() {
         return ScreenRecorderRelativeFolderPathPreference.DEFAULT_RELATIVE_PATH;
     }
 
     @Override
-    public String getFolderName() {
+    public String getPreferenceKey() {
         return ScreenRecorderRelativeFolderPathPreference.KEY;
     }
 

@@ -14,12 +14,12 @@ public class SelectScreenshotRelativeFolderPathFragment extends SelectRelativeFo
     }
 
     @Override
-    public String getFolderPath() {
+    public String getDefaultFolderPath() {
         return ScreenshotRelativeFolderPathPreference.DEFAULT_RELATIVE_PATH;
     }
 
     @Override
-    public String getFolderName() {
+    public String getPreferenceKey() {
         return ScreenshotRelativeFolderPathPreference.KEY;
     }
 

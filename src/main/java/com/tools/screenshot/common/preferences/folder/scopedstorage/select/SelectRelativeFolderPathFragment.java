@@ -26,7 +26,7 @@ import java.util.Collections;
 import app.folder.relative.list.*;
 
 /**
- * Subclasses supply the folder type id, the stored path's key, its default and the relative path.
+ * Subclasses supply the folder type id, the stored path's preference key, its default and the relative path.
  */
 public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
 
@@ -36,7 +36,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
 
     public ItemAdapter adapter;
     public FolderPresenter viewModel;
-    public ViewModelFactory folderPresenter;
+    public ViewModelFactory viewModelFactory;
 
     @Override
     public void A1() {
@@ -52,21 +52,21 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
         SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create(j1(R.string.folder));
         presenter.lifeCycleOwner = this;
         getLifecycle().addObserver(presenter);
-        viewModel = folderPresenter.get(this, FolderPresenter.class);
+        viewModel = viewModelFactory.get(this, FolderPresenter.class);
 
         // These subclass getters run outside the try, so an exception from them is not caught
         // here.
         String relativeFolderPath = getRelativeFolderPath();
-        String folderName = getFolderName();
-        String folderPath = getFolderPath();
+        String preferenceKey = getPreferenceKey();
+        String defaultFolderPath = getDefaultFolderPath();
         try {
             // Resolve the stored folder path, falling back to the given default
             FolderModel model = viewModel.model;
             model.relativeFolderPath = relativeFolderPath;
-            model.folderName = folderName;
-            // folderName is used as the preference key, and folderPath is returned when no value
+            model.preferenceKey = preferenceKey;
+            // The path is stored under preferenceKey; defaultFolderPath is returned when no value
             // is stored under it.
-            model.folderPath = model.preferences.getString(folderName, folderPath);
+            model.folderPath = model.preferences.getString(preferenceKey, defaultFolderPath);
         } catch (Throwable e) {
             // A failure here is logged and posted as FolderLoadError. bind and the root load task
             // still run afterwards.
@@ -80,9 +80,9 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
 
     public abstract int getFolderTypeId();
 
-    public abstract String getFolderPath();
+    public abstract String getDefaultFolderPath();
 
-    public abstract String getFolderName();
+    public abstract String getPreferenceKey();
 
     public abstract String getRelativeFolderPath();
 
