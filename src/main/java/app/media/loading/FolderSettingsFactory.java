@@ -24,14 +24,14 @@ public class FolderSettingsFactory {
 
     /**
      * This relies on MediaType order: ordinal 0 is IMAGE and ordinal 1 is VIDEO. Any other type
-     * gets only type, name and enabled, with no paths and no MIME type. Paths are read from the
+     * gets only type, name and pending, with no paths and no MIME type. Paths are read from the
      * current preferences on each call.
      */
-    public final FolderSettings.Builder createSettings(MediaType mediaType, String name, boolean enabled) {
+    public final FolderSettings.Builder createSettings(MediaType mediaType, String name, boolean pending) {
         FolderSettings.Builder builder = new FolderSettings.Builder();
         builder.mediaType = mediaType;
         builder.name = name;
-        builder.enabled = enabled;
+        builder.pending = pending;
         int ordinal = mediaType.ordinal();
         if (ordinal == 0) {
             builder.folderPath = ScreenshotAbsoluteFolderPathPreference.getFolderPath(this.preferences);
@@ -51,13 +51,13 @@ public class FolderSettingsFactory {
         return builder;
     }
 
-    public FolderSettings createImageSettings(String name, boolean enabled) {
-        return createSettings(MediaType.IMAGE, name, enabled).build();
+    public FolderSettings createImageSettings(String name, boolean pending) {
+        return createSettings(MediaType.IMAGE, name, pending).build();
     }
 
     /** A new image file of the editor. */
-    public FolderSettings createMedia(String name, boolean enabled) {
-        return createImageSettings(name, enabled);
+    public FolderSettings createMedia(String name, boolean pending) {
+        return createImageSettings(name, pending);
     }
 
     /** Where a file goes when its folder cannot be written: the default folder. */
@@ -66,15 +66,15 @@ public class FolderSettingsFactory {
     }
 
     /**
-     * Rebuilds the settings from type, name and enabled. folderPath is always cleared, and
+     * Rebuilds the settings from type, name and pending. folderPath is always cleared, and
      * relativePath is cleared only where scoped storage would have set it.
      */
     public FolderSettings createWithoutFolder(FolderSettings folderSettings) {
-        FolderSettings.Builder createSettings = createSettings(folderSettings.mediaType, folderSettings.name, folderSettings.enabled);
+        FolderSettings.Builder builder = createSettings(folderSettings.mediaType, folderSettings.name, folderSettings.pending);
         if (ViewUtils.isScopedStorageSupported()) {
-            createSettings.relativePath = null;
+            builder.relativePath = null;
         }
-        createSettings.folderPath = null;
-        return createSettings.build();
+        builder.folderPath = null;
+        return builder.build();
     }
 }

@@ -31,25 +31,24 @@ import java.util.List;
  */
 public class MediaFilesLoader extends BaseLoader {
     public final Context context;
-    public final MediaRepository executor;
+    public final MediaRepository repository;
     public final AppPreferences preferences;
-    public final MediaPathProvider folderSettings;
+    public final MediaPathProvider paths;
     /**
      * Holds the same two types as MediaItemCollector.mediaTypes. Changing one without the other
      * makes the loader and the collector select different rows.
      */
     public static final List<MediaType> mediaTypes = Arrays.asList(MediaType.IMAGE, MediaType.VIDEO);
 
-    public MediaFilesLoader(Context context, MediaRepository mediaRepository, AppPreferences preference, MediaPathProvider folderSettings) {
+    public MediaFilesLoader(Context context, MediaRepository mediaRepository, AppPreferences preference, MediaPathProvider paths) {
         this.context = context;
-        this.executor = mediaRepository;
+        this.repository = mediaRepository;
         this.preferences = preference;
-        this.folderSettings = folderSettings;
+        this.paths = paths;
     }
 
     @Override
     public Object load(Context context) {
-        MediaRepository mediaRepository = this.executor;
         SelectionQuery defaultQuery = SelectionQuery.DEFAULT;
         // A fresh set is built on each load. The selection below needs either a URI or a non-empty
         // set of types.
@@ -69,10 +68,10 @@ public class MediaFilesLoader extends BaseLoader {
         builder.add(ScreenshotAbsoluteFolderPathPreference.getFolderPath(this.preferences));
         builder.or();
         builder.endGroup();
-        builder.add(this.folderSettings.getImageDirectory());
+        builder.add(this.paths.getImageDirectory());
         builder.or();
         builder.endGroup();
-        builder.add(this.folderSettings.getVideoDirectory());
+        builder.add(this.paths.getVideoDirectory());
         // owner_package_name is a MediaStore column, so this clause is added only where scoped
         // storage is supported. The package name comes from the constructor's context.
         if (ViewUtils.isScopedStorageSupported()) {
@@ -96,6 +95,6 @@ public class MediaFilesLoader extends BaseLoader {
         }
         // Queries through the injected MediaRepository, whereas MediaItemCollector queries the
         // selection directly with its context.
-        return mediaRepository.query(mediaTypeSelection);
+        return repository.query(mediaTypeSelection);
     }
 }

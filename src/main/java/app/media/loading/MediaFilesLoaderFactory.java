@@ -12,15 +12,15 @@ import app.media.migration.MediaPathProvider;
  */
 public final class MediaFilesLoaderFactory implements i.a.a {
     public final i.a.a<Context> contextProvider;
-    public final i.a.a<MediaRepository> executorProvider;
+    public final i.a.a<MediaRepository> repositoryProvider;
     public final i.a.a<AppPreferences> preferencesProvider;
-    public final i.a.a<MediaPathProvider> folderSettingsProvider;
+    public final i.a.a<MediaPathProvider> pathsProvider;
 
-    public MediaFilesLoaderFactory(i.a.a<Context> contextProvider, i.a.a<MediaRepository> executorProvider, i.a.a<AppPreferences> preferencesProvider, i.a.a<MediaPathProvider> folderSettingsProvider) {
+    public MediaFilesLoaderFactory(i.a.a<Context> contextProvider, i.a.a<MediaRepository> repositoryProvider, i.a.a<AppPreferences> preferencesProvider, i.a.a<MediaPathProvider> pathsProvider) {
         this.contextProvider = contextProvider;
-        this.executorProvider = executorProvider;
+        this.repositoryProvider = repositoryProvider;
         this.preferencesProvider = preferencesProvider;
-        this.folderSettingsProvider = folderSettingsProvider;
+        this.pathsProvider = pathsProvider;
     }
 
     /**
@@ -29,6 +29,6 @@ public final class MediaFilesLoaderFactory implements i.a.a {
      */
     @Override
     public Object get() {
-        return new MediaFilesLoader(this.contextProvider.get(), this.executorProvider.get(), this.preferencesProvider.get(), this.folderSettingsProvider.get());
+        return new MediaFilesLoader(this.contextProvider.get(), this.repositoryProvider.get(), this.preferencesProvider.get(), this.pathsProvider.get());
     }
 }

@@ -38,13 +38,13 @@ public abstract class MediaItemCollector implements MediaCollector {
     public static final List<MediaType> mediaTypes = Arrays.asList(MediaType.IMAGE, MediaType.VIDEO);
     public final Context context;
     public final AppPreferences preferences;
-    public final MediaPathProvider folderSettings;
+    public final MediaPathProvider paths;
     public List<MediaFile> items;
 
-    public MediaItemCollector(Context context, AppPreferences preference, MediaPathProvider folderSettings) {
+    public MediaItemCollector(Context context, AppPreferences preference, MediaPathProvider paths) {
         this.context = context;
         this.preferences = preference;
-        this.folderSettings = folderSettings;
+        this.paths = paths;
     }
 
     public List<MediaFile> collectMediaItems() {
@@ -67,10 +67,10 @@ public abstract class MediaItemCollector implements MediaCollector {
         builder.add(ScreenshotAbsoluteFolderPathPreference.getFolderPath(this.preferences));
         builder.or();
         builder.endGroup();
-        builder.add(this.folderSettings.getImageDirectory());
+        builder.add(this.paths.getImageDirectory());
         builder.or();
         builder.endGroup();
-        builder.add(this.folderSettings.getVideoDirectory());
+        builder.add(this.paths.getVideoDirectory());
         // owner_package_name is a MediaStore column, so this clause is added only where scoped
         // storage is supported.
         if (ViewUtils.isScopedStorageSupported()) {

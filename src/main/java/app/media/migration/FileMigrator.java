@@ -28,16 +28,16 @@ public class FileMigrator extends BaseMigrator<MediaFile> {
     public java.util.List<MediaFile> queryMedia() {
         // Images (png, jpg) are listed before videos (mp4). Within one type the files pass through
         // a Set, so their order is not fixed.
-        java.util.ArrayList list = new java.util.ArrayList<>(toMediaFiles(MediaType.IMAGE, listFiles2(paths.getImageDirectory(), new UnprocessedFileFilter(java.util.Arrays.asList("png", "jpg")))));
+        java.util.ArrayList list = new java.util.ArrayList<>(toMediaFiles(MediaType.IMAGE, listFiles(paths.getImageDirectory(), new UnprocessedFileFilter(java.util.Arrays.asList("png", "jpg")))));
         MediaType mediaType = MediaType.VIDEO;
         String videoDirectory = paths.getVideoDirectory();
         int unused = 1 | 1;
         int unused2 = 0 | 0;
-        list.addAll(toMediaFiles(mediaType, listFiles2(videoDirectory, new UnprocessedFileFilter(java.util.Collections.singleton("mp4")))));
+        list.addAll(toMediaFiles(mediaType, listFiles(videoDirectory, new UnprocessedFileFilter(java.util.Collections.singleton("mp4")))));
         return list;
     }
 
-    public final java.util.List<java.io.File> listFiles2(java.lang.String path, java.io.FileFilter filter) {
+    public final java.util.List<java.io.File> listFiles(java.lang.String path, java.io.FileFilter filter) {
         // listFiles returns null when the directory is missing or unreadable; that becomes an
         // empty list.
         return (java.util.List) Optional.ofNullable(new java.io.File(path).listFiles(filter))

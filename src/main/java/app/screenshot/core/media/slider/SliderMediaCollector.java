@@ -9,7 +9,7 @@ import app.media.migration.MediaPathProvider;
 /** Lists the app's captures as slider pages, newest first. */
 public class SliderMediaCollector extends MediaItemCollector {
 
-    public SliderMediaCollector(Context context, AppPreferences preferences, MediaPathProvider folderSettings) {
-        super(context, preferences, folderSettings);
+    public SliderMediaCollector(Context context, AppPreferences preferences, MediaPathProvider paths) {
+        super(context, preferences, paths);
     }
 }

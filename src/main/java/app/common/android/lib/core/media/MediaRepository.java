@@ -23,7 +23,7 @@ public interface MediaRepository {
 
     int update(Uri uri, ContentValues values);
 
-    /** A new entry for the spec (pending while spec.enabled), to be written and then published. */
+    /** A new entry for the spec (pending while spec.pending), to be written and then published. */
     Uri insert(MediaFileSpec spec);
 
     /** Makes a pending entry visible and returns its uri. */

@@ -68,7 +68,7 @@ public class MediaRepositoryImpl implements MediaRepository {
         values.put(MediaStore.MediaColumns.MIME_TYPE, spec.mimeType != null ? spec.mimeType : spec.mediaType.getMimeType());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, spec.relativePath);
-            values.put(MediaStore.MediaColumns.IS_PENDING, spec.enabled ? 1 : 0);
+            values.put(MediaStore.MediaColumns.IS_PENDING, spec.pending ? 1 : 0);
         } else {
             values.put(MediaStore.MediaColumns.DATA, new File(spec.folderPath, spec.name).getAbsolutePath());
         }

@@ -15,7 +15,7 @@ public class InsertMediaRequest extends MediaFileSpec {
         mediaType = builder.mediaType;
         name = builder.name;
         mimeType = builder.mimeType;
-        enabled = builder.pending;
+        pending = builder.pending;
         relativePath = builder.relativeFolder;
         folderPath = builder.absoluteFolder;
         query = new Query(builder);

@@ -19,7 +19,7 @@ public class MediaEntry extends MediaFileSpec {
 
         public MediaEntry build() {
             MediaEntry entry = new MediaEntry();
-            entry.enabled = pending;
+            entry.pending = pending;
             entry.mediaType = mediaType;
             entry.name = name;
             entry.mimeType = mediaType.getMimeType();

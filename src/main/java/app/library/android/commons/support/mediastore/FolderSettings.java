@@ -12,7 +12,7 @@ public class FolderSettings extends MediaFile {
     public static class Builder {
         public MediaType mediaType;
         public String name;
-        public boolean enabled;
+        public boolean pending;
         public String folderPath;
         public String relativePath;
         public String mimeType;
@@ -21,7 +21,7 @@ public class FolderSettings extends MediaFile {
             FolderSettings settings = new FolderSettings();
             settings.mediaType = mediaType;
             settings.name = name;
-            settings.enabled = enabled;
+            settings.pending = pending;
             settings.folderPath = folderPath;
             settings.relativePath = relativePath;
             settings.mimeType = mimeType;
