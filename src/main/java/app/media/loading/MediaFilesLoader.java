@@ -61,16 +61,16 @@ public class MediaFilesLoader extends BaseLoader {
         builder.startGroup();
         builder.prefix("SCAR_");
         builder.or();
-        builder.endGroup();
+        builder.startFolderGroup();
         builder.add(ScreenRecorderAbsoluteFolderPathPreference.getFolderPath(this.preferences));
         builder.or();
-        builder.endGroup();
+        builder.startFolderGroup();
         builder.add(ScreenshotAbsoluteFolderPathPreference.getFolderPath(this.preferences));
         builder.or();
-        builder.endGroup();
+        builder.startFolderGroup();
         builder.add(this.paths.getImageDirectory());
         builder.or();
-        builder.endGroup();
+        builder.startFolderGroup();
         builder.add(this.paths.getVideoDirectory());
         // owner_package_name is a MediaStore column, so this clause is added only where scoped
         // storage is supported. The package name comes from the constructor's context.

@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * A MediaStore selection with its arguments. The builder writes a condition as a group: a name
- * group (startGroup + prefix) or a folder group (endGroup + add), joined by or(); a group that the
- * caller opens on {@code selection} with a column of its own is also closed by add().
+ * group (startGroup + prefix) or a folder group (startFolderGroup + add), joined by or(); a group
+ * that the caller opens on {@code selection} with a column of its own is also closed by add().
  */
 public class SelectionQuery {
 
@@ -48,7 +48,7 @@ public class SelectionQuery {
         }
 
         /** Opens the group of a folder condition on the file path. */
-        public Builder endGroup() {
+        public Builder startFolderGroup() {
             selection.append("(_data");
             return this;
         }
@@ -66,7 +66,7 @@ public class SelectionQuery {
 
         /** The migration's names: a folder group ... */
         public Builder dataColumn() {
-            return endGroup();
+            return startFolderGroup();
         }
 
         public Builder inDirectory(String folder) {
