@@ -420,8 +420,8 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         public void inject(ShareMediaFragment target) {
             target.viewModelProvider = viewModelFactoryProvider.get();
             target.adPresenter = new com.tools.screenshot.media.share.ShareMediaAdPresenterImpl();
-            target.eventBus = new lib.commons.android.base.core.play.review.InAppReviewer();
-            target.listenerFactory = new lib.commons.android.base.core.play.review.InAppReviewOptions();
+            target.inAppReviewer = new lib.commons.android.base.core.play.review.InAppReviewer();
+            target.inAppReviewOptions = new lib.commons.android.base.core.play.review.InAppReviewOptions();
         }
     }
 

@@ -70,9 +70,9 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
      * In-app reviewer: v1 gives it its options, and onMediaShareCompleted launches a review
      * through it.
      */
-    public InAppReviewer eventBus;
+    public InAppReviewer inAppReviewer;
 
-    public InAppReviewOptions listenerFactory;
+    public InAppReviewOptions inAppReviewOptions;
 
     public ViewModelFactory viewModelProvider;
 
@@ -87,7 +87,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     /**
      * Created in y1 together with the binding and dropped with it in A1.
      */
-    public AdListenerHandle callback;
+    public AdListenerHandle adListener;
 
     /**
      * Puts mediaType and the string form of mediaUri into the arguments and navigates with
@@ -116,7 +116,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
         viewModel = viewModelProvider.get(this, ShareMediaViewModel.class);
         // The review options carry a ShareMediaListener bound to this fragment; they are set once
         // per creation, before the share listeners exist in P1.
-        eventBus.setOptions(listenerFactory.withListener(new ShareMediaListener(this)));
+        inAppReviewer.setOptions(inAppReviewOptions.withListener(new ShareMediaListener(this)));
     }
 
     @Override
@@ -166,8 +166,8 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
                                                                     shareMediaButton, shareableMedia, shareableMediaCard, toolbar,
                                                                     unifiedNativeAdView);
                                                             // Created only after every view is bound, so
-                                                            // callback never exists without a binding.
-                                                            callback = new ShareMediaAdListenerHandle(this);
+                                                            // adListener never exists without a binding.
+                                                            adListener = new ShareMediaAdListenerHandle(this);
                                                             return rootView;
                                                         }
                                                         missingId = R.id.unified_native_ad_view;
@@ -226,7 +226,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
 
         loadAds();
 
-        getLifecycle().addObserver(eventBus);
+        getLifecycle().addObserver(inAppReviewer);
     }
 
     @Override
@@ -327,12 +327,12 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     public void onMediaShareCompleted() {
         o.a.a.d.a("mediaShareCompleted launching inAppReview", new Object[0]);
         // The review request is built on the host activity.
-        eventBus.launch(new InAppReviewRequest(W1()));
+        inAppReviewer.launch(new InAppReviewRequest(W1()));
     }
 
     @Override
     public void A1() {
-        callback = null;
+        adListener = null;
         binding = null;
         super.A1();
     }
