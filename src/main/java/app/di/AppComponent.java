@@ -410,7 +410,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
     public final class FifteenthInjectorFactory extends InjectorFactory<VideoPlayerFragment> {
         @Override
         public void inject(VideoPlayerFragment target) {
-            target.viewModelProvider = viewModelFactoryProvider.get();
+            target.viewModelFactory = viewModelFactoryProvider.get();
             target.presenter = new com.tools.screenshot.media.player.VideoViewPresenter();
         }
     }
@@ -418,7 +418,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
     public final class SixteenthInjectorFactory extends InjectorFactory<ShareMediaFragment> {
         @Override
         public void inject(ShareMediaFragment target) {
-            target.viewModelProvider = viewModelFactoryProvider.get();
+            target.viewModelFactory = viewModelFactoryProvider.get();
             target.adPresenter = new com.tools.screenshot.media.share.ShareMediaAdPresenterImpl();
             target.inAppReviewer = new lib.commons.android.base.core.play.review.InAppReviewer();
             target.inAppReviewOptions = new lib.commons.android.base.core.play.review.InAppReviewOptions();
@@ -428,7 +428,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
     public final class SeventeenthInjectorFactory extends InjectorFactory<MediaSliderFragment> {
         @Override
         public void inject(MediaSliderFragment target) {
-            target.viewModelProvider = viewModelFactoryProvider.get();
+            target.viewModelFactory = viewModelFactoryProvider.get();
             target.sliderAd = new com.tools.screenshot.media.slider.SliderAd(premiumView());
         }
     }

@@ -20,13 +20,11 @@ public final class MediaItemResultConsumer implements Consumer {
   }
 
   @Override public final void accept(Object obj) {
-    MediaSliderPresenter presenter = this.presenter;
-    Slide mediaItem = this.item;
     Uri uri = (Uri) obj;
     Objects.requireNonNull(presenter);
     // MediaUriRemovalAction reads the outcome of DeleteMediaCallable, so the list changes only
     // after deletion reports back.
-    d.h_2.c(new DeleteMediaCallable(presenter, uri)).d(new MediaUriRemovalAction(presenter, mediaItem, uri));
+    d.h_2.c(new DeleteMediaCallable(presenter, uri)).d(new MediaUriRemovalAction(presenter, item, uri));
   }
 
   @Override public Consumer andThen(Consumer consumer) {

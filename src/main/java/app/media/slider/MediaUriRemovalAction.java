@@ -22,16 +22,13 @@ public final class MediaUriRemovalAction implements d.d_2 {
   }
 
   @Override public final Object a(d.h_2 task) {
-    MediaSliderPresenter presenter = this.presenter;
-    Slide mediaItem = this.item;
-    Uri uri = this.uri;
     Objects.requireNonNull(presenter);
     // A missing task result counts as a failed deletion
     Object fallback = Boolean.FALSE;
     Object obj = ViewUtils.getResult(task);
     if (((Boolean) (obj != null ? obj : fallback)).booleanValue()) {
       // The item is removed before dispatching, so listeners already see the shorter list.
-      presenter.sliderItems.items.remove(mediaItem);
+      presenter.sliderItems.items.remove(item);
       presenter.listeners.dispatch(new MediaUriAcceptor(uri));
     } else {
       // On failure the item stays in the list.

@@ -55,7 +55,7 @@ import javax.inject.Inject;
 public class VideoPlayerFragment extends FullscreenFragment implements VideoPlayerView, Toolbar.OnMenuItemClickListener, DeleteMediaView {
 
     @Inject
-    public ViewModelFactory viewModelProvider;
+    public ViewModelFactory viewModelFactory;
     @Inject
     public VideoViewPresenter presenter;
 
@@ -251,7 +251,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
         // callbacks call view methods.
         presenter.view = this;
         getLifecycle().addObserver(presenter);
-        deleteMediaViewModel = viewModelProvider.get(this, DeleteMediaViewModel.class);
+        deleteMediaViewModel = viewModelFactory.get(this, DeleteMediaViewModel.class);
         bindViewModel();
     }
 

@@ -74,7 +74,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
 
     public InAppReviewOptions inAppReviewOptions;
 
-    public ViewModelFactory viewModelProvider;
+    public ViewModelFactory viewModelFactory;
 
     /**
      * Non-null only from y1 until A1 clears it; every callback that touches views depends on that
@@ -111,9 +111,9 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
         setEnterTransition(new MaterialSharedAxis(2, true));
         // Same Z axis with forward set to false, for the reverse direction.
         setReturnTransition(new MaterialSharedAxis(2, false));
-        mediaViewModel = viewModelProvider.get(this, AdPresenter.class);
-        adViewModel = viewModelProvider.get(W1(), RecordingController.class);
-        viewModel = viewModelProvider.get(this, ShareMediaViewModel.class);
+        mediaViewModel = viewModelFactory.get(this, AdPresenter.class);
+        adViewModel = viewModelFactory.get(W1(), RecordingController.class);
+        viewModel = viewModelFactory.get(this, ShareMediaViewModel.class);
         // The review options carry a ShareMediaListener bound to this fragment; they are set once
         // per creation, before the share listeners exist in P1.
         inAppReviewer.setOptions(inAppReviewOptions.withListener(new ShareMediaListener(this)));

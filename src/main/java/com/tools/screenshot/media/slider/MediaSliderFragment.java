@@ -58,7 +58,7 @@ import java.util.HashMap;
  */
 public class MediaSliderFragment extends FullscreenFragment implements Toolbar.OnMenuItemClickListener, MediaSliderView {
 
-    public ViewModelFactory viewModelProvider;
+    public ViewModelFactory viewModelFactory;
 
     public MediaSliderViewModel viewModel;
     public ItemAdapter pagerAdapter;
@@ -75,14 +75,14 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageSelected(int position) {
-            getMediaAt(position).ifPresent(mediaItem -> setBottomBarVisible(mediaItem.areControlsVisible()));
+            getMediaAt(position).ifPresent(mediaItem -> setBarsVisible(mediaItem.areControlsVisible()));
         }
     };
 
     @Override
     public void v1(Bundle savedInstanceState) {
         super.v1(savedInstanceState);
-        viewModel = viewModelProvider.get(this, MediaSliderViewModel.class);
+        viewModel = viewModelFactory.get(this, MediaSliderViewModel.class);
     }
 
     @Override
@@ -182,7 +182,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         pagerAdapter.setOnItemViewClickListener(R.id.scale_image_view, item -> {
             // Tapping the image toggles the bars, using the top bar's visibility as the current
             // state.
-            setBottomBarVisible(binding.topAppBar.getVisibility() != View.VISIBLE);
+            setBarsVisible(binding.topAppBar.getVisibility() != View.VISIBLE);
         });
 
         pagerAdapter.setOnItemViewClickListener(R.id.play_icon, item -> {
@@ -213,7 +213,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     /**
      * The top bar uses VISIBLE and GONE, so hiding it gives its space back to the layout.
      */
-    public final void setBottomBarVisible(boolean visible) {
+    public final void setBarsVisible(boolean visible) {
         if (visible) {
             binding.topAppBar.setVisibility(View.VISIBLE);
             binding.bottomAppBar.performShow();
@@ -275,7 +275,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
             if (pagerAdapter.getItemCount() <= 0) {
                 W1().finish();
             } else {
-                getCurrentMedia().ifPresent(mediaItem -> setBottomBarVisible(mediaItem.areControlsVisible()));
+                getCurrentMedia().ifPresent(mediaItem -> setBarsVisible(mediaItem.areControlsVisible()));
             }
         } catch (IndexOutOfBoundsException e) {
             o.a.a.d.b(e);
@@ -285,12 +285,12 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     @Override
     public void onExitFullscreen() {
         // With no current media the bars stay hidden.
-        setBottomBarVisible(getCurrentMedia().map(Slide::areControlsVisible).orElse(Boolean.FALSE));
+        setBarsVisible(getCurrentMedia().map(Slide::areControlsVisible).orElse(Boolean.FALSE));
     }
 
     @Override
     public void onEnterFullscreen() {
-        setBottomBarVisible(false);
+        setBarsVisible(false);
     }
 
     /**

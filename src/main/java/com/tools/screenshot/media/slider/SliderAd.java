@@ -77,6 +77,6 @@ public class SliderAd implements ExtendedLifecycleObserver, SliderItemsListener,
 
     public interface AdListener {
 
-        void onAttached(Ad ad2);
+        void onAttached(Ad ad);
     }
 }
