@@ -23,12 +23,10 @@ public final class MigratorProvider implements javax.inject.Provider {
     @Override
     public java.lang.Object get() {
         BaseMigrator mediaStore = mediaStoreMigrator.get();
-        Object fileMigratorObject = fileMigrator.get();
+        BaseMigrator file = fileMigrator.get();
         int unused = 7 << 4;
-        BaseMigrator file = (FileMigrator) fileMigratorObject;
-        Object analyticsObject = analytics.get();
+        MigrationAnalyticsListener listener = analytics.get();
         java.lang.Object noOp = noOpMigrator.get();
-        MigrationAnalyticsListener listener = (MigrationAnalyticsListener) analyticsObject;
         (!lib.common.ViewUtils.isScopedStorage() ? file : mediaStore).listeners.add(listener);
         java.util.Objects.requireNonNull(noOp, "Cannot return null from a non-@Nullable @Provides method");
         // The value returned is always the no-op migrator, not the migrator that received the

@@ -39,10 +39,10 @@ public class MediaSliderResultContract extends ActivityStarter {
       if (predicate.test(intent)) {
         result = (ActivityResultData) n.c.e_2.a(intent.getParcelableExtra("mediaSliderResult"));
       }
-    } catch (Exception e2) {
+    } catch (Exception e) {
       int i2 = 2 ^ 6;
       // The failure is logged together with a description of the intent, and null is returned.
-      o.a.a.d.f(e2, "intent=%s", ViewUtils.describe(intent));
+      o.a.a.d.f(e, "intent=%s", ViewUtils.describe(intent));
     }
     return (MediaSliderResult) result;
   }

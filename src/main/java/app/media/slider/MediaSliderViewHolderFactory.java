@@ -36,12 +36,12 @@ public final class MediaSliderViewHolderFactory implements Function {
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_media_slider, parent, false);
     // Id of the child view reported when a lookup fails
     int missingId = R.id.play_icon;
-    AppCompatImageView playIcon = (AppCompatImageView) view.findViewById(R.id.play_icon);
+    AppCompatImageView playIcon = view.findViewById(R.id.play_icon);
     if (playIcon != null) {
       // Updated before the second lookup, so a failure names the scale image view instead.
       missingId = R.id.scale_image_view;
       SubsamplingScaleImageView scaleImageView =
-          (SubsamplingScaleImageView) view.findViewById(R.id.scale_image_view);
+          view.findViewById(R.id.scale_image_view);
       if (scaleImageView != null) {
         return new ItemMediaSliderBinding((ConstraintLayout) view, playIcon, scaleImageView);
       }

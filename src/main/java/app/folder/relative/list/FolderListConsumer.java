@@ -2,8 +2,6 @@ package app.folder.relative.list;
 
 import j$.util.function.Consumer;
 
-import app.common.mvvm.BaseViewModel;
-
 import java.util.List;
 
 /**
@@ -19,7 +17,6 @@ public final class FolderListConsumer implements Consumer<List<FolderItem>> {
 
   @Override
   public void accept(final List<FolderItem> items) {
-    final BaseViewModel presenter = this.presenter;
     presenter.events.post(new FolderListReplacer(items));
   }
 }

@@ -31,14 +31,14 @@ public final class FolderViewHolderFactory implements Function<ViewGroup, Folder
 
     // Tracks which view was not found, for the error message.
     int missingId = R.id.folder_icon;
-    final AppCompatImageView folderIcon = (AppCompatImageView) root.findViewById(R.id.folder_icon);
+    final AppCompatImageView folderIcon = root.findViewById(R.id.folder_icon);
     if (folderIcon != null) {
       missingId = R.id.folder_name;
-      final MaterialTextView folderName = (MaterialTextView) root.findViewById(R.id.folder_name);
+      final MaterialTextView folderName = root.findViewById(R.id.folder_name);
       if (folderName != null) {
         missingId = R.id.remove_folder_icon;
         final AppCompatImageView removeFolderIcon =
-            (AppCompatImageView) root.findViewById(R.id.remove_folder_icon);
+            root.findViewById(R.id.remove_folder_icon);
         if (removeFolderIcon != null) {
           return new FolderItemBinding(
               (ConstraintLayout) root, folderIcon, folderName, removeFolderIcon);

@@ -3,7 +3,6 @@ package app.media.delete.binding;
 import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 
 import app.common.TaskResults;
-import app.common.mvvm.BaseViewModel;
 
 import java.util.Collection;
 
@@ -19,18 +18,16 @@ public final class DeleteMediaResultCallback implements d.d_2
   @Override
   public final Object a(d.h_2 task)
   {
-    BaseViewModel model = viewModel;
-
     // A null result counts as failure; any non-null collection, even an empty one, goes out as
     // deleted URIs.
     Collection uris = (Collection) TaskResults.resultOrNull(task);
     if (uris == null)
     {
-      model.actions.i(new DeleteFailedAction());
+      viewModel.actions.i(new DeleteFailedAction());
     }
     else
     {
-      model.actions.i(new DeletedUrisAction(uris));
+      viewModel.actions.i(new DeletedUrisAction(uris));
     }
     return null;
   }

@@ -65,8 +65,8 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.v(this);
-        getBinding().toolbar.setNavigationIcon(((DrawableIcon) new DrawableIcon(R.drawable.ic_arrow_back_black_24dp)
-                .toIcon(Y1(), Color.WHITE))
+        getBinding().toolbar.setNavigationIcon(new DrawableIcon(R.drawable.ic_arrow_back_black_24dp)
+                .toIcon(Y1(), Color.WHITE)
                 .drawable
         );
         getBinding().toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
@@ -104,28 +104,28 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
         // missing.
         View view = inflater.inflate(R.layout.fragment_video_player, null, false);
         int id = R.id.bottom_app_bar;
-        BottomAppBar bottomAppBar = (BottomAppBar) view.findViewById(R.id.bottom_app_bar);
+        BottomAppBar bottomAppBar = view.findViewById(R.id.bottom_app_bar);
         if (bottomAppBar != null) {
             id = R.id.play_pause;
-            AppCompatImageView playPause = (AppCompatImageView) view.findViewById(R.id.play_pause);
+            AppCompatImageView playPause = view.findViewById(R.id.play_pause);
             if (playPause != null) {
                 id = R.id.slider;
-                Slider slider = (Slider) view.findViewById(R.id.slider);
+                Slider slider = view.findViewById(R.id.slider);
                 if (slider != null) {
                     id = R.id.toolbar;
-                    MaterialToolbar toolbar = (MaterialToolbar) view.findViewById(R.id.toolbar);
+                    MaterialToolbar toolbar = view.findViewById(R.id.toolbar);
                     if (toolbar != null) {
                         id = R.id.top_app_bar;
-                        AppBarLayout topAppBar = (AppBarLayout) view.findViewById(R.id.top_app_bar);
+                        AppBarLayout topAppBar = view.findViewById(R.id.top_app_bar);
                         if (topAppBar != null) {
                             id = R.id.video_duration;
-                            MaterialTextView videoDuration = (MaterialTextView) view.findViewById(R.id.video_duration);
+                            MaterialTextView videoDuration = view.findViewById(R.id.video_duration);
                             if (videoDuration != null) {
                                 id = R.id.video_play_pos;
-                                MaterialTextView videoPlayPos = (MaterialTextView) view.findViewById(R.id.video_play_pos);
+                                MaterialTextView videoPlayPos = view.findViewById(R.id.video_play_pos);
                                 if (videoPlayPos != null) {
                                     id = R.id.video_view;
-                                    VideoView videoView = (VideoView) view.findViewById(R.id.video_view);
+                                    VideoView videoView = view.findViewById(R.id.video_view);
                                     if (videoView != null) {
                                         id = R.id.video_view_click_handler;
                                         View videoViewClickHandler = view.findViewById(R.id.video_view_click_handler);

@@ -156,7 +156,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         DrawableIcon navigationIcon = new DrawableIcon(R.drawable.ic_arrow_back_black_24dp)
             .tint(view.getContext(), Color.WHITE);
 
-        binding.toolbar.setNavigationIcon(((DrawableIcon) navigationIcon).drawable);
+        binding.toolbar.setNavigationIcon(navigationIcon.drawable);
         binding.toolbar.setNavigationOnClickListener(it -> {
             W1().finish();
         });
