@@ -200,7 +200,7 @@ public class ImageWatermarkViewModel extends WatermarkSettingsViewModel {
 		MediaImporter uploadSource = this.uploadSource;
 		MediaRepository repository = uploadSource.repository;
 		Task<MediaItem> uploadTask =
-				new ImportMediaTask(repository, uploadSource.store, imageSettings, mediaPath,
+				new ImportMediaTask(repository, uploadSource.resolver, imageSettings, mediaPath,
 						new ImportCallback(imageSettings, repository, imageCallback));
 		// Blocks until the import returns; if it throws, the saved preference keeps the previous
 		// image.

@@ -17,14 +17,14 @@ import java.io.OutputStream;
  */
 public class ImportMediaTask implements Task<MediaItem> {
     public final MediaRepository repository;
-    public final ContentResolver store;
+    public final ContentResolver resolver;
     public final MediaFileSpec target;
     public final Uri source;
     public final ImportCallback callback;
 
-    public ImportMediaTask(MediaRepository repository, ContentResolver store, MediaFileSpec target, Uri source, ImportCallback callback) {
+    public ImportMediaTask(MediaRepository repository, ContentResolver resolver, MediaFileSpec target, Uri source, ImportCallback callback) {
         this.repository = repository;
-        this.store = store;
+        this.resolver = resolver;
         this.target = target;
         this.source = source;
         this.callback = callback;
@@ -33,7 +33,7 @@ public class ImportMediaTask implements Task<MediaItem> {
     @Override
     public MediaItem execute() {
         Uri uri = repository.insert(target);
-        try (InputStream in = store.openInputStream(source); OutputStream out = store.openOutputStream(uri)) {
+        try (InputStream in = resolver.openInputStream(source); OutputStream out = resolver.openOutputStream(uri)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);

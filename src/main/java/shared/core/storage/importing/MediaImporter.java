@@ -10,10 +10,10 @@ import app.common.android.lib.core.media.MediaRepository;
  */
 public class MediaImporter {
     public final MediaRepository repository;
-    public final ContentResolver store;
+    public final ContentResolver resolver;
 
-    public MediaImporter(MediaRepository repository, ContentResolver store) {
+    public MediaImporter(MediaRepository repository, ContentResolver resolver) {
         this.repository = repository;
-        this.store = store;
+        this.resolver = resolver;
     }
 }

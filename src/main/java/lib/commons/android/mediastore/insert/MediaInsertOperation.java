@@ -13,18 +13,18 @@ import lib.commons.android.mediastore.MediaFileSpec;
  */
 public class MediaInsertOperation {
 
-    public final MediaFileSpec file;
+    public final MediaFileSpec spec;
     public final ContentResolver contentResolver;
     public final Supplier<? extends RuntimeException> errorSupplier;
 
-    public MediaInsertOperation(MediaFileSpec file, ContentResolver contentResolver, Supplier<? extends RuntimeException> errorSupplier) {
-        this.file = file;
+    public MediaInsertOperation(MediaFileSpec spec, ContentResolver contentResolver, Supplier<? extends RuntimeException> errorSupplier) {
+        this.spec = spec;
         this.contentResolver = contentResolver;
         this.errorSupplier = errorSupplier;
     }
 
     public Object execute() {
-        Uri uri = MediaRepositoryImpl.insert(contentResolver, file);
+        Uri uri = MediaRepositoryImpl.insert(contentResolver, spec);
         if (uri == null) {
             throw errorSupplier.get();
         }
