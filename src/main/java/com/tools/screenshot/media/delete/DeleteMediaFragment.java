@@ -21,7 +21,7 @@ import com.tools.screenshot.R;
 
 import modules.app.screenshot.binding.DeleteMediaBinding;
 import modules.app.screenshot.media.delete.DeleteMediaArgs;
-import app.media.delete.binding.DeleteMediaClickListener;
+import app.media.delete.binding.CancelDeletionClickListener;
 import app.media.delete.binding.DeleteMediaUtil;
 import app.media.delete.binding.DeleteMediaView;
 import modules.app.screenshot.media.delete.DismissTargetConsumer;
@@ -120,7 +120,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
         // 5, and showDeleteProgress(3) then shows 3 of 5.
         binding.progressBarDeleteMedia.setMax(args.getMediaUris().length);
         binding.textDelete.setText(String.valueOf(args.getMediaUris().length));
-        binding.cancelDeletion.setOnClickListener(new DeleteMediaClickListener(this));
+        binding.cancelDeletion.setOnClickListener(new CancelDeletionClickListener(this));
         // The strings are turned back into Uris in their original order before deleting starts.
         viewModel.deleteMedia((List<Uri>) DesugarArrays.stream(args.getMediaUris())
                 .map(StringToUriFunction.INSTANCE)

@@ -7,11 +7,11 @@ import com.tools.screenshot.media.delete.DeleteMediaFragment;
 /**
  * Any click only dismisses through the view-model delegate; the clicked view is ignored.
  */
-public final class DeleteMediaClickListener implements View.OnClickListener
+public final class CancelDeletionClickListener implements View.OnClickListener
 {
   public final DeleteMediaFragment fragment;
 
-  public DeleteMediaClickListener(DeleteMediaFragment fragment)
+  public CancelDeletionClickListener(DeleteMediaFragment fragment)
   {
     this.fragment = fragment;
   }
