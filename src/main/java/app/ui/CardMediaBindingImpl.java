@@ -87,7 +87,7 @@ public class CardMediaBindingImpl extends CardMediaBinding {
             // A null item leaves the icon null, the indicator hidden and the description null.
             if (item != null) {
                 isVideo = item.isVideo;
-                background = item.dataSource;
+                background = item.thumbnail;
                 contentDescription = "video";
             }
 

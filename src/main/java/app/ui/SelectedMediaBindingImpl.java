@@ -71,7 +71,7 @@ public class SelectedMediaBindingImpl extends SelectedMediaBinding {
       boolean visible;
       if (item != null) {
         visible = item.visible;
-        icon = item.itemInfo;
+        icon = item.thumbnail;
         contentDescription = "image";
       } else {
         icon = null;

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import c.b.c.i_2;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment;
 
@@ -62,7 +61,7 @@ public final class AddFolderMenuListener implements Toolbar.OnMenuItemClickListe
       final i_2.a builder = new i_2.a(context);
       builder.setTitle(null);
       final View view = LayoutInflater.from(context).inflate(R.layout.dialog_edit_text, null, false);
-      final EditText editText = (TextInputEditText) view.findViewById(R.id.dialog_edit_text);
+      final EditText editText = view.findViewById(R.id.dialog_edit_text);
       // Fails fast with the missing view's resource name, as FolderViewHolderFactory does.
       if (editText == null) {
         final String resourceName = view.getResources().getResourceName(R.id.dialog_edit_text);

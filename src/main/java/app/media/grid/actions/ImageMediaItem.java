@@ -21,11 +21,11 @@ import java.util.HashMap;
 public class ImageMediaItem extends MediaFileEntry {
 
   public final Uri imageUri;
-  public final PreferenceIcon itemInfo;
+  public final PreferenceIcon thumbnail;
 
-  public ImageMediaItem(Uri imageUri, PreferenceIcon itemInfo) {
+  public ImageMediaItem(Uri imageUri, PreferenceIcon thumbnail) {
     this.imageUri = imageUri;
-    this.itemInfo = itemInfo;
+    this.thumbnail = thumbnail;
   }
 
   @Override public boolean isImage() {

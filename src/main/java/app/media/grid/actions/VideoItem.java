@@ -8,11 +8,11 @@ import com.tools.screenshot.R;
 public class VideoItem extends MediaGridItem {
 
     public final android.net.Uri uri;
-    public final common.binding.image.PreferenceIcon dataSource;
+    public final common.binding.image.PreferenceIcon thumbnail;
 
-    public VideoItem(android.net.Uri uri, common.binding.image.PreferenceIcon dataSource) {
+    public VideoItem(android.net.Uri uri, common.binding.image.PreferenceIcon thumbnail) {
         this.uri = uri;
-        this.dataSource = dataSource;
+        this.thumbnail = thumbnail;
     }
 
     @Override
