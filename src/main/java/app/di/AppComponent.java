@@ -132,49 +132,49 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
 
     public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createInjectorMap() {
         Map map = new HashMap<>();
-        map.put(LauncherActivity.class, new FirstInjectorFactoryProvider(this));
-        map.put(MainActivity.class, new SecondInjectorFactoryProvider(this));
-        map.put(SettingsActivity.class, new ThirdInjectorFactoryProvider(this));
-        map.put(SettingsFragment.class, new FourthInjectorFactoryProvider(this));
-        map.put(BottomNavigationDrawerFragment.class, new FifthInjectorFactoryProvider(this));
-        map.put(PremiumStatusFragment.class, new SixthInjectorFactoryProvider(this));
-        map.put(ScreenshotSettingsFragment.class, new SeventhInjectorFactoryProvider(this));
-        map.put(EditImageActivity.class, new EighthInjectorFactoryProvider(this));
-        map.put(EditVideoActivity.class, new NinthInjectorFactoryProvider(this));
-        map.put(CustomizeFloatingButtonActivity.class, new TenthInjectorFactoryProvider(this));
-        map.put(EditImageFragment.class, new EleventhInjectorFactoryProvider(this));
-        map.put(EditVideoFragment.class, new TwelfthInjectorFactoryProvider(this));
-        map.put(CompressVideoFragmentPresenter.class, new ThirteenthInjectorFactoryProvider(this));
-        map.put(VideoFrameExtractorFragment.class, new FourteenthInjectorFactoryProvider(this));
-        map.put(VideoPlayerFragment.class, new FifteenthInjectorFactoryProvider(this));
-        map.put(ShareMediaFragment.class, new SixteenthInjectorFactoryProvider(this));
-        map.put(MediaSliderFragment.class, new SeventeenthInjectorFactoryProvider(this));
-        map.put(DeleteMediaFragment.class, new EighteenthInjectorFactoryProvider(this));
-        map.put(WatermarkSettingsFragment.class, new NineteenthInjectorFactoryProvider(this));
-        map.put(TextWatermarkSettingsFragment.class, new TwentiethInjectorFactoryProvider(this));
+        map.put(LauncherActivity.class, new LauncherActivityInjectorFactoryProvider(this));
+        map.put(MainActivity.class, new MainActivityInjectorFactoryProvider(this));
+        map.put(SettingsActivity.class, new SettingsActivityInjectorFactoryProvider(this));
+        map.put(SettingsFragment.class, new SettingsFragmentInjectorFactoryProvider(this));
+        map.put(BottomNavigationDrawerFragment.class, new BottomNavigationDrawerFragmentInjectorFactoryProvider(this));
+        map.put(PremiumStatusFragment.class, new PremiumStatusFragmentInjectorFactoryProvider(this));
+        map.put(ScreenshotSettingsFragment.class, new ScreenshotSettingsFragmentInjectorFactoryProvider(this));
+        map.put(EditImageActivity.class, new EditImageActivityInjectorFactoryProvider(this));
+        map.put(EditVideoActivity.class, new EditVideoActivityInjectorFactoryProvider(this));
+        map.put(CustomizeFloatingButtonActivity.class, new CustomizeFloatingButtonActivityInjectorFactoryProvider(this));
+        map.put(EditImageFragment.class, new EditImageFragmentInjectorFactoryProvider(this));
+        map.put(EditVideoFragment.class, new EditVideoFragmentInjectorFactoryProvider(this));
+        map.put(CompressVideoFragmentPresenter.class, new CompressVideoFragmentPresenterInjectorFactoryProvider(this));
+        map.put(VideoFrameExtractorFragment.class, new VideoFrameExtractorFragmentInjectorFactoryProvider(this));
+        map.put(VideoPlayerFragment.class, new VideoPlayerFragmentInjectorFactoryProvider(this));
+        map.put(ShareMediaFragment.class, new ShareMediaFragmentInjectorFactoryProvider(this));
+        map.put(MediaSliderFragment.class, new MediaSliderFragmentInjectorFactoryProvider(this));
+        map.put(DeleteMediaFragment.class, new DeleteMediaFragmentInjectorFactoryProvider(this));
+        map.put(WatermarkSettingsFragment.class, new WatermarkSettingsFragmentInjectorFactoryProvider(this));
+        map.put(TextWatermarkSettingsFragment.class, new TextWatermarkSettingsFragmentInjectorFactoryProvider(this));
         map.put(com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkSettingsFragment.class,
                 (Provider) () -> new ImageWatermarkSettingsFragmentInjectorFactory());
-        map.put(DrawActivity.class, new TwentyFirstInjectorFactoryProvider(this));
-        map.put(WatermarkSettingsActivity.class, new TwentySecondInjectorFactoryProvider(this));
-        map.put(MediaSliderActivity.class, new TwentyThirdInjectorFactoryProvider(this));
-        map.put(VideoPlayerActivity.class, new TwentyFourthInjectorFactoryProvider(this));
-        map.put(FloatingButtonSettingsFragment.class, new TwentyFifthInjectorFactoryProvider(this));
-        map.put(MuteVideoFragment.class, new TwentySixthInjectorFactoryProvider(this));
-        map.put(EditVideoOptionsFragment.class, new TwentySeventhInjectorFactoryProvider(this));
-        map.put(TrimVideoFragment.class, new TwentyEighthInjectorFactoryProvider(this));
-        map.put(com.tools.screenshot.service.CaptureService.class, new TwentyNinthInjectorFactoryProvider(this));
+        map.put(DrawActivity.class, new DrawActivityInjectorFactoryProvider(this));
+        map.put(WatermarkSettingsActivity.class, new WatermarkSettingsActivityInjectorFactoryProvider(this));
+        map.put(MediaSliderActivity.class, new MediaSliderActivityInjectorFactoryProvider(this));
+        map.put(VideoPlayerActivity.class, new VideoPlayerActivityInjectorFactoryProvider(this));
+        map.put(FloatingButtonSettingsFragment.class, new FloatingButtonSettingsFragmentInjectorFactoryProvider(this));
+        map.put(MuteVideoFragment.class, new MuteVideoFragmentInjectorFactoryProvider(this));
+        map.put(EditVideoOptionsFragment.class, new EditVideoOptionsFragmentInjectorFactoryProvider(this));
+        map.put(TrimVideoFragment.class, new TrimVideoFragmentInjectorFactoryProvider(this));
+        map.put(com.tools.screenshot.service.CaptureService.class, new CaptureServiceInjectorFactoryProvider(this));
         map.put(com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver.class, (Provider) () -> new DeleteUriNotificationActionReceiverInjectorFactory());
-        map.put(com.tools.screenshot.media.grid.CapturedMediaFragment.class, new ThirtiethInjectorFactoryProvider(this));
-        map.put(com.tools.screenshot.service.permission.RequestPermissionsActivity.class, new ThirtyFirstInjectorFactoryProvider(this));
-        map.put(com.tools.screenshot.shortcuts.RecordShortcutIntentReceiverActivity.class, new ThirtySecondInjectorFactoryProvider(this));
-        map.put(com.tools.screenshot.screenrecorder.tools.RecordingToolsActivity.class, new ThirtyThirdInjectorFactoryProvider(this));
-        map.put(com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment.class, new ThirtyFourthInjectorFactoryProvider(this));
-        map.put(com.tools.screenshot.media.editor.image.merge.MergeImagesFragment.class, new ThirtyFifthInjectorFactoryProvider(this));
-        map.put(com.tools.screenshot.common.navigation.NavHostFragmentFullscreenActivity.class, new ThirtySeventhInjectorFactoryProvider(this));
+        map.put(com.tools.screenshot.media.grid.CapturedMediaFragment.class, new CapturedMediaFragmentInjectorFactoryProvider(this));
+        map.put(com.tools.screenshot.service.permission.RequestPermissionsActivity.class, new RequestPermissionsActivityInjectorFactoryProvider(this));
+        map.put(com.tools.screenshot.shortcuts.RecordShortcutIntentReceiverActivity.class, new RecordShortcutIntentReceiverActivityInjectorFactoryProvider(this));
+        map.put(com.tools.screenshot.screenrecorder.tools.RecordingToolsActivity.class, new RecordingToolsActivityInjectorFactoryProvider(this));
+        map.put(com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment.class, new RecordingToolsFragmentInjectorFactoryProvider(this));
+        map.put(com.tools.screenshot.media.editor.image.merge.MergeImagesFragment.class, new MergeImagesFragmentInjectorFactoryProvider(this));
+        map.put(com.tools.screenshot.common.navigation.NavHostFragmentFullscreenActivity.class, new NavHostFragmentFullscreenActivityInjectorFactoryProvider(this));
         map.put(ScreenRecorderSettingsFragment.class, new ScreenRecorderSettingsFragmentInjectorFactoryProvider(this));
         map.put(com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity.class, new ScreenshotActionReceiverActivityInjectorFactoryProvider(this));
-        map.put(com.tools.screenshot.screenshooter.preferences.folder.scopedstorage.SelectScreenshotRelativeFolderPathFragment.class, new SelectScreenshotRelativeFolderPathFragmentInjectorFactoryProvider(this));
-        map.put(com.tools.screenshot.screenrecorder.settings.folder.scopedstorage.SelectScreenRecorderRelativeFolderPathFragment.class, new SelectScreenshotRelativeFolderPathFragmentInjectorFactoryProvider(this));
+        map.put(com.tools.screenshot.screenshooter.preferences.folder.scopedstorage.SelectScreenshotRelativeFolderPathFragment.class, new SelectRelativeFolderPathFragmentInjectorFactoryProvider(this));
+        map.put(com.tools.screenshot.screenrecorder.settings.folder.scopedstorage.SelectScreenRecorderRelativeFolderPathFragment.class, new SelectRelativeFolderPathFragmentInjectorFactoryProvider(this));
         return map;
     }
 
@@ -274,7 +274,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class FirstInjectorFactory extends InjectorFactory<LauncherActivity> {
+    public final class LauncherActivityInjectorFactory extends InjectorFactory<LauncherActivity> {
         @Override
         public void inject(LauncherActivity target) {
             injectActivity(target);
@@ -284,7 +284,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class SecondInjectorFactory extends InjectorFactory<MainActivity> {
+    public final class MainActivityInjectorFactory extends InjectorFactory<MainActivity> {
         @Override
         public void inject(MainActivity target) {
             injectActivity(target);
@@ -298,7 +298,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class ThirdInjectorFactory extends InjectorFactory<SettingsActivity> {
+    public final class SettingsActivityInjectorFactory extends InjectorFactory<SettingsActivity> {
         @Override
         public void inject(SettingsActivity target) {
             injectActivity(target);
@@ -307,7 +307,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class FourthInjectorFactory extends InjectorFactory<SettingsFragment> {
+    public final class SettingsFragmentInjectorFactory extends InjectorFactory<SettingsFragment> {
         @Override
         public void inject(SettingsFragment target) {
             target.viewModelFactory = viewModelFactoryProvider.get();
@@ -316,7 +316,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class FifthInjectorFactory extends InjectorFactory<BottomNavigationDrawerFragment> {
+    public final class BottomNavigationDrawerFragmentInjectorFactory extends InjectorFactory<BottomNavigationDrawerFragment> {
         @Override
         public void inject(BottomNavigationDrawerFragment target) {
             target.settings = new modules.app.screenshot.settings.ShortcutSettings();
@@ -326,14 +326,14 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class SixthInjectorFactory extends InjectorFactory<PremiumStatusFragment> {
+    public final class PremiumStatusFragmentInjectorFactory extends InjectorFactory<PremiumStatusFragment> {
         @Override
         public void inject(PremiumStatusFragment target) {
             target.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
 
-    public final class SeventhInjectorFactory extends InjectorFactory<ScreenshotSettingsFragment> {
+    public final class ScreenshotSettingsFragmentInjectorFactory extends InjectorFactory<ScreenshotSettingsFragment> {
         @Override
         public void inject(ScreenshotSettingsFragment target) {
             target.viewModelFactory = viewModelFactoryProvider.get();
@@ -341,7 +341,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class EighthInjectorFactory extends InjectorFactory<EditImageActivity> {
+    public final class EditImageActivityInjectorFactory extends InjectorFactory<EditImageActivity> {
         @Override
         public void inject(EditImageActivity target) {
             injectActivity(target);
@@ -352,7 +352,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class NinthInjectorFactory extends InjectorFactory<EditVideoActivity> {
+    public final class EditVideoActivityInjectorFactory extends InjectorFactory<EditVideoActivity> {
         @Override
         public void inject(EditVideoActivity target) {
             injectActivity(target);
@@ -362,7 +362,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class TenthInjectorFactory extends InjectorFactory<CustomizeFloatingButtonActivity> {
+    public final class CustomizeFloatingButtonActivityInjectorFactory extends InjectorFactory<CustomizeFloatingButtonActivity> {
         @Override
         public void inject(CustomizeFloatingButtonActivity target) {
             injectActivity(target);
@@ -371,7 +371,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class EleventhInjectorFactory extends InjectorFactory<EditImageFragment> {
+    public final class EditImageFragmentInjectorFactory extends InjectorFactory<EditImageFragment> {
         @Override
         public void inject(EditImageFragment target) {
             target.fragmentService = new app.commons.service.FragmentService();
@@ -379,7 +379,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class TwelfthInjectorFactory extends InjectorFactory<EditVideoFragment> {
+    public final class EditVideoFragmentInjectorFactory extends InjectorFactory<EditVideoFragment> {
         @Override
         public void inject(EditVideoFragment target) {
             // H: the fields of the video editor's base screen (every subclass's factory calls this first)
@@ -387,19 +387,19 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class ThirteenthInjectorFactory extends InjectorFactory<CompressVideoFragmentPresenter> {
+    public final class CompressVideoFragmentPresenterInjectorFactory extends InjectorFactory<CompressVideoFragmentPresenter> {
         @Override
         public void inject(CompressVideoFragmentPresenter target) {
-            new TwelfthInjectorFactory().inject(target);
+            new EditVideoFragmentInjectorFactory().inject(target);
             target.viewModelFactory = viewModelFactoryProvider.get();
             target.adPresenter = new com.tools.screenshot.media.editor.video.compress.InterstitialCompressVideoAdPresenter();
         }
     }
 
-    public final class FourteenthInjectorFactory extends InjectorFactory<VideoFrameExtractorFragment> {
+    public final class VideoFrameExtractorFragmentInjectorFactory extends InjectorFactory<VideoFrameExtractorFragment> {
         @Override
         public void inject(VideoFrameExtractorFragment target) {
-            new TwelfthInjectorFactory().inject(target);
+            new EditVideoFragmentInjectorFactory().inject(target);
             target.viewModelFactory = viewModelFactoryProvider.get();
             target.mediaStoreRepository = new lib.commons.android.mediastore.MediaStoreRepository(context.getContentResolver());
             target.adPresenter = new com.tools.screenshot.media.editor.video.framextractor.InterstitialVideoFrameExtractorAdPresenter();
@@ -407,7 +407,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class FifteenthInjectorFactory extends InjectorFactory<VideoPlayerFragment> {
+    public final class VideoPlayerFragmentInjectorFactory extends InjectorFactory<VideoPlayerFragment> {
         @Override
         public void inject(VideoPlayerFragment target) {
             target.viewModelFactory = viewModelFactoryProvider.get();
@@ -415,7 +415,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class SixteenthInjectorFactory extends InjectorFactory<ShareMediaFragment> {
+    public final class ShareMediaFragmentInjectorFactory extends InjectorFactory<ShareMediaFragment> {
         @Override
         public void inject(ShareMediaFragment target) {
             target.viewModelFactory = viewModelFactoryProvider.get();
@@ -425,7 +425,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class SeventeenthInjectorFactory extends InjectorFactory<MediaSliderFragment> {
+    public final class MediaSliderFragmentInjectorFactory extends InjectorFactory<MediaSliderFragment> {
         @Override
         public void inject(MediaSliderFragment target) {
             target.viewModelFactory = viewModelFactoryProvider.get();
@@ -433,14 +433,14 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class EighteenthInjectorFactory extends InjectorFactory<DeleteMediaFragment> {
+    public final class DeleteMediaFragmentInjectorFactory extends InjectorFactory<DeleteMediaFragment> {
         @Override
         public void inject(DeleteMediaFragment target) {
             target.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
 
-    public final class NineteenthInjectorFactory extends InjectorFactory<WatermarkSettingsFragment> {
+    public final class WatermarkSettingsFragmentInjectorFactory extends InjectorFactory<WatermarkSettingsFragment> {
         @Override
         public void inject(WatermarkSettingsFragment target) {
             target.viewModelFactory = viewModelFactoryProvider.get();
@@ -448,10 +448,10 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class TwentiethInjectorFactory extends InjectorFactory<TextWatermarkSettingsFragment> {
+    public final class TextWatermarkSettingsFragmentInjectorFactory extends InjectorFactory<TextWatermarkSettingsFragment> {
         @Override
         public void inject(TextWatermarkSettingsFragment target) {
-            new NineteenthInjectorFactory().inject(target);
+            new WatermarkSettingsFragmentInjectorFactory().inject(target);
             target.appPreferences = new app.library.android.commons.support.preferences.AppPreferences(context);
         }
     }
@@ -460,76 +460,76 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
             extends InjectorFactory<com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkSettingsFragment> {
         @Override
         public void inject(com.tools.screenshot.screenrecorder.tools.watermark.image.ImageWatermarkSettingsFragment target) {
-            new NineteenthInjectorFactory().inject(target);
+            new WatermarkSettingsFragmentInjectorFactory().inject(target);
         }
     }
 
-    public final class TwentyFirstInjectorFactory extends InjectorFactory<DrawActivity> {
+    public final class DrawActivityInjectorFactory extends InjectorFactory<DrawActivity> {
         @Override
         public void inject(DrawActivity target) {
             injectActivity(target);
         }
     }
 
-    public final class TwentySecondInjectorFactory extends InjectorFactory<WatermarkSettingsActivity> {
+    public final class WatermarkSettingsActivityInjectorFactory extends InjectorFactory<WatermarkSettingsActivity> {
         @Override
         public void inject(WatermarkSettingsActivity target) {
             injectActivity(target);
         }
     }
 
-    public final class TwentyThirdInjectorFactory extends InjectorFactory<MediaSliderActivity> {
+    public final class MediaSliderActivityInjectorFactory extends InjectorFactory<MediaSliderActivity> {
         @Override
         public void inject(MediaSliderActivity target) {
             injectActivity(target);
         }
     }
 
-    public final class TwentyFourthInjectorFactory extends InjectorFactory<VideoPlayerActivity> {
+    public final class VideoPlayerActivityInjectorFactory extends InjectorFactory<VideoPlayerActivity> {
         @Override
         public void inject(VideoPlayerActivity target) {
-            new ThirtySeventhInjectorFactory().inject(target);
+            new NavHostFragmentFullscreenActivityInjectorFactory().inject(target);
         }
     }
 
-    public final class TwentyFifthInjectorFactory extends InjectorFactory<FloatingButtonSettingsFragment> {
+    public final class FloatingButtonSettingsFragmentInjectorFactory extends InjectorFactory<FloatingButtonSettingsFragment> {
         @Override
         public void inject(FloatingButtonSettingsFragment target) {
         }
     }
 
-    public final class TwentySixthInjectorFactory extends InjectorFactory<MuteVideoFragment> {
+    public final class MuteVideoFragmentInjectorFactory extends InjectorFactory<MuteVideoFragment> {
         @Override
         public void inject(MuteVideoFragment target) {
-            new TwelfthInjectorFactory().inject(target);
+            new EditVideoFragmentInjectorFactory().inject(target);
             target.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
 
-    public final class TwentySeventhInjectorFactory extends InjectorFactory<EditVideoOptionsFragment> {
+    public final class EditVideoOptionsFragmentInjectorFactory extends InjectorFactory<EditVideoOptionsFragment> {
         @Override
         public void inject(EditVideoOptionsFragment target) {
-            new TwelfthInjectorFactory().inject(target);
+            new EditVideoFragmentInjectorFactory().inject(target);
         }
     }
 
-    public final class TwentyEighthInjectorFactory extends InjectorFactory<TrimVideoFragment> {
+    public final class TrimVideoFragmentInjectorFactory extends InjectorFactory<TrimVideoFragment> {
         @Override
         public void inject(TrimVideoFragment target) {
-            new TwelfthInjectorFactory().inject(target);
+            new EditVideoFragmentInjectorFactory().inject(target);
             target.viewModelFactory = viewModelFactoryProvider.get();
             target.presenter = new com.tools.screenshot.media.player.VideoViewPresenter();
         }
     }
 
-    public final class TwentyNinthInjectorFactory extends InjectorFactory<com.tools.screenshot.service.CaptureService> {
+    public final class CaptureServiceInjectorFactory extends InjectorFactory<com.tools.screenshot.service.CaptureService> {
         @Override
         public void inject(com.tools.screenshot.service.CaptureService target) {
             injectCaptureService(target);
         }
     }
 
-    public final class ThirtiethInjectorFactory extends InjectorFactory<com.tools.screenshot.media.grid.CapturedMediaFragment> {
+    public final class CapturedMediaFragmentInjectorFactory extends InjectorFactory<com.tools.screenshot.media.grid.CapturedMediaFragment> {
         @Override
         public void inject(com.tools.screenshot.media.grid.CapturedMediaFragment target) {
             target.viewModelFactory = viewModelFactoryProvider.get();
@@ -539,7 +539,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class ThirtyFirstInjectorFactory extends InjectorFactory<com.tools.screenshot.service.permission.RequestPermissionsActivity> {
+    public final class RequestPermissionsActivityInjectorFactory extends InjectorFactory<com.tools.screenshot.service.permission.RequestPermissionsActivity> {
         @Override
         public void inject(com.tools.screenshot.service.permission.RequestPermissionsActivity target) {
             injectActivity(target);
@@ -547,28 +547,28 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class ThirtySecondInjectorFactory extends InjectorFactory<com.tools.screenshot.shortcuts.RecordShortcutIntentReceiverActivity> {
+    public final class RecordShortcutIntentReceiverActivityInjectorFactory extends InjectorFactory<com.tools.screenshot.shortcuts.RecordShortcutIntentReceiverActivity> {
         @Override
         public void inject(com.tools.screenshot.shortcuts.RecordShortcutIntentReceiverActivity target) {
             injectActivity(target);
         }
     }
 
-    public final class ThirtyThirdInjectorFactory extends InjectorFactory<com.tools.screenshot.screenrecorder.tools.RecordingToolsActivity> {
+    public final class RecordingToolsActivityInjectorFactory extends InjectorFactory<com.tools.screenshot.screenrecorder.tools.RecordingToolsActivity> {
         @Override
         public void inject(com.tools.screenshot.screenrecorder.tools.RecordingToolsActivity target) {
             injectActivity(target);
         }
     }
 
-    public final class ThirtyFourthInjectorFactory extends InjectorFactory<com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment> {
+    public final class RecordingToolsFragmentInjectorFactory extends InjectorFactory<com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment> {
         @Override
         public void inject(com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment target) {
             target.permissionManager = new com.shared.android.core.base.permission.PermissionManager();
         }
     }
 
-    public final class ThirtyFifthInjectorFactory extends InjectorFactory<com.tools.screenshot.media.editor.image.merge.MergeImagesFragment> {
+    public final class MergeImagesFragmentInjectorFactory extends InjectorFactory<com.tools.screenshot.media.editor.image.merge.MergeImagesFragment> {
         @Override
         public void inject(com.tools.screenshot.media.editor.image.merge.MergeImagesFragment target) {
             target.folderSettingsFactory = new app.media.loading.FolderSettingsFactory(context, appPreferencesProvider.get());
@@ -576,14 +576,14 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    public final class ThirtySixthInjectorFactory extends InjectorFactory<com.tools.screenshot.screenrecorder.tile.ScreenRecorderTileService> {
+    public final class ScreenRecorderTileServiceInjectorFactory extends InjectorFactory<com.tools.screenshot.screenrecorder.tile.ScreenRecorderTileService> {
         @Override
         public void inject(com.tools.screenshot.screenrecorder.tile.ScreenRecorderTileService target) {
             // nothing to inject: the tile follows the recording through EventBus
         }
     }
 
-    public final class ThirtySeventhInjectorFactory extends InjectorFactory<com.tools.screenshot.common.navigation.NavHostFragmentFullscreenActivity> {
+    public final class NavHostFragmentFullscreenActivityInjectorFactory extends InjectorFactory<com.tools.screenshot.common.navigation.NavHostFragmentFullscreenActivity> {
         @Override
         public void inject(com.tools.screenshot.common.navigation.NavHostFragmentFullscreenActivity target) {
             injectActivity(target);
@@ -607,7 +607,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
     }
 
     /** E: both folder list screens (screenshots, recordings). */
-    public final class SelectScreenshotRelativeFolderPathFragmentInjectorFactory
+    public final class SelectRelativeFolderPathFragmentInjectorFactory
             extends InjectorFactory<com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment> {
         @Override
         public void inject(com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment target) {
