@@ -78,7 +78,7 @@ import lib.config.RemoteConfig;
  * inject(ScarApp) hands the application the DispatchingAndroidInjector that activities, fragments and
  * services reach through AndroidInjection.
  *
- * Shared objects (reuse these, add new ones next to them):
+ * Shared objects:
  *   application / context       the ScarApp instance (the application Context)
  *   sharedPreferencesProvider   the default SharedPreferences (singleton)
  *   appPreferencesProvider      AppPreferences over them (singleton)
@@ -114,11 +114,11 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         app.componentRegistry = new ComponentRegistry(createComponents());
     }
 
-    /** The application components that start and stop with the app (add yours here). */
+    /** The application components that start and stop with the app. */
     public Set<AppOpenAdHolder> createComponents() {
         Set<AppOpenAdHolder> components = new LinkedHashSet<>();
         components.add(new app.notification.NotificationChannelInitializer());
-        // E: the theme chosen in the settings, applied at start
+        // the theme chosen in the settings, applied at start
         components.add(com.abatra.library.android.materialcore.ThemePreference::apply);
         // the app-open ad controller or its no-op, as remote config says
         components.add((AppOpenAdHolder) new AppOpenAdProvider(() -> new AppOpenAdController(premiumView()),
@@ -178,14 +178,14 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         return map;
     }
 
-    /** ViewModel class -> provider of a new instance (add the app's view models here). */
+    /** ViewModel class -> provider of a new instance. */
     public Map<Class<?>, Provider<?>> createViewModelMap() {
         Map<Class<?>, Provider<?>> map = new HashMap<>();
         map.put(MigratorViewModel.class, () -> new MigratorViewModel((Migrator) migratorProvider().get()));
-        // the main screen's capture-service lifecycle listener (owner I)
+        // the main screen's capture-service lifecycle listener
         map.put(app.premium.RewardedAdCallbacks.class, app.premium.RewardedAdCallbacks::new);
         map.put(app.homescreen.ad.HomeScreenAdFragment.class, app.homescreen.ad.HomeScreenAdProvider.SingletonHolder.INSTANCE);
-        // G: the image editor's view model (nothing calls its save(..): the editor saves through
+        // the image editor's view model (nothing calls its save(..): the editor saves through
         // EditImagePresenter.saveImage, so it gets no ImageSaver)
         map.put(app.media.editor.binding.MediaEditPresenter.class, new app.media.editor.binding.MediaEditPresenterFactory(
                 () -> new lib.commons.android.kit.core.media.store.ImageStore(context.getContentResolver(),
@@ -194,7 +194,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
                 () -> new app.media.loading.FolderSettingsFactory(context, new app.library.android.commons.support.preferences.AppPreferences(context)),
                 () -> null));
         map.put(app.screenshot.editor.ads.AdPresenter.class, app.screenshot.editor.ads.AdPresenter::new);
-        // H: the video editor's view models (mute, trim, frame extractor, compressor)
+        // the video editor's view models (mute, trim, frame extractor, compressor)
         javax.inject.Provider<Context> contextProvider = () -> context;
         map.put(app.video.mute.UriExtractorPresenter.class, new app.video.mute.UriExtractorPresenterFactory(
                 new app.video.mute.MediaStoreUriExtractorFactory(mediaRepositoryProvider::get,
@@ -212,14 +212,14 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
                 new app.media.video.compress.CompressingVideoSourceFactory(new app.media.video.compress.CompressVideoViewModelFactory(
                         () -> (app.common.media.compress.VideoCompressor) compressor.get(), contextProvider::get,
                         () -> new app.common.base.prefs.AppSettings(context), mediaRepositoryProvider::get), contextProvider)));
-        // B: the grid's view models
+        // the grid's view models
         map.put(app.media.grid.actions.MediaListViewModel.class, () -> new app.media.grid.actions.MediaListViewModel(mediaRepositoryProvider.get(),
                 (app.media.loading.MediaFilesLoader) new app.media.loading.MediaFilesLoaderFactory(contextProvider::get, mediaRepositoryProvider::get,
                         appPreferencesProvider::get, () -> new MediaPathProvider(appPreferencesProvider.get())).get()));
         map.put(com.tools.screenshot.home.overlaypermission.OverlayPermissionViewModel.class,
                 new app.homescreen.overlaypermission.OverlayPermissionViewModelFactory(
                         new app.homescreen.overlaypermission.OverlayPermissionUseCaseFactory(contextProvider::get, () -> new com.tools.screenshot.common.permission.MayIImpl(context))));
-        // D: the watermark settings' view models
+        // the watermark settings' view models
         map.put(app.watermark.text.TextWatermarkPreview.class, () -> new app.watermark.text.TextWatermarkPreview(context,
                 new app.library.android.commons.support.preferences.AppPreferences(context)));
         map.put(app.watermark.settings.image.ImageWatermarkViewModel.class, new app.watermark.settings.image.ImageWatermarkViewModelFactory(
@@ -227,16 +227,16 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
                 shared.core.media.MediaPicker::new,
                 () -> new shared.core.storage.importing.MediaImporter(mediaRepositoryProvider.get(), context.getContentResolver()),
                 () -> new app.media.loading.FolderSettingsFactory(context, new app.library.android.commons.support.preferences.AppPreferences(context)))::get);
-        // F: the viewing screens' view models (delete dialog and player, slider, share screen)
+        // the viewing screens' view models (delete dialog and player, slider, share screen)
         map.put(com.tools.screenshot.media.delete.DeleteMediaViewModel.class,
                 () -> new com.tools.screenshot.media.delete.DeleteMediaViewModel(newDeleteMediaPresenter()));
         map.put(app.media.slider.MediaSliderViewModel.class, () -> new app.media.slider.MediaSliderViewModel(context,
                 mediaRepositoryProvider.get(), new app.screenshot.core.media.slider.SliderMediaCollector(context,
                 appPreferencesProvider.get(), new MediaPathProvider(appPreferencesProvider.get())), newDeleteMediaPresenter()));
         map.put(lib.tools.screenshot.media.share.ShareMediaViewModel.class, lib.tools.screenshot.media.share.ShareMediaViewModel::new);
-        // the premium status controller the share screen and the editors read (owner I)
+        // the premium status controller the share screen and the editors read
         map.put(app.premium.billing.ui.RecordingController.class, new app.premium.billing.ui.RewardedAdPresenterProvider(this::premiumView));
-        // E: the settings screens' view models
+        // the settings screens' view models
         map.put(app.settings.shortcuts.ShortcutsInitializer.class, () -> new app.settings.shortcuts.ShortcutsInitializer(new LinkedHashSet<>(java.util.Arrays.asList(
                 new app.settings.shortcuts.FloatingButtonShortcut(newShortcutsManager()), new app.settings.shortcuts.RecorderSettingsShortcut(newShortcutsManager())))));
         map.put(app.storage.SafeFolderPicker.class, () -> new app.storage.SafeFolderPicker(new app.storage.StorageFolderPicker(context,
@@ -247,7 +247,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         return map;
     }
 
-    /** H: the factory of new media files in the folders the settings give. */
+    /** The factory of new media files in the folders the settings give. */
     public app.storage.MediaFileFactory newMediaFileFactory() {
         return new app.storage.MediaFileFactory(context, appPreferencesProvider.get());
     }
@@ -303,7 +303,6 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         public void inject(SettingsActivity target) {
             injectActivity(target);
             target.navHostDelegate = new NavHostInstaller();
-            // owner E: the fields SettingsActivity declares
         }
     }
 
@@ -382,7 +381,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
     public final class EditVideoFragmentInjectorFactory extends InjectorFactory<EditVideoFragment> {
         @Override
         public void inject(EditVideoFragment target) {
-            // H: the fields of the video editor's base screen (every subclass's factory calls this first)
+            // the fields of the video editor's base screen (every subclass's factory calls this first)
             target.permissionsRequester = new com.tools.screenshot.common.permission.MayIImpl(context);
         }
     }
@@ -533,7 +532,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         @Override
         public void inject(com.tools.screenshot.media.grid.CapturedMediaFragment target) {
             target.viewModelFactory = viewModelFactoryProvider.get();
-            // the home banner, when remote config picks a home screen ad other than the app-open one (owner I2)
+            // the home banner, when remote config picks a home screen ad other than the app-open one
             target.homeScreenAd = "app_open".equals(new RemoteConfig(context).getString("home_screen_ad_type")) ? null
                     : new com.tools.screenshot.home.BannerHomeScreenAd(new com.shared.config.AdConfig());
         }
@@ -606,7 +605,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    /** E: both folder list screens (screenshots, recordings). */
+    /** Both folder list screens (screenshots, recordings). */
     public final class SelectRelativeFolderPathFragmentInjectorFactory
             extends InjectorFactory<com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment> {
         @Override
@@ -616,12 +615,12 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    /** E: the shortcuts manager of the settings' shortcuts. */
+    /** The shortcuts manager of the settings' shortcuts. */
     public app.settings.shortcuts.ShortcutsManager newShortcutsManager() {
         return (app.settings.shortcuts.ShortcutsManager) new app.settings.shortcuts.ShortcutManagerProvider(() -> context).get();
     }
 
-    /** The capture service's parts, attached in this order (owner C; recording parts: owner D). */
+    /** The capture service's parts, attached in this order. */
     public void injectCaptureService(com.tools.screenshot.service.CaptureService target) {
         target.preferences = new app.library.android.commons.support.preferences.AppPreferences(context);
         target.mediaFileFactory = new app.media.loading.FolderSettingsFactory(context, target.preferences);
@@ -641,7 +640,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
                         new app.tracking.ScreenshotUserTracker(target.preferences)),
                 new app.capture.state.PresenterState(new app.settings.shortcuts.RecordShortcut(context,
                         (app.settings.shortcuts.ShortcutsManager) new app.settings.shortcuts.ShortcutManagerProvider(() -> context).get()))));
-        // D: the recording parts
+        // the recording parts
         app.screenrecord.ScreenRecorderController controller = newScreenRecorderController();
         target.captureSession = controller;
         target.durationSettings = new app.recorder.settings.duration.DurationSettings(context, target.preferences);
@@ -651,7 +650,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         target.states.add(new app.capture.state.ServiceObserverKey(newRecordingTools()));
     }
 
-    /** D: the screen recorder: MediaRecorder first, the codec encoder when it cannot record. */
+    /** The screen recorder: MediaRecorder first, the codec encoder when it cannot record. */
     @SuppressWarnings("unchecked")
     public app.screenrecord.ScreenRecorderController newScreenRecorderController() {
         app.library.android.commons.support.preferences.AppPreferences preferences =
@@ -670,7 +669,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
                 new app.tracking.ScreenRecUserTracker(preferences));
     }
 
-    /** D: the tools a recording can show, found by name by the capture service's state. */
+    /** The tools a recording can show, found by name by the capture service's state. */
     public Set<recorder.ui.RecordingTool> newRecordingTools() {
         app.library.android.commons.support.preferences.AppPreferences preferences =
                 new app.library.android.commons.support.preferences.AppPreferences(context);
@@ -687,14 +686,14 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         }
     }
 
-    /** F: the delete presenter of a delete dialog, the player or the slider (its own permission host). */
+    /** The delete presenter of a delete dialog, the player or the slider (its own permission host). */
     public app.media.delete.binding.DeleteMediaPresenter newDeleteMediaPresenter() {
         return (app.media.delete.binding.DeleteMediaPresenter) new app.media.delete.binding.DeleteMediaProvider(
                 mediaRepositoryProvider::get,
                 () -> (app.permission.PermissionHost) (Object) new com.tools.screenshot.common.permission.MayIImpl(context)).get();
     }
 
-    /** The premium status source a screen listens to (owner I): the rewarded time, else the store's purchases. */
+    /** The premium status source a screen listens to: the rewarded time, else the store's purchases. */
     public app.premium2.PremiumView premiumView() {
         app.premium2.RewardExpiryFactory rewardExpiry = new app.premium2.RewardExpiryFactory(() -> new lib.common.prefs.Preferences(context));
         app.premium2.PremiumPresenter presenter = new app.premium2.PremiumPresenter((app.premium2.RewardExpiry) rewardExpiry.get(),
