@@ -310,8 +310,8 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         @Override
         public void inject(SettingsFragment target) {
             target.viewModelFactory = viewModelFactoryProvider.get();
-            target.settingsHolder = new app.settings.shortcuts.FloatingButtonShortcut(newShortcutsManager());
-            target.settingsHelper = new app.settings.shortcuts.RecorderSettingsShortcut(newShortcutsManager());
+            target.floatingButtonShortcut = new app.settings.shortcuts.FloatingButtonShortcut(newShortcutsManager());
+            target.recorderSettingsShortcut = new app.settings.shortcuts.RecorderSettingsShortcut(newShortcutsManager());
         }
     }
 

@@ -12,7 +12,7 @@ public final class LanguageChangeListener implements Preference.OnPreferenceChan
     public final SettingsFragment fragment;
 
     @Override
-    public final boolean onPreferenceChange(Preference preference, Object obj) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         // Any change finishes the settings activity with RESULT_OK and the language-changed
         // action. The caller gets only the action, not the chosen value.
         Activity activity = (SettingsActivity) this.fragment.W1();

@@ -16,12 +16,12 @@ public final class OpenScreenRecorderSettingsListener implements Preference.OnPr
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        // Navigation runs first, then settingsHelper is told the screen was opened. The shortcut
+        // Navigation runs first, then recorderSettingsShortcut is told the screen was opened. The shortcut
         // path skips that report.
         SettingsFragment settingsFragment = this.fragment;
         new NavigationHelper(settingsFragment.Y1(), NavHostFragment.findNavController(settingsFragment))
                 .navigate(R.id.action_settingsFragment3_to_screenRecorderSettingsFragment2);
-        settingsFragment.settingsHelper.onScreenRecorderSettingsOpened();
+        settingsFragment.recorderSettingsShortcut.onScreenRecorderSettingsOpened();
         return true;
     }
 

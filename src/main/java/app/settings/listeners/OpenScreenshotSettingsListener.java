@@ -10,7 +10,7 @@ import shared.android.core.app.base.navigation.NavigationHelper;
 
 /**
  * Opens screenshot settings on click. Unlike the screen recorder listener, it reports nothing to
- * settingsHelper.
+ * recorderSettingsShortcut.
  */
 public final class OpenScreenshotSettingsListener implements Preference.OnPreferenceClickListener {
     public final SettingsFragment fragment;

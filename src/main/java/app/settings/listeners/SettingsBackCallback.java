@@ -10,8 +10,8 @@ public final class SettingsBackCallback extends c.a.b_2 {
         this.presenter.lifeCycleOwner.requireActivity().finish();
     }
 
-    public SettingsBackCallback(boolean z, SettingsFragmentPresenter presenter2) {
-        super(z);
-        this.presenter = presenter2;
+    public SettingsBackCallback(boolean enabled, SettingsFragmentPresenter presenter) {
+        super(enabled);
+        this.presenter = presenter;
     }
 }

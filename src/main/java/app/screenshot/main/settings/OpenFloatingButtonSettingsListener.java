@@ -4,7 +4,7 @@ import androidx.preference.Preference;
 
 import com.tools.screenshot.settings.SettingsFragment;
 
-/** Opens the floating button settings through its shortcut (settingsHolder), which reports the use. */
+/** Opens the floating button settings through its shortcut (floatingButtonShortcut), which reports the use. */
 public final class OpenFloatingButtonSettingsListener implements Preference.OnPreferenceClickListener {
 
     public final SettingsFragment fragment;
@@ -15,7 +15,7 @@ public final class OpenFloatingButtonSettingsListener implements Preference.OnPr
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        fragment.settingsHolder.open(fragment);
+        fragment.floatingButtonShortcut.open(fragment);
         return true;
     }
 }

@@ -33,9 +33,9 @@ import java.util.Objects;
 public class SettingsFragment extends BaseSettingsFragment {
 
     public ShortcutsInitializer viewModel;
-    public FloatingButtonShortcut settingsHolder;
+    public FloatingButtonShortcut floatingButtonShortcut;
     public ViewModelFactory viewModelFactory;
-    public RecorderSettingsShortcut settingsHelper;
+    public RecorderSettingsShortcut recorderSettingsShortcut;
 
     @Override
     public void l2(Bundle savedInstanceState, String rootKey) {

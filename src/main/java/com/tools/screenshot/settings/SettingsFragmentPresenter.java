@@ -49,7 +49,7 @@ public class SettingsFragmentPresenter implements ExtendedLifecycleObserver {
 
     @Override
     public void setLifeCycleOwner(ILifeCycleOwner lifeCycleOwner) {
-        // Only a LifecycleOwnerAdapter is accepted; any other ActionVisitor throws
+        // Only a LifecycleOwnerAdapter is accepted; any other owner throws
         // ClassCastException.
         this.lifeCycleOwner = ((LifecycleOwnerAdapter) lifeCycleOwner).fragment;
         this.lifeCycleOwner.getLifecycle().addObserver(this);
