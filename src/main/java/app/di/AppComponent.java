@@ -319,7 +319,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         @Override
         public void inject(BottomNavigationDrawerFragment target) {
             target.settings = new modules.app.screenshot.settings.ShortcutSettings();
-            target.appPrefs = (app.share.FeedbackIntentProvider) new app.inject.FeedbackIntentFactory(() -> new core.AppContext(context)).get();
+            target.feedbackIntentProvider = (app.share.FeedbackIntentProvider) new app.inject.FeedbackIntentFactory(() -> new core.AppContext(context)).get();
             target.mediaResultHandler = new modules.library.android.commons.core.result.MediaResultHandler();
             target.activityResultHandler = new modules.library.android.commons.core.result.ActivityResultHandler();
         }

@@ -34,7 +34,7 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
 
     public NavigationBinding binding;
     public ShortcutSettings settings;
-    public FeedbackIntentProvider appPrefs;
+    public FeedbackIntentProvider feedbackIntentProvider;
     public MediaResultHandler mediaResultHandler;
     public ActivityResultHandler activityResultHandler;
 
@@ -108,7 +108,7 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
         } else if (id == R.id.nav_settings) {
             startActivityForResult(new Intent(Y1(), SettingsActivity.class), 302);
         } else if (id == R.id.nav_feedback) {
-            startActivity(appPrefs.createIntent());
+            startActivity(feedbackIntentProvider.createIntent());
             r2();
         } else {
             r2();
