@@ -18,24 +18,23 @@ public class NavHostInstaller {
     }
 
     /**
-     * i is the layout resource set as content view and must contain nav_host_fragment; bundle is
-     * the saved instance state.
+     * layoutResId is the layout resource set as content view and must contain nav_host_fragment.
      */
-    public void install(AppCompatActivity appCompatActivity, GraphIdProvider graphIdProvider, int i, Bundle bundle) {
-        appCompatActivity.setContentView(i);
-        Bundle bundle2 = null;
+    public void install(AppCompatActivity appCompatActivity, GraphIdProvider graphIdProvider, int layoutResId, Bundle savedInstanceState) {
+        appCompatActivity.setContentView(layoutResId);
+        Bundle arguments = null;
         // On a restored instance the fragment manager already holds the host fragment.
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             int graphId = graphIdProvider.getGraphId();
             // A graph id of 0 means none, so the fragment is then created without an arguments
             // bundle.
             if (graphId != 0) {
-                bundle2 = new Bundle();
-                bundle2.putInt("android-support-nav:fragment:graphId", graphId);
+                arguments = new Bundle();
+                arguments.putInt("android-support-nav:fragment:graphId", graphId);
             }
             Fragment fragment = new NavHostFragment();
-            if (bundle2 != null) {
-                fragment.setArguments(bundle2);
+            if (arguments != null) {
+                fragment.setArguments(arguments);
             }
             FragmentTransaction transaction = appCompatActivity.getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.nav_host_fragment, fragment);
