@@ -27,8 +27,8 @@ public class BannerHomeScreenAd extends AbstractHomeScreenAd {
         // Returns 0 when lifecycleOwner is null (before setLifeCycleOwner or after onDestroy) or
         // when any mapper yields null.
         return Optional.ofNullable(lifecycleOwner)
-            .map(ActionVisitorMapper.INSTANCE)
-            .map(LifecycleMapper.INSTANCE)
+            .map(OwnerContextMapper.INSTANCE)
+            .map(DisplayMetricsMapper.INSTANCE)
             .map(AdWidthCalculator.INSTANCE)
             .map(AdSizeMapper.INSTANCE)
             .orElse(0);

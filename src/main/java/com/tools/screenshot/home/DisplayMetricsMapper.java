@@ -6,8 +6,8 @@ import android.util.DisplayMetrics;
 import j$.util.function.Function;
 
 /** The screen's display metrics. */
-public final class LifecycleMapper implements Function<Context, DisplayMetrics> {
-    public static final LifecycleMapper INSTANCE = new LifecycleMapper();
+public final class DisplayMetricsMapper implements Function<Context, DisplayMetrics> {
+    public static final DisplayMetricsMapper INSTANCE = new DisplayMetricsMapper();
 
     @Override
     public DisplayMetrics apply(Context context) {

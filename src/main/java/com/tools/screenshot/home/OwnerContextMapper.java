@@ -7,8 +7,8 @@ import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 import j$.util.function.Function;
 
 /** The context of the screen the ad is on. */
-public final class ActionVisitorMapper implements Function<ILifeCycleOwner, Context> {
-    public static final ActionVisitorMapper INSTANCE = new ActionVisitorMapper();
+public final class OwnerContextMapper implements Function<ILifeCycleOwner, Context> {
+    public static final OwnerContextMapper INSTANCE = new OwnerContextMapper();
 
     @Override
     public Context apply(ILifeCycleOwner owner) {
