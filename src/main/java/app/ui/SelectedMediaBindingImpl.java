@@ -64,7 +64,7 @@ public class SelectedMediaBindingImpl extends SelectedMediaBinding {
     ImageMediaItem item = this.item;
     String contentDescription = null;
     common.binding.image.PreferenceIcon icon = null;
-    int visibility = 0;
+    int visibility = View.VISIBLE;
     long dirty = flags & 3L;
     if (dirty != 0L) {
 
@@ -80,10 +80,9 @@ public class SelectedMediaBindingImpl extends SelectedMediaBinding {
       if (dirty != 0L) {
         flags |= visible ? 8L : 4L;
       }
-      // With no item or a hidden item, the included info view gets 8, View.GONE; otherwise it
-      // stays 0, VISIBLE.
+      // With no item or a hidden item, the included info view is GONE; otherwise it stays VISIBLE.
       if (!visible) {
-        visibility = 8;
+        visibility = View.GONE;
       }
     } else {
       contentDescription = null;

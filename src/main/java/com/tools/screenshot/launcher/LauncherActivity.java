@@ -68,7 +68,7 @@ public class LauncherActivity extends BaseActivity implements MigrationObserver,
         // requestFeature must come before super.onCreate and any content is set, otherwise Android
         // throws.
         getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
-        getWindow().setEnterTransition(new MaterialSharedAxis(0, true));
+        getWindow().setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
         super.onCreate(savedInstanceState);
 
         // The exitor and renderer get this activity before migrate() runs, since their callbacks

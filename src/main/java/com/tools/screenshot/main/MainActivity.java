@@ -53,7 +53,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Rewar
     public void onCreate(Bundle savedInstanceState) {
         // Must precede super.onCreate and setting the layout, or Android throws.
         getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
-        getWindow().setEnterTransition(new MaterialSharedAxis(0, true));
+        getWindow().setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
         super.onCreate(savedInstanceState);
 
         viewModel = viewModelFactory.get(this, RewardedAdCallbacks.class);
