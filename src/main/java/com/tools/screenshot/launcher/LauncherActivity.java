@@ -29,7 +29,7 @@ import com.google.android.material.transition.platform.MaterialSharedAxis;
 
 public class LauncherActivity extends BaseActivity implements MigrationObserver, AdRenderer {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int REQUEST_CODE = 0;
     public LauncherAppOpenAdRenderer appOpenAdRenderer;
     public ViewModelFactory viewModelFactory;
     public LaunchScreenExitor launchScreenExitor;
@@ -42,7 +42,7 @@ public class LauncherActivity extends BaseActivity implements MigrationObserver,
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // With request code 0 and FLAG_UPDATE_CURRENT, every call yields the same PendingIntent
         // with its contents updated. NEW_TASK lets it start from a non-activity context.
-        return PendingIntent.getActivity(context, DEFAULT_VALUE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getActivity(context, REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     @Override
