@@ -84,13 +84,13 @@ public class LauncherActivity extends BaseActivity implements MigrationObserver,
         // missingId moves forward as each view is found, so the exception names the first absent
         // view.
         int missingId = R.id.app_version;
-        MaterialTextView appVersion = (MaterialTextView) view.findViewById(R.id.app_version);
+        MaterialTextView appVersion = view.findViewById(R.id.app_version);
         if (appVersion != null) {
             missingId = R.id.label_app_name;
-            MaterialTextView labelAppName = (MaterialTextView) view.findViewById(R.id.label_app_name);
+            MaterialTextView labelAppName = view.findViewById(R.id.label_app_name);
             if (labelAppName != null) {
                 missingId = R.id.migration_progress_bar;
-                ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.migration_progress_bar);
+                ProgressBar progressBar = view.findViewById(R.id.migration_progress_bar);
                 if (progressBar != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     binding = new ActivityLauncherBinding(root, appVersion, labelAppName, progressBar);

@@ -24,6 +24,6 @@ public class SettingsActivity extends NavHostFragmentActivity {
         super.onCreate(savedInstanceState);
         // SettingsFragmentPresenter sets the title and navigation listener on this field, so it
         // must be assigned before that runs.
-        toolbar = (MaterialToolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
     }
 }

@@ -85,7 +85,6 @@ public class SettingsFragment extends BaseSettingsFragment {
     @Override
     public void v1(Bundle savedInstanceState) {
         super.v1(savedInstanceState);
-        ViewModelFactory viewModelFactory = this.viewModelFactory;
         // viewModelFactory must be set before v1 runs, or this throws NullPointerException.
         Objects.requireNonNull(viewModelFactory);
         // The view model is scoped to the parent fragment, which must exist.
