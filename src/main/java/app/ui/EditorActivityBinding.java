@@ -26,11 +26,6 @@ public final class EditorActivityBinding implements c.e0.a {
 
     public final MaterialToolbar toolbar;
 
-    // The same views under the names the image editor's classes read.
-    public final RecyclerView editOptions, options, optionsList;
-    public final MaterialToolbar toolbarEditImage;
-    public final ConstraintLayout content;
-
     /**
      * Each view is stored exactly as given. Nothing here checks for null.
      */
@@ -46,9 +41,6 @@ public final class EditorActivityBinding implements c.e0.a {
         this.photoEditorView = photoEditorView;
         this.contentLayout = contentLayout;
         this.toolbar = toolbar;
-        this.editOptions = this.options = this.optionsList = recyclerView;
-        this.toolbarEditImage = toolbar;
-        this.content = contentLayout;
     }
 
     /**

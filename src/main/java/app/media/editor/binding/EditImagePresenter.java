@@ -35,9 +35,9 @@ public class EditImagePresenter
     {
       // Return to the option list instead of leaving the editor.
       ImageOptionsHolder optionsHolder = fragment.optionsPresenter;
-      c.b0.l_2.a(optionsHolder.fragment.getBinding().content, null);
+      c.b0.l_2.a(optionsHolder.fragment.getBinding().contentLayout, null);
 
-      optionsHolder.fragment.getBinding().options.setAdapter(optionsHolder.optionsAdapter);
+      optionsHolder.fragment.getBinding().recyclerView.setAdapter(optionsHolder.optionsAdapter);
       // Clearing the flag makes the next back press show the dialog.
       fragment.filterPanel.hasFilter = false;
     }

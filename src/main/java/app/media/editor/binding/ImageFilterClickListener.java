@@ -24,7 +24,7 @@ public final class ImageFilterClickListener implements View.OnClickListener, OnI
         ImageOptionsHolder holder = this.target;
         ItemsAdapter adapter = holder.adapter;
         EditImageFragment fragment = holder.fragment;
-        adapter.findItem(view, fragment.getBinding().optionsList).ifPresent(new ApplyResultConsumer(holder));
+        adapter.findItem(view, fragment.getBinding().recyclerView).ifPresent(new ApplyResultConsumer(holder));
     }
 
     /** The option strip reports a tap on a row as an item click. */

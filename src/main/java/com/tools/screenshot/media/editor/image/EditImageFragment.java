@@ -81,7 +81,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         options.fragment.Y1();
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(0);
-        options.fragment.getBinding().editOptions.setLayoutManager(manager);
+        options.fragment.getBinding().recyclerView.setLayoutManager(manager);
         ItemAdapter adapter = options.adapter;
         // The order of this list is the order of the strip. Each entry pairs an icon and a label
         // with the EditOptionType that its click is tied to.
@@ -98,10 +98,10 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         // The click listener and the adapter are attached only after the eight options have been
         // submitted.
         options.adapter.itemClickListener = new ImageFilterClickListener(options);
-        options.fragment.getBinding().editOptions.setAdapter(options.adapter);
+        options.fragment.getBinding().recyclerView.setAdapter(options.adapter);
 
         EditImagePresenter toolbar = toolbarPresenter;
-        toolbar.fragment.getBinding().toolbarEditImage.setOnMenuItemClickListener(new ToolbarMenuListener(toolbar));
+        toolbar.fragment.getBinding().toolbar.setOnMenuItemClickListener(new ToolbarMenuListener(toolbar));
     }
 
     /**
@@ -183,7 +183,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
     public void p1(Bundle savedInstanceState) {
         super.p1(savedInstanceState);
         EditImagePresenter toolbar = toolbarPresenter;
-        toolbar.fragment.getBinding().toolbarEditImage.setNavigationOnClickListener(new NavigationClickListener(toolbar));
+        toolbar.fragment.getBinding().toolbar.setNavigationOnClickListener(new NavigationClickListener(toolbar));
         toolbar.fragment.W1().getOnBackPressedDispatcher().addCallback(toolbar.fragment, new BackPressedCallback(toolbar, true));
         // This is the viewModel assigned in v1. If it has not been assigned, bindLifecycle fails
         // on null.
