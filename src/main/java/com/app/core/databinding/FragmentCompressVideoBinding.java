@@ -18,8 +18,7 @@ import com.tools.screenshot.media.editor.video.compress.TargetVideoQualityDropDo
 import com.tools.screenshot.media.editor.video.compress.TargetVideoResolutionDropDown;
 
 /**
- * View binding of fragment_compress_video. Some views are read under a second name
- * (resolutionSpinner, qualitySpinner, settingsCard, resolutionText, qualitySlider, qualityText).
+ * View binding of fragment_compress_video.
  */
 public final class FragmentCompressVideoBinding implements ViewBinding {
 
@@ -28,28 +27,28 @@ public final class FragmentCompressVideoBinding implements ViewBinding {
     public final MaterialButton compressButton;
     public final ProgressBar compressionProgress;
     public final MaterialCardView compressionProgressCard;
-    public final Slider customQualitySlider, qualitySlider;
+    public final Slider qualitySlider;
     public final MaterialTextView labelOriginalVideo, labelQuality, labelResolution, labelTargetVideo;
     public final MaterialCardView originalVideoCard;
     public final MaterialTextView originalVideoMetadata;
-    public final MaterialTextView selectedQuality, qualityText;
-    public final MaterialTextView selectedResolution, resolutionText;
-    public final TargetVideoQualityDropDown targetVideoBitRateDropDown, qualitySpinner;
+    public final MaterialTextView qualityText;
+    public final MaterialTextView resolutionText;
+    public final TargetVideoQualityDropDown qualitySpinner;
     public final TextInputLayout targetVideoBitRateDropDownLayout;
-    public final MaterialCardView targetVideoCard, settingsCard;
-    public final TargetVideoResolutionDropDown targetVideoResolutionDropDown, resolutionSpinner;
+    public final MaterialCardView settingsCard;
+    public final TargetVideoResolutionDropDown resolutionSpinner;
     public final TextInputLayout targetVideoResolutionDropDownLayout;
     public final MaterialToolbar toolbar;
     public final AppCompatImageView videoFrame;
 
     public FragmentCompressVideoBinding(CoordinatorLayout rootView, ConstraintLayout cardsContainer, MaterialButton compressButton,
                                         ProgressBar compressionProgress, MaterialCardView compressionProgressCard,
-                                        Slider customQualitySlider, MaterialTextView labelOriginalVideo, MaterialTextView labelQuality,
+                                        Slider qualitySlider, MaterialTextView labelOriginalVideo, MaterialTextView labelQuality,
                                         MaterialTextView labelResolution, MaterialTextView labelTargetVideo,
                                         MaterialCardView originalVideoCard, MaterialTextView originalVideoMetadata,
-                                        MaterialTextView selectedQuality, MaterialTextView selectedResolution,
-                                        TargetVideoQualityDropDown targetVideoBitRateDropDown, TextInputLayout targetVideoBitRateDropDownLayout,
-                                        MaterialCardView targetVideoCard, TargetVideoResolutionDropDown targetVideoResolutionDropDown,
+                                        MaterialTextView qualityText, MaterialTextView resolutionText,
+                                        TargetVideoQualityDropDown qualitySpinner, TextInputLayout targetVideoBitRateDropDownLayout,
+                                        MaterialCardView settingsCard, TargetVideoResolutionDropDown resolutionSpinner,
                                         TextInputLayout targetVideoResolutionDropDownLayout, MaterialToolbar toolbar,
                                         AppCompatImageView videoFrame) {
         this.rootView = rootView;
@@ -57,19 +56,19 @@ public final class FragmentCompressVideoBinding implements ViewBinding {
         this.compressButton = compressButton;
         this.compressionProgress = compressionProgress;
         this.compressionProgressCard = compressionProgressCard;
-        this.customQualitySlider = this.qualitySlider = customQualitySlider;
+        this.qualitySlider = qualitySlider;
         this.labelOriginalVideo = labelOriginalVideo;
         this.labelQuality = labelQuality;
         this.labelResolution = labelResolution;
         this.labelTargetVideo = labelTargetVideo;
         this.originalVideoCard = originalVideoCard;
         this.originalVideoMetadata = originalVideoMetadata;
-        this.selectedQuality = this.qualityText = selectedQuality;
-        this.selectedResolution = this.resolutionText = selectedResolution;
-        this.targetVideoBitRateDropDown = this.qualitySpinner = targetVideoBitRateDropDown;
+        this.qualityText = qualityText;
+        this.resolutionText = resolutionText;
+        this.qualitySpinner = qualitySpinner;
         this.targetVideoBitRateDropDownLayout = targetVideoBitRateDropDownLayout;
-        this.targetVideoCard = this.settingsCard = targetVideoCard;
-        this.targetVideoResolutionDropDown = this.resolutionSpinner = targetVideoResolutionDropDown;
+        this.settingsCard = settingsCard;
+        this.resolutionSpinner = resolutionSpinner;
         this.targetVideoResolutionDropDownLayout = targetVideoResolutionDropDownLayout;
         this.toolbar = toolbar;
         this.videoFrame = videoFrame;

@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 
-/** View binding of fragment_video_frame_extractor; the play position is also read as currentTime. */
+/** View binding of fragment_video_frame_extractor. */
 public final class FragmentVideoFrameExtractorBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
@@ -22,7 +22,7 @@ public final class FragmentVideoFrameExtractorBinding implements ViewBinding {
     public final MaterialButton extractFrameButton;
     public final RecyclerView frames;
     public final AppCompatImageView playPause;
-    public final MaterialTextView playPos, currentTime;
+    public final MaterialTextView currentTime;
     public final Slider slider;
     public final MaterialToolbar toolbar;
     public final MaterialTextView videoDuration;
@@ -30,14 +30,14 @@ public final class FragmentVideoFrameExtractorBinding implements ViewBinding {
 
     public FragmentVideoFrameExtractorBinding(ConstraintLayout rootView, MaterialCardView controlsContainer,
                                               MaterialButton extractFrameButton, RecyclerView frames, AppCompatImageView playPause,
-                                              MaterialTextView playPos, Slider slider, MaterialToolbar toolbar,
+                                              MaterialTextView currentTime, Slider slider, MaterialToolbar toolbar,
                                               MaterialTextView videoDuration, VideoView videoView) {
         this.rootView = rootView;
         this.controlsContainer = controlsContainer;
         this.extractFrameButton = extractFrameButton;
         this.frames = frames;
         this.playPause = playPause;
-        this.playPos = this.currentTime = playPos;
+        this.currentTime = currentTime;
         this.slider = slider;
         this.toolbar = toolbar;
         this.videoDuration = videoDuration;

@@ -16,42 +16,41 @@ import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * View binding of fragment_trim_video. Some views are read under a second name (trimRangeSlider,
- * muteVideoCheckBox, startTimeText, endTimeText, saveButton, progressIndicator).
+ * View binding of fragment_trim_video.
  */
 public final class TrimVideoBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ConstraintLayout contentLayout;
-    public final MaterialCheckBox muteVideo, muteVideoCheckBox;
+    public final MaterialCheckBox muteVideoCheckBox;
     public final AppCompatImageView playPause;
     public final MaterialTextView playPos;
-    public final RangeSlider rangeSlider, trimRangeSlider;
+    public final RangeSlider trimRangeSlider;
     public final MaterialToolbar toolbar;
-    public final MaterialButton trim, saveButton;
+    public final MaterialButton saveButton;
     public final MaterialCardView trimControlsContainer;
-    public final MaterialTextView trimEndTime, endTimeText;
-    public final ProgressBar trimProgressBar, progressIndicator;
-    public final MaterialTextView trimStartTime, startTimeText;
+    public final MaterialTextView endTimeText;
+    public final ProgressBar progressIndicator;
+    public final MaterialTextView startTimeText;
     public final VideoView videoView;
 
-    public TrimVideoBinding(ConstraintLayout rootView, ConstraintLayout contentLayout, MaterialCheckBox muteVideo,
-                            AppCompatImageView playPause, MaterialTextView playPos, RangeSlider rangeSlider,
-                            MaterialToolbar toolbar, MaterialButton trim, MaterialCardView trimControlsContainer,
-                            MaterialTextView trimEndTime, ProgressBar trimProgressBar, MaterialTextView trimStartTime,
+    public TrimVideoBinding(ConstraintLayout rootView, ConstraintLayout contentLayout, MaterialCheckBox muteVideoCheckBox,
+                            AppCompatImageView playPause, MaterialTextView playPos, RangeSlider trimRangeSlider,
+                            MaterialToolbar toolbar, MaterialButton saveButton, MaterialCardView trimControlsContainer,
+                            MaterialTextView endTimeText, ProgressBar progressIndicator, MaterialTextView startTimeText,
                             VideoView videoView) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
-        this.muteVideo = this.muteVideoCheckBox = muteVideo;
+        this.muteVideoCheckBox = muteVideoCheckBox;
         this.playPause = playPause;
         this.playPos = playPos;
-        this.rangeSlider = this.trimRangeSlider = rangeSlider;
+        this.trimRangeSlider = trimRangeSlider;
         this.toolbar = toolbar;
-        this.trim = this.saveButton = trim;
+        this.saveButton = saveButton;
         this.trimControlsContainer = trimControlsContainer;
-        this.trimEndTime = this.endTimeText = trimEndTime;
-        this.trimProgressBar = this.progressIndicator = trimProgressBar;
-        this.trimStartTime = this.startTimeText = trimStartTime;
+        this.endTimeText = endTimeText;
+        this.progressIndicator = progressIndicator;
+        this.startTimeText = startTimeText;
         this.videoView = videoView;
     }
 

@@ -231,8 +231,8 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
     public void P1(View view, Bundle savedInstanceState) {
         h_2.v(this);
         binding.toolbar.setNavigationOnClickListener(new CompressCancelClickListener(this));
-        binding.customQualitySlider.setLabelFormatter(new FloatLabelFormatter(this));
-        binding.customQualitySlider.addOnChangeListener(new SliderChangeListener(this));
+        binding.qualitySlider.setLabelFormatter(new FloatLabelFormatter(this));
+        binding.qualitySlider.addOnChangeListener(new SliderChangeListener(this));
         binding.compressButton.setOnClickListener(new ApplyCompressClickListener(this));
     }
 
@@ -436,11 +436,11 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
 
         // Each listener is given the same TargetOptions that its drop-down builds its labels from.
         TargetOptions targetOptions = infoBundle.options;
-        binding.targetVideoResolutionDropDown.setOptions(
+        binding.resolutionSpinner.setOptions(
                 targetOptions,
                 new ResolutionItemClickListener(this, targetOptions)
         );
-        binding.targetVideoBitRateDropDown.setOptions(
+        binding.qualitySpinner.setOptions(
                 targetOptions,
                 new QualityItemClickListener(this, targetOptions)
         );

@@ -124,7 +124,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         // and the label use the clamped value.
         final long seekPosition = (long) Math.min(min, binding.slider.getValueTo());
         binding.slider.setValue(seekPosition);
-        binding.playPos.setText(CollectionUtils.formatDuration(seekPosition));
+        binding.currentTime.setText(CollectionUtils.formatDuration(seekPosition));
     }
 
     @Override

@@ -71,11 +71,11 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerV
   public void onViewCreated(View view, Bundle savedInstanceState) {
     h_2.v(this);
     presenter.setVideoView(getBinding().videoView);
-    getBinding().rangeSlider.addOnChangeListener(new TrimRangeChangeListener(this));
-    getBinding().rangeSlider.setLabelFormatter(TimeLabelFormatter.INSTANCE);
+    getBinding().trimRangeSlider.addOnChangeListener(new TrimRangeChangeListener(this));
+    getBinding().trimRangeSlider.setLabelFormatter(TimeLabelFormatter.INSTANCE);
     getBinding().playPause.setOnClickListener(new PlayPauseClickListener(this));
     getBinding().toolbar.setNavigationOnClickListener(new BackClickListener(this));
-    getBinding().trim.setOnClickListener(new TrimVideoClickListener(this));
+    getBinding().saveButton.setOnClickListener(new TrimVideoClickListener(this));
   }
 
   @Override
@@ -186,7 +186,7 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerV
 
   public boolean isRangeSet() {
     // True once the slider holds two thumbs, as after onDurationAvailable sets [0, duration].
-    return getBinding().rangeSlider.getValues().size() == 2;
+    return getBinding().trimRangeSlider.getValues().size() == 2;
   }
 
   @Override
@@ -215,9 +215,9 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerV
     // float conversion is exact only up to 16777216 ms.
     if (videoDuration > 0) {
       ArrayList<Float> extents = Lists.newArrayList((float) DEFAULT_VALUE, (float) videoDuration);
-      getBinding().rangeSlider.setValues(extents);
-      getBinding().rangeSlider.setValueFrom(extents.get(0));
-      getBinding().rangeSlider.setValueTo(extents.get(1));
+      getBinding().trimRangeSlider.setValues(extents);
+      getBinding().trimRangeSlider.setValueFrom(extents.get(0));
+      getBinding().trimRangeSlider.setValueTo(extents.get(1));
     }
 
     // Skipped when the presenter has no video view yet.
