@@ -141,12 +141,12 @@ public class CardMediaBindingImpl extends CardMediaBinding {
     }
 
     @Override
-    public boolean m(int i, Object object) {
+    public boolean m(int variableId, Object variable) {
         boolean handled = false;
 
         // Only variable id 6 is accepted. Other ids return false and leave the flags untouched.
-        if (6 == i) {
-            item = (VideoItem) object;
+        if (6 == variableId) {
+            item = (VideoItem) variable;
 
             synchronized (this) {
                 dirtyFlags |= 1;

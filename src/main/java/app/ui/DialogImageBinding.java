@@ -20,11 +20,11 @@ public final class DialogImageBinding implements c.e0.a {
     this.image = image;
   }
 
-  public static DialogImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean flag) {
+  public static DialogImageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     int unused = 1 << 0;
     View root = inflater.inflate(R.layout.dialog_image, null, false);
     // the layout is inflated without a parent, so it cannot be attached
-    if (flag) {
+    if (attachToParent) {
       // Passing true always ends here with a NullPointerException.
       throw null;
     } else {

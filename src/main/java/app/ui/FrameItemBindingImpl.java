@@ -60,7 +60,7 @@ public class FrameItemBindingImpl extends FrameBinding {
     }
 
     @Override
-    public boolean m(int i, Object object) {
+    public boolean m(int variableId, Object variable) {
         return true;
     }
 }

@@ -26,10 +26,10 @@ public abstract class MediaItemBinding extends ViewDataBinding {
 
     public MediaItemBinding(Object bindingComponent,
                             View root,
-                            int localFiledCount,
+                            int localFieldCount,
                             AppCompatImageView iconView,
                             MaterialTextView titleView) {
-        super(bindingComponent, root, localFiledCount);
+        super(bindingComponent, root, localFieldCount);
 
         this.iconView = iconView;
         this.titleView = titleView;

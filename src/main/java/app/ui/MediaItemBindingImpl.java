@@ -95,13 +95,13 @@ public class MediaItemBindingImpl extends MediaItemBinding {
     }
 
     @Override
-    public boolean m(int i, Object object) {
+    public boolean m(int variableId, Object variable) {
         boolean handled = false;
 
         // Only variable id 1 is taken. An object of the wrong type throws ClassCastException
         // before any flag is set.
-        if (1 == i) {
-            viewModel = (EditorPaintHolder) object;
+        if (1 == variableId) {
+            viewModel = (EditorPaintHolder) variable;
 
             synchronized (this) {
                 dirtyFlags |= 1;
