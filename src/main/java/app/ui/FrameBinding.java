@@ -7,17 +7,14 @@ import androidx.databinding.ViewDataBinding;
 import com.tools.screenshot.R;
 
 /**
- * The selection layer of a grid cell (selected_captured_media) with its video indicator, which the
- * image cell knows as itemInfoView and the video cell as videoIndicator.
+ * The selection layer of a grid cell (selected_captured_media) with its video indicator.
  */
 public abstract class FrameBinding extends ViewDataBinding {
 
     public final View videoIndicator;
-    public final View itemInfoView;
 
     public FrameBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
         videoIndicator = root.findViewById(R.id.video_indicator);
-        itemInfoView = videoIndicator;
     }
 }

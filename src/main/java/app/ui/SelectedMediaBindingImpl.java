@@ -80,7 +80,7 @@ public class SelectedMediaBindingImpl extends SelectedMediaBinding {
       if (dirty != 0L) {
         flags |= visible ? 8L : 4L;
       }
-      // With no item or a hidden item, the included info view is GONE; otherwise it stays VISIBLE.
+      // With no item or a hidden item, the included video indicator is GONE; otherwise it stays VISIBLE.
       if (!visible) {
         visibility = View.GONE;
       }
@@ -89,7 +89,7 @@ public class SelectedMediaBindingImpl extends SelectedMediaBinding {
     }
     if ((flags & 3L) != 0L) {
       common.binding.image.ImageBindingAdapter.setIcon(imageView, icon);
-      includedMedia.itemInfoView.setVisibility(visibility);
+      includedMedia.videoIndicator.setVisibility(visibility);
       if (ViewDataBinding.j >= 4) {
         imageView.setContentDescription(contentDescription);
       }

@@ -20,7 +20,7 @@ import app.commons.recycler.ItemAdapter;
 import app.commons.recycler.SimpleItemAdapter;
 import app.media.editor.binding.EmojiClickListener;
 import app.media.editor.binding.EmojiItemMapper;
-import app.ui.EmojiDialogBinding;
+import app.ui.DialogEmojiBinding;
 
 import j$.util.Collection$_EL;
 import j$.util.stream.Collectors;
@@ -50,7 +50,7 @@ public class EmojiDialog extends DialogFragment {
             String resourceName = view.getResources().getResourceName(R.id.emoji_list);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        EmojiDialogBinding binding = new EmojiDialogBinding((ConstraintLayout) view, emojiList);
+        DialogEmojiBinding binding = new DialogEmojiBinding((ConstraintLayout) view, emojiList);
         // The column count is a resource integer, so it can differ by configuration.
         int spanCount = requireContext().getResources().getInteger(R.integer.emoji_row_count);
         binding.emojiList.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));

@@ -15,7 +15,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
 
 import app.media.editor.binding.TextAttributesConfirmListener;
-import app.ui.TextAttributesDialogBinding;
+import app.ui.DialogTextAttributesBinding;
 
 /**
  * Edits the text, color and opacity of one TextAttributes. attributes must be set before the
@@ -47,14 +47,14 @@ public class TextAttributesDialog extends DialogFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         NestedScrollView root = (NestedScrollView) view;
-        TextAttributesDialogBinding binding = new TextAttributesDialogBinding(root, editText);
+        DialogTextAttributesBinding binding = new DialogTextAttributesBinding(root, editText);
         // The layout must contain color_picker as a ColorPickerView. It is used without a null
         // check.
         ColorPickerView colorPickerView = (ColorPickerView) root.findViewById(R.id.color_picker);
         // The picker is preset from attributes so that it opens showing the current opacity and
         // color.
         colorPickerView.setOpacityAndColor(attributes.getOpacity(), attributes.getColor());
-        binding.editText.setText((CharSequence) attributes.getText().e());
+        binding.textField.setText((CharSequence) attributes.getText().e());
         i_2.a builder = new i_2.a(requireContext());
         builder.l(binding.root);
         // Only OK passes the picker and binding to a listener that can read the edited values.
