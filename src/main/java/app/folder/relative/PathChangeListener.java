@@ -1,6 +1,6 @@
 package app.folder.relative;
 
-import c.q.q;
+import androidx.lifecycle.Observer;
 
 import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFolderPathPreference;
 
@@ -9,7 +9,7 @@ import app.library.android.commons.support.preferences.AppPreferences;
 /**
  * Receives new folder path values; anything that is not a String is ignored.
  */
-public final class PathChangeListener implements q {
+public final class PathChangeListener implements Observer {
 
   public final PreferenceHost host;
 
@@ -18,7 +18,7 @@ public final class PathChangeListener implements q {
   }
 
   @Override
-  public void a(final Object value) {
+  public void onChanged(final Object value) {
     if (value instanceof String) {
       this.updatePreference((String) value);
     }

@@ -1,6 +1,8 @@
 package app.premium.billing.ui;
 
-public final class RewardedAdLoadedObserver implements c.q.q {
+import androidx.lifecycle.Observer;
+
+public final class RewardedAdLoadedObserver implements Observer {
     public final RewardedPresenterView presenter;
 
     public RewardedAdLoadedObserver(RewardedPresenterView presenter) {
@@ -8,7 +10,7 @@ public final class RewardedAdLoadedObserver implements c.q.q {
     }
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         o.a.a.d.l("premium status rewarded ad load event triggered", new Object[]{});
         // The emitted value is ignored; every load event queues a dismiss action rather than
         // acting directly.

@@ -27,7 +27,7 @@ public class AdmobNativeAd extends Ad {
         new AdLoader.Builder(context, adUnitId)
                 .forUnifiedNativeAd(ad -> {
                     nativeAd = ad;
-                    adState.i(this);
+                    adState.setValue(this);
                 })
                 .build()
                 .loadAd(new AdRequest.Builder().build());

@@ -1,7 +1,7 @@
 package com.tools.screenshot.advertisements;
 
 import app.commons.ads.AdLifecycleListener;
-import c.q.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.abatra.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 import com.abatra.library.android.commons.lifecycle.LiveEvent;
@@ -13,7 +13,7 @@ import j$.util.Optional;
  */
 public abstract class Ad implements ExtendedLifecycleObserver {
 
-    public final p<Ad> adState;
+    public final MutableLiveData<Ad> adState;
 
     public Ad() {
         adState = new LiveEvent<>();

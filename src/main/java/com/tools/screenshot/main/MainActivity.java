@@ -165,7 +165,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Rewar
                 // attached before load() is called.
                 presenter.rewardedAd = presenter.adOwner.create(((LifecycleOwnerImpl) createLifecycleOwner()).getContext());
                 ((LifecycleOwnerImpl) createLifecycleOwner()).getLifecycle().addObserver(presenter.rewardedAd);
-                presenter.rewardedAd.adState.d(((LifecycleOwnerImpl) createLifecycleOwner()).getLifecycleOwner(),
+                presenter.rewardedAd.adState.observe(((LifecycleOwnerImpl) createLifecycleOwner()).getLifecycleOwner(),
                         new RewardedAdLoadedObserver(this));
                 presenter.rewardedAd.loadAd();
             }

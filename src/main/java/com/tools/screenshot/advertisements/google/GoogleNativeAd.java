@@ -19,7 +19,7 @@ public class GoogleNativeAd extends GoogleAd implements UnifiedNativeAd.OnUnifie
         o.a.a.d.a("onUnifiedNativeAdLoaded");
         // The ad is stored before it is published, so observers of adState see it already set.
         this.nativeAd = nativeAd;
-        adState.i(this);
+        adState.setValue(this);
     }
 
 
