@@ -4,14 +4,15 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 /**
- * Holds the crop view and its control buttons; a() returns the root layout.
+ * Holds the crop view and its control buttons; getRoot() returns the root layout.
  */
-public final class CropDialogBinding implements c.e0.a {
+public final class CropDialogBinding implements ViewBinding {
 
 	public final CropImageView cropView;
 
@@ -52,7 +53,7 @@ public final class CropDialogBinding implements c.e0.a {
 	}
 
 	@Override
-	public View a() {
+	public View getRoot() {
 		return rootView;
 	}
 

@@ -5,13 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
  * Views of R.layout.activity_customize_floating_button, looked up by CustomizeFloatingButtonActivity.
  */
-public final class CustomizeFloatingButtonBinding implements c.e0.a {
+public final class CustomizeFloatingButtonBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView floatingButton;
     public final FragmentContainerView fragmentFloatingBtnSettings;
@@ -26,7 +27,7 @@ public final class CustomizeFloatingButtonBinding implements c.e0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.tools.screenshot.R;
 
-public final class DialogImageBinding implements c.e0.a {
+public final class DialogImageBinding implements ViewBinding {
 
   public final AppCompatImageView image;
 
@@ -43,7 +44,7 @@ public final class DialogImageBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -4,13 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
 
 import com.byox.drawview.views.DrawView;
 
 /**
  * Views of R.layout.activity_draw, looked up by DrawActivity.
  */
-public final class DrawActivityBinding implements c.e0.a {
+public final class DrawActivityBinding implements ViewBinding {
     public final FrameLayout rootView;
     public final AppCompatImageView brushIcon;
     public final AppCompatImageView clearIcon;
@@ -34,7 +35,7 @@ public final class DrawActivityBinding implements c.e0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

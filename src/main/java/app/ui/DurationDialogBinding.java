@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
@@ -11,7 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 /**
  * Views of R.layout.dialog_limited_duration_rec.
  */
-public final class DurationDialogBinding implements c.e0.a {
+public final class DurationDialogBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextInputEditText durationAmountTextInputEditText;
     public final TextInputLayout durationAmountTextInputLayout;
@@ -26,7 +27,7 @@ public final class DurationDialogBinding implements c.e0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -12,9 +13,9 @@ import com.google.android.material.card.MaterialCardView;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
 /**
- * Holds the editor screen's views. a() returns the outer rootView.
+ * Holds the editor screen's views. getRoot() returns the outer rootView.
  */
-public final class EditorActivityBinding implements c.e0.a {
+public final class EditorActivityBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
@@ -47,7 +48,7 @@ public final class EditorActivityBinding implements c.e0.a {
      * Returns the top ConstraintLayout, not contentLayout.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

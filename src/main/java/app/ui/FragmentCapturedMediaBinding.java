@@ -7,13 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.tools.screenshot.R;
 
 /** The views of fragment_captured_media, the captured-media grid screen. */
-public final class FragmentCapturedMediaBinding implements c.e0.a {
+public final class FragmentCapturedMediaBinding implements ViewBinding {
 
     public final View root;
     public final View overlayPermissionPrompt;
@@ -44,7 +45,7 @@ public final class FragmentCapturedMediaBinding implements c.e0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return root;
     }
 }

@@ -2,14 +2,16 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holds the card root and its two buttons; a() returns the card as the root view.
+ * Holds the card root and its two buttons; getRoot() returns the card as the root view.
  */
-public final class ItemCardBinding implements c.e0.a {
+public final class ItemCardBinding implements ViewBinding {
 
   public final MaterialButton button1;
 
@@ -25,7 +27,7 @@ public final class ItemCardBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

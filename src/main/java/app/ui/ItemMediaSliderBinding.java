@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
 /**
  * The views of item_media_slider.
  */
-public final class ItemMediaSliderBinding implements c.e0.a {
+public final class ItemMediaSliderBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final AppCompatImageView playIcon;
@@ -23,7 +24,7 @@ public final class ItemMediaSliderBinding implements c.e0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -15,7 +16,7 @@ import com.google.android.material.bottomappbar.BottomAppBar;
  * Holds the media slider's views: the toolbar, app bar, ViewPager2, progress bar, and a bottom bar
  * with delete, edit and share actions.
  */
-public final class MainActivityBinding implements c.e0.a {
+public final class MainActivityBinding implements ViewBinding {
 
     public final CoordinatorLayout rootView;
 
@@ -66,7 +67,7 @@ public final class MainActivityBinding implements c.e0.a {
      * Returns the CoordinatorLayout at the top of this view tree.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

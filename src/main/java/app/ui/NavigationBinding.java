@@ -3,13 +3,14 @@ package app.ui;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.navigation.NavigationView;
 
 /**
- * Wraps the root layout and its navigation view; a() returns the root.
+ * Wraps the root layout and its navigation view; getRoot() returns the root.
  */
-public final class NavigationBinding implements c.e0.a {
+public final class NavigationBinding implements ViewBinding {
 
   public final NavigationView navigation;
 
@@ -22,7 +23,7 @@ public final class NavigationBinding implements c.e0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -5,6 +5,7 @@ import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -15,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * The views of fragment_video_player.
  */
-public final class VideoPlayerBinding implements c.e0.a {
+public final class VideoPlayerBinding implements ViewBinding {
 
     public final CoordinatorLayout rootView;
     public final BottomAppBar bottomAppBar;
@@ -44,7 +45,7 @@ public final class VideoPlayerBinding implements c.e0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

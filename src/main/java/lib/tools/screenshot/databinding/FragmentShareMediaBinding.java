@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -15,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * The views of fragment_share_media.
  */
-public final class FragmentShareMediaBinding implements c.e0.a {
+public final class FragmentShareMediaBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final ConstraintLayout cardsContainer;
@@ -59,7 +60,7 @@ public final class FragmentShareMediaBinding implements c.e0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -11,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * The views of fragment_delete_media.
  */
-public final class DeleteMediaBinding implements c.e0.a {
+public final class DeleteMediaBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
     public final MaterialButton cancelDeletion;
@@ -31,7 +32,7 @@ public final class DeleteMediaBinding implements c.e0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

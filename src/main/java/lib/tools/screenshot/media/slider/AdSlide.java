@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.abatra.billboard.admob.AdmobNativeAd;
 import common.ui.list.ViewType;
@@ -97,7 +98,7 @@ public class AdSlide implements Slide {
     }
 
     /** The ad page's view. */
-    public static final class AdSlideBinding implements c.e0.a {
+    public static final class AdSlideBinding implements ViewBinding {
 
         public final UnifiedNativeAdView rootView;
 
@@ -106,7 +107,7 @@ public class AdSlide implements Slide {
         }
 
         @Override
-        public android.view.View a() {
+        public android.view.View getRoot() {
             return rootView;
         }
     }
