@@ -1,8 +1,10 @@
 package recorder.ui;
 
+import androidx.core.util.Consumer;
+
 import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
 
-public final class ColorPickerConsumer implements c.i.j.a
+public final class ColorPickerConsumer implements Consumer
 {
   public final ColorPickerView picker;
 

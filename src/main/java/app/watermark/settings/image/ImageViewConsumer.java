@@ -4,10 +4,11 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Consumer;
 
 import j$.util.Optional;
 
-public final class ImageViewConsumer implements c.i.j.a<ImageView> {
+public final class ImageViewConsumer implements Consumer<ImageView> {
 	
 	@NonNull public final Optional<Uri> uriOptional;
 	

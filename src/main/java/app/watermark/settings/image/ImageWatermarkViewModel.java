@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 
 import androidx.annotation.LayoutRes;
+import androidx.core.util.Consumer;
 
 import com.tools.screenshot.R;
 
@@ -67,7 +68,7 @@ public class ImageWatermarkViewModel extends WatermarkSettingsViewModel {
 	 */
 	public static FloatingWindow buildImageWindow(
 			Context context,
-			AppPreferences settings, c.i.j.a<ImageView> imageConsumer,
+			AppPreferences settings, Consumer<ImageView> imageConsumer,
 			Size imageSize, float alpha, boolean showClose) {
 		// Size preference is a percentage, default 50; e.g. a 400x300 base size at 50 becomes
 		// 200x150 after rounding.
