@@ -3,11 +3,13 @@ package app.media.grid.actions;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentResultListener;
+
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
 import java.util.ArrayList;
 
-public final class DeletedResultListener implements c.n.c.d0 {
+public final class DeletedResultListener implements FragmentResultListener {
 
   public final CapturedMediaFragment fragment;
 
@@ -15,7 +17,7 @@ public final class DeletedResultListener implements c.n.c.d0 {
     this.fragment = fragment;
   }
 
-  @Override public final void a(String requestKey, Bundle result) {
+  @Override public final void onFragmentResult(String requestKey, Bundle result) {
     final CapturedMediaFragment fragment = this.fragment;
     final ArrayList<Uri> deletedUris = result.getParcelableArrayList("deletedUris");
     // A missing or empty "deletedUris" list means nothing was deleted, so there is no spinner and

@@ -3,7 +3,7 @@ package app.editor.video.options.binding;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.n.c.d0;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 
@@ -14,7 +14,7 @@ import java.util.Objects;
 /**
  * Receives a result bundle and shares the video stored under "mutedVideoUri".
  */
-public final class MutedVideoResultListener implements d0 {
+public final class MutedVideoResultListener implements FragmentResultListener {
 
     public final EditVideoOptionsFragment fragment;
 
@@ -23,7 +23,7 @@ public final class MutedVideoResultListener implements d0 {
     }
 
     @Override
-    public final void a(String str, Bundle bundle) {
+    public final void onFragmentResult(String str, Bundle bundle) {
         EditVideoOptionsFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // A missing or null "mutedVideoUri" entry is ignored, so nothing is shared.
