@@ -1,12 +1,14 @@
 package app.settings.listeners;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.tools.screenshot.settings.SettingsFragmentPresenter;
 
-public final class SettingsBackCallback extends c.a.b_2 {
+public final class SettingsBackCallback extends OnBackPressedCallback {
     public final SettingsFragmentPresenter presenter;
 
     @Override
-    public void a() {
+    public void handleOnBackPressed() {
         this.presenter.lifeCycleOwner.requireActivity().finish();
     }
 

@@ -1,6 +1,6 @@
 package com.tools.screenshot.settings;
 
-import c.a.b_2;
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 
 import com.abatra.library.android.commons.lifecycle.ExtendedLifecycleObserver;
@@ -19,13 +19,13 @@ public class SettingsFragmentPresenter implements ExtendedLifecycleObserver {
 
     public final String title;
     public Fragment lifeCycleOwner;
-    public b_2 backPressedCallback;
+    public OnBackPressedCallback backPressedCallback;
 
     public static SettingsFragmentPresenter create(String title) {
         final SettingsFragmentPresenter presenter = new SettingsFragmentPresenter(title);
-        presenter.backPressedCallback = new b_2(true) {
+        presenter.backPressedCallback = new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 // Reads lifeCycleOwner when invoked, so setLifeCycleOwner must have run first.
                 NavigationHelper.findNavController(presenter.lifeCycleOwner).navigateUp();
             }

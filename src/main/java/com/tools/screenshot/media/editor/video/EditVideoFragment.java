@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import c.a.b_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.abatra.library.android.commons.app.BaseFragment;
 import app.permission.PermissionHost;
@@ -53,9 +53,9 @@ public abstract class EditVideoFragment extends BaseFragment implements ExitHand
     public void p1(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         // Routes the system back press to onExitRequested
-        W1().getOnBackPressedDispatcher().addCallback(l1(), new b_2(true) {
+        W1().getOnBackPressedDispatcher().addCallback(l1(), new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 EditVideoFragment.this.onExitRequested();
             }
         });
