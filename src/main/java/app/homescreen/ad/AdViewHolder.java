@@ -2,7 +2,7 @@ package app.homescreen.ad;
 
 import app.ui.HomeScreenAdBinding;
 
-import c.b0.l_2;
+import androidx.transition.TransitionManager;
 
 import com.google.android.gms.ads.AdView;
 
@@ -21,7 +21,7 @@ public class AdViewHolder implements AdViewContainer, AdListenerHandle {
     }
 
     public void clearAdView() {
-        l_2.a(this.binding.rootLayout, null);
+        TransitionManager.beginDelayedTransition(this.binding.rootLayout, null);
         this.binding.adContainer.removeAllViews();
         // Minimum height goes back to 0 so the empty container does not keep space.
         this.binding.adContainer.setMinimumHeight(0);
@@ -29,7 +29,7 @@ public class AdViewHolder implements AdViewContainer, AdListenerHandle {
 
     @Override
     public void displayAdView(AdView adView) {
-        l_2.a(this.binding.rootLayout, null);
+        TransitionManager.beginDelayedTransition(this.binding.rootLayout, null);
         this.binding.adContainer.removeAllViews();
         // addView throws if adView still has a parent other than this container.
         this.binding.adContainer.addView(adView);

@@ -7,6 +7,8 @@ import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.transition.TransitionManager;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
@@ -35,7 +37,7 @@ public class EditImagePresenter
     {
       // Return to the option list instead of leaving the editor.
       ImageOptionsHolder optionsHolder = fragment.optionsPresenter;
-      c.b0.l_2.a(optionsHolder.fragment.getBinding().contentLayout, null);
+      TransitionManager.beginDelayedTransition(optionsHolder.fragment.getBinding().contentLayout, null);
 
       optionsHolder.fragment.getBinding().recyclerView.setAdapter(optionsHolder.optionsAdapter);
       // Clearing the flag makes the next back press show the dialog.

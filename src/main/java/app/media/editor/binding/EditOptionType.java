@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import androidx.transition.TransitionManager;
+
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.BrushAttributes;
 import com.tools.screenshot.common.BrushAttributesDialog;
@@ -107,7 +109,7 @@ public enum EditOptionType {
                 filters.add(new FilterItem(new DrawableIcon(R.drawable.ic_photo_filter_black_24dp), filter.name(), filter));
             }
             panel.filterAdapter.submitItems(filters);
-            c.b0.l_2.a(fragment.getBinding().contentLayout, null);
+            TransitionManager.beginDelayedTransition(fragment.getBinding().contentLayout, null);
             fragment.getBinding().recyclerView.setAdapter(panel.filterAdapter);
             panel.hasFilter = true;
         }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.navigation.Navigation;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.transition.TransitionManager;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
@@ -74,7 +75,7 @@ public class MediaActionPresenter implements View.OnClickListener, Toolbar.OnMen
    * Only the banner text's visibility follows "visible". A null text leaves it empty.
    */
   public final void showRewardBannerText(boolean visible, String text) {
-    c.b0.l_2.a(fragment.binding.rewardBanner, null);
+    TransitionManager.beginDelayedTransition(fragment.binding.rewardBanner, null);
     fragment.binding.rewardBannerText.setText(text);
     ViewUtils.setVisible(fragment.binding.rewardBannerText, visible);
   }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
 
-import c.b0.l_2;
+import androidx.transition.TransitionManager;
 import com.google.common.collect.Range;
 
 /**
@@ -27,7 +27,7 @@ public final class QualityItemClickListener implements AdapterView.OnItemClickLi
 	public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
 		CompressVideoFragmentPresenter compressVideoFragmentPresenter = this.presenter;
 		TargetOptions targetOptions = this.options;
-		l_2.a(compressVideoFragmentPresenter.binding.settingsCard, null);
+		TransitionManager.beginDelayedTransition(compressVideoFragmentPresenter.binding.settingsCard, null);
 		TargetVideoQuality targetVideoQuality = targetOptions.qualities.get(position);
 		// Only custom qualities support getPercentRange; the base class throws
 		// UnsupportedOperationException, so this check must come first.

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
 
-import c.b0.l_2;
+import androidx.transition.TransitionManager;
 
 import java.util.Locale;
 
@@ -28,7 +28,7 @@ public final class ResolutionItemClickListener implements AdapterView.OnItemClic
 	public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
 		CompressVideoFragmentPresenter presenter = this.presenter;
 		TargetOptions targetOptions = this.options;
-		l_2.a(presenter.binding.settingsCard, null);
+		TransitionManager.beginDelayedTransition(presenter.binding.settingsCard, null);
 		// Position must index resolutions, else IndexOutOfBoundsException. OptionSpinner also
 		// calls this with position 0 after setup.
 		TargetVideoResolution targetVideoResolution = targetOptions.resolutions.get(position);

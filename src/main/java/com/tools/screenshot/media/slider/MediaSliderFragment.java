@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.b0.l_2;
+import androidx.transition.TransitionManager;
 import c.u.h_2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -333,7 +333,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
 
     @Override
     public void onItemsLoaded(SliderItems items) {
-        l_2.a(binding.rootLayout, new MaterialFadeThrough());
+        TransitionManager.beginDelayedTransition(binding.rootLayout, new MaterialFadeThrough());
         pagerAdapter.submitItems(items.items);
         if (items.selectedItemPos == null) {
             // start on the page of the selected media

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.navigation.fragment.NavHostFragment;
 
-import c.b0.l_2;
+import androidx.transition.TransitionManager;
 import c.u.h_2;
 
 import com.abatra.library.android.commons.mediastore.MediaType;
@@ -457,7 +457,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
         transition.setEndView(compressionStatus ? binding.compressionProgressCard : binding.compressButton);
         transition.addTarget(compressionStatus ? binding.compressionProgressCard : binding.compressButton);
         transition.setScrimColor(0);
-        l_2.a(binding.cardsContainer, transition);
+        TransitionManager.beginDelayedTransition(binding.cardsContainer, transition);
 
         if (compressionStatus) {
             binding.compressionProgressCard.setVisibility(View.VISIBLE);
