@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 import j$.util.function.Consumer;
 
 /**
@@ -57,7 +57,7 @@ public final class CollectionUtils {
     }
 
     /** The confirmation that hands its positive button to the listener. */
-    public static i_2.a createDialog(Context context, DialogInterface.OnClickListener listener) {
+    public static AlertDialog.Builder createDialog(Context context, DialogInterface.OnClickListener listener) {
         return e.j.a.k_2.f(context, listener);
     }
 }

@@ -1,6 +1,6 @@
 package app.premium;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 import c.u.h_2;
 
 import com.tools.screenshot.R;
@@ -30,14 +30,14 @@ public final class PremiumTrialDialogConsumer implements Consumer {
         int intValue = (Integer) obj;
         Objects.requireNonNull(mainActivity);
         RewardedAdDialogClickListener rewardedAdDialogClickListener = new RewardedAdDialogClickListener(mainActivity, mainActivity);
-        i_2.a builder = new i_2.a(mainActivity);
-        builder.k(R.string.free_trial_premium_status);
-        builder.c(mainActivity.getString(R.string.video_ad_premium_status_reward, new Object[]{Integer.valueOf(intValue)}));
+        AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+        builder.setTitle(R.string.free_trial_premium_status);
+        builder.setMessage(mainActivity.getString(R.string.video_ad_premium_status_reward, new Object[]{Integer.valueOf(intValue)}));
         // The positive button shows the rewarded ad through RewardAdClickListener, if one is
         // loaded. The view event is logged every time the dialog opens.
-        builder.h(R.string.view_ad, new RewardAdClickListener(rewardedAdDialogClickListener, mainActivity));
-        builder.e(android.R.string.no, null);
-        builder.a().show();
+        builder.setPositiveButton(R.string.view_ad, new RewardAdClickListener(rewardedAdDialogClickListener, mainActivity));
+        builder.setNegativeButton(android.R.string.no, null);
+        builder.create().show();
         AnalyticsLogger logger = h_2.r(mainActivity);
         logger.name = "view_premium_status_free_trial_dialog";
         logger.log();

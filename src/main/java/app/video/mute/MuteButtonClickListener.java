@@ -20,6 +20,6 @@ public final class MuteButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MuteVideoFragment fragment = this.fragment;
-        CollectionUtils.createDialog(view.getContext(), new MuteConfirmListener(fragment)).a().show();
+        CollectionUtils.createDialog(view.getContext(), new MuteConfirmListener(fragment)).create().show();
     }
 }

@@ -6,7 +6,7 @@ import android.text.format.DateUtils;
 
 import com.tools.screenshot.R;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * The maker's merged static helpers under their shrunk name: l formats a duration for a label, f
@@ -20,11 +20,11 @@ public final class k_2 {
         return DateUtils.formatElapsedTime(millis / 1000);
     }
 
-    public static i_2.a f(Context context, DialogInterface.OnClickListener listener) {
-        i_2.a builder = new i_2.a(context);
-        builder.c(context.getString(R.string.leave_screen_message));
-        builder.h(android.R.string.ok, listener);
-        builder.e(android.R.string.cancel, null);
+    public static AlertDialog.Builder f(Context context, DialogInterface.OnClickListener listener) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage(context.getString(R.string.leave_screen_message));
+        builder.setPositiveButton(android.R.string.ok, listener);
+        builder.setNegativeButton(android.R.string.cancel, null);
         return builder;
     }
 }

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment;
@@ -58,7 +58,7 @@ public final class AddFolderMenuListener implements Toolbar.OnMenuItemClickListe
       watcherList.addAll(watchers);
       filterList.addAll(filters);
 
-      final i_2.a builder = new i_2.a(context);
+      final AlertDialog.Builder builder = new AlertDialog.Builder(context);
       builder.setTitle(null);
       final View view = LayoutInflater.from(context).inflate(R.layout.dialog_edit_text, null, false);
       final EditText editText = view.findViewById(R.id.dialog_edit_text);
@@ -77,8 +77,8 @@ public final class AddFolderMenuListener implements Toolbar.OnMenuItemClickListe
       editText.setFilters(filterList.toArray(new InputFilter[0]));
       editText.setInputType(InputType.TYPE_CLASS_TEXT);
       builder.setView(layout);
-      builder.i(positiveText, listener);
-      builder.a().show();
+      builder.setPositiveButton(positiveText, listener);
+      builder.create().show();
       return true;
     } else {
       return false;

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.preference.Preference;
 
@@ -73,15 +74,15 @@ public final class DurationPreferenceChangeListener implements Preference.OnPref
       Optional.ofNullable(chips.get(u)).ifPresent(new ChipSelector(binding));
 
       // Build dialog and go
-      final c.b.c.i_2.a builder = new c.b.c.i_2.a(context);
-      builder.k(R.string.limited_duration_rec_pref_title);
-      builder.l(binding.root);
-      builder.h(android.R.string.ok, new DurationConfirmListener(binding, settings));
-      builder.e(android.R.string.cancel, null);
-      builder.g(dismissListener);
+      final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+      builder.setTitle(R.string.limited_duration_rec_pref_title);
+      builder.setView(binding.root);
+      builder.setPositiveButton(android.R.string.ok, new DurationConfirmListener(binding, settings));
+      builder.setNegativeButton(android.R.string.cancel, null);
+      builder.setOnDismissListener(dismissListener);
       // Returning false leaves the switch unchanged; saving is left to the OK button, and the
       // dismiss listener refreshes the preference.
-      builder.a().show();
+      builder.create().show();
 
       // Do not apply the new value yet
       return false;

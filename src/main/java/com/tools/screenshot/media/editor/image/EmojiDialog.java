@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.tools.screenshot.R;
 
@@ -61,9 +61,9 @@ public class EmojiDialog extends DialogFragment {
                 .collect(Collectors.toList()));
         adapter.itemClickListener = new EmojiClickListener(this, binding);
         binding.emojiList.setAdapter(adapter);
-        i_2.a builder = new i_2.a(requireContext());
-        builder.l(binding.root);
-        return builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setView(binding.root);
+        return builder.create();
     }
 
     /**

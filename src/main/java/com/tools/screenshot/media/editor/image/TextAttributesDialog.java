@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.tools.screenshot.R;
@@ -55,13 +55,13 @@ public class TextAttributesDialog extends DialogFragment {
         // color.
         colorPickerView.setOpacityAndColor(attributes.getOpacity(), attributes.getColor());
         binding.textField.setText((CharSequence) attributes.getText().e());
-        i_2.a builder = new i_2.a(requireContext());
-        builder.l(binding.root);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        builder.setView(binding.root);
         // Only OK passes the picker and binding to a listener that can read the edited values.
         // Cancel gets no listener.
-        builder.h(android.R.string.ok, new TextAttributesConfirmListener(this, colorPickerView, binding));
-        builder.e(android.R.string.cancel, null);
-        return builder.a();
+        builder.setPositiveButton(android.R.string.ok, new TextAttributesConfirmListener(this, colorPickerView, binding));
+        builder.setNegativeButton(android.R.string.cancel, null);
+        return builder.create();
     }
 
     public interface TextAttributesDialogListener {

@@ -396,7 +396,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
 
     @Override
     public void showError() {
-        e.j.a.k_2.f(Y1(), new CompressDialogClickListener(this)).a().show();
+        e.j.a.k_2.f(Y1(), new CompressDialogClickListener(this)).create().show();
     }
 
     @Override
