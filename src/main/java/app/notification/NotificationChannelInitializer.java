@@ -4,7 +4,7 @@ import android.app.Application;
 import android.app.NotificationChannel;
 import android.os.Build;
 
-import c.i.c.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.tools.screenshot.R;
 
@@ -24,11 +24,11 @@ public class NotificationChannelInitializer implements AppOpenAdHolder {
   }
 
   @Override public void onApplicationCreate(Application application) {
-    n_2 notificationManager = new n_2(application);
+    NotificationManagerCompat notificationManager = NotificationManagerCompat.from(application);
     List<NotificationChannel> channels = buildChannels(application);
     // NotificationChannel exists only from API 26, so no channels are created below that.
     if (Build.VERSION.SDK_INT >= 26) {
-      notificationManager.b_4.createNotificationChannels(channels);
+      notificationManager.createNotificationChannels(channels);
     }
   }
 

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import c.i.c.i_2;
-import c.i.c.n_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenshooter.DeleteUriNotificationActionReceiver;
@@ -37,10 +37,10 @@ public final class MediaNotifier implements Consumer {
         ScreenRecordingSaver saver = this.saver;
         Uri uri = (Uri) obj;
         String fileName = saver.recording.fileName;
-        i_2 builder = new i_2(saver.context, "mediaNotificationChannelId");
-        builder.p.icon = R.drawable.ic_videocam_black_24dp;
-        builder.f(saver.context.getString(R.string.app_name));
-        builder.e(fileName);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(saver.context, "mediaNotificationChannelId");
+        builder.setSmallIcon(R.drawable.ic_videocam_black_24dp);
+        builder.setContentTitle(saver.context.getString(R.string.app_name));
+        builder.setContentText(fileName);
         Context context = saver.context;
         Optional optional = Optional.ofNullable(uri).flatMap(PlayableUriFunction.INSTANCE).map(new PlayerIntentFunction(context));
         IntentSupplier emptyIntent = IntentSupplier.INSTANCE;
@@ -48,29 +48,29 @@ public final class MediaNotifier implements Consumer {
         // still be built.
         Intent playIntent = (Intent) optional.orElseGet(emptyIntent);
         // 134217728 is FLAG_UPDATE_CURRENT, so a later notification replaces this intent's extras.
-        builder.f = PendingIntent.getActivity(saver.context, 0, playIntent, 134217728);
+        builder.setContentIntent(PendingIntent.getActivity(saver.context, 0, playIntent, 134217728));
         String editLabel = saver.context.getString(R.string.edit);
         Context editContext = saver.context;
         // Falls back to the same empty Intent when the uri is null or not editable.
         Intent editIntent = (Intent) Optional.ofNullable(uri).flatMap(EditableUriFunction.INSTANCE).map(new EditorIntentFunction(editContext))
                 .orElseGet(emptyIntent);
-        builder.a(R.drawable.ic_app_edit_black_24dp, editLabel, PendingIntent.getActivity(saver.context, 0, editIntent, 134217728));
+        builder.addAction(R.drawable.ic_app_edit_black_24dp, editLabel, PendingIntent.getActivity(saver.context, 0, editIntent, 134217728));
         String shareLabel = saver.context.getString(R.string.share);
         PendingIntent shareIntent = ShareIntentBuilder.forUri(uri).createPendingIntent(saver.context);
-        builder.a(R.drawable.ic_share_black_24dp, shareLabel, shareIntent);
+        builder.addAction(R.drawable.ic_share_black_24dp, shareLabel, shareIntent);
         String deleteLabel = saver.context.getString(R.string.delete);
         Context deleteContext = saver.context;
         Intent deleteIntent = new Intent(deleteContext, DeleteUriNotificationActionReceiver.class);
         // The target uri travels as the broadcast intent's data.
         deleteIntent.setData(uri);
         // 1073741824 is FLAG_ONE_SHOT, so the delete broadcast can be sent only once.
-        builder.a(R.drawable.ic_delete_black_24dp, deleteLabel, PendingIntent.getBroadcast(deleteContext, 0, deleteIntent, 1073741824));
-        builder.h = 1;
-        builder.p.vibrate = new long[0];
-        Notification notification = builder.b();
+        builder.addAction(R.drawable.ic_delete_black_24dp, deleteLabel, PendingIntent.getBroadcast(deleteContext, 0, deleteIntent, 1073741824));
+        builder.setPriority(1);
+        builder.setVibrate(new long[0]);
+        Notification notification = builder.build();
         // Notification id 103 is separate from the time-limit id 102, so the two never replace
         // each other.
-        new n_2(saver.context).b(103, notification);
+        NotificationManagerCompat.from(saver.context).notify(103, notification);
     }
 
     @Override

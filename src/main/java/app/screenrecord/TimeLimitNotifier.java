@@ -3,8 +3,8 @@ package app.screenrecord;
 import android.app.Notification;
 import android.content.Context;
 
-import c.i.c.i_2;
-import c.i.c.n_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
@@ -96,9 +96,9 @@ public class TimeLimitNotifier implements RecordingListener {
             metrics.Analytics.logEvent(context, "rec_time_limit");
             DurationSettings settings = this.service.durationSettings;
             // Uses the capture service's notification channel.
-            i_2 builder = new i_2(settings.context, "captureServiceNotificationChannelId");
-            builder.p.icon = R.drawable.ic_baseline_timer_24;
-            builder.f(settings.context.getString(R.string.limited_duration_rec_pref_title));
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(settings.context, "captureServiceNotificationChannelId");
+            builder.setSmallIcon(R.drawable.ic_baseline_timer_24);
+            builder.setContentTitle(settings.context.getString(R.string.limited_duration_rec_pref_title));
             Context settingsContext = settings.context;
             Object[] args = new Object[2];
             // The summary shows the limit in seconds next to the unit's label. For example, 5
@@ -106,9 +106,9 @@ public class TimeLimitNotifier implements RecordingListener {
             args[0] = Long.valueOf(settings.getUnit().timeUnit.toSeconds(settings.getAmount()));
             DurationUnit unit = settings.getUnit();
             args[1] = settings.context.getString(unit.labelRes);
-            builder.e(settingsContext.getString(R.string.limited_duration_rec_pref_summary, args));
-            Notification notification = builder.b();
-            new n_2(this.context).b(102, notification);
+            builder.setContentText(settingsContext.getString(R.string.limited_duration_rec_pref_summary, args));
+            Notification notification = builder.build();
+            NotificationManagerCompat.from(this.context).notify(102, notification);
         }
     }
 }

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import c.i.c.i_2;
 import androidx.core.app.NotificationCompat;
 
 import com.tools.screenshot.R;
@@ -43,14 +42,14 @@ public class CaptureNotificationFactory implements TimerController {
         RemoteViews remoteViews = new RemoteViews(service.getPackageName(),
                 R.layout.notification_capture_service);
         populateViews(service, remoteViews);
-        i_2 builder =
-                new i_2(service, "captureServiceNotificationChannelId");
-        builder.p.icon = R.drawable.ic_round_control_camera_24;
+        NotificationCompat.Builder builder =
+                new NotificationCompat.Builder(service, "captureServiceNotificationChannelId");
+        builder.setSmallIcon(R.drawable.ic_round_control_camera_24);
         builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
-        builder.l = remoteViews;
+        builder.setCustomContentView(remoteViews);
         // The Optional skips the timer step entirely when l is null.
         Optional.ofNullable(l).ifPresent(new NotificationTimerApplier(this, service, builder));
-        return builder.b();
+        return builder.build();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.capture.notification;
 
-import c.i.c.i_2;
+import androidx.core.app.NotificationCompat;
 import com.tools.screenshot.service.CaptureService;
 
 import j$.util.function.Consumer;
@@ -9,9 +9,9 @@ import j$.util.function.Consumer;
  * Shows the elapsed recording time (seconds) as a running chronometer.
  */
 public final class NotificationTimerApplier implements Consumer<Long> {
-    public final i_2 builder;
+    public final NotificationCompat.Builder builder;
 
-    public NotificationTimerApplier(CaptureNotificationFactory factory, CaptureService service, i_2 builder) {
+    public NotificationTimerApplier(CaptureNotificationFactory factory, CaptureService service, NotificationCompat.Builder builder) {
         this.builder = builder;
     }
 

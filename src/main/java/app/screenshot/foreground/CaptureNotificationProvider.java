@@ -6,7 +6,7 @@ import android.content.Context;
 
 import app.capture.notification.TimerController;
 
-import c.i.c.i_2;
+import androidx.core.app.NotificationCompat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
@@ -29,12 +29,12 @@ public class CaptureNotificationProvider implements TimerController {
 
     @Override
     public Notification createNotification() {
-        i_2 builder = new i_2(this.context, "captureServiceNotificationChannelId");
-        builder.p.icon = R.drawable.ic_round_control_camera_24;
-        builder.f(this.context.getString(R.string.cancel_recording));
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, "captureServiceNotificationChannelId");
+        builder.setSmallIcon(R.drawable.ic_round_control_camera_24);
+        builder.setContentTitle(this.context.getString(R.string.cancel_recording));
         // The PendingIntent delivers ACTION_CANCEL_RECORDING to CaptureService, using request code
         // 0.
-        builder.f = PendingIntent.getService(this.context, 0, CaptureService.newIntent(this.context).setAction("ACTION_CANCEL_RECORDING"), 0);
-        return builder.b();
+        builder.setContentIntent(PendingIntent.getService(this.context, 0, CaptureService.newIntent(this.context).setAction("ACTION_CANCEL_RECORDING"), 0));
+        return builder.build();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import c.i.c.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.common.android.lib.core.media.MediaRepository;
 
@@ -20,11 +20,11 @@ public class DeleteUriNotificationActionReceiver extends DaggerBroadcastReceiver
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
 
-        n_2 builder = new n_2(context);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
         // Both 103 and 101 are passed before the URI is handled.
-        builder.a(103);
-        builder.a(101);
+        notificationManager.cancel(103);
+        notificationManager.cancel(101);
 
         // A null intent yields an empty Optional, so no delete is attempted.
         Optional<Uri> uri = Optional.ofNullable(intent).

@@ -7,7 +7,7 @@ import com.tools.screenshot.common.navigation.NavHostFragmentFullscreenActivity;
 
 import app.screenshot.core.media.player.VideoPlayerArgs;
 
-import c.i.c.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import j$.util.Optional;
 
@@ -52,6 +52,6 @@ public class VideoPlayerActivity extends NavHostFragmentFullscreenActivity {
         // This runs only when the extras were parsed into `args`. Otherwise the activity finishes
         // a second time.
         Optional.ofNullable(args)
-                .ifPresentOrElse(videoPlayerArgs -> new n_2(this).a(103), this::finish);
+                .ifPresentOrElse(videoPlayerArgs -> NotificationManagerCompat.from(this).cancel(103), this::finish);
     }
 }

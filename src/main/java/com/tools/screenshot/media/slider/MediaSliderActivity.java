@@ -2,7 +2,7 @@ package com.tools.screenshot.media.slider;
 
 import android.os.Bundle;
 
-import c.i.c.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.fullscreen.FullscreenActivity;
@@ -16,7 +16,7 @@ public class MediaSliderActivity extends FullscreenActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_media_slider);
-        new n_2(this).a(101);
+        NotificationManagerCompat.from(this).cancel(101);
     }
 
 }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.preference.SwitchPreferenceCompat;
 
-import c.i.c.i_2;
-import c.i.c.n_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import c.u.h_2;
 
 import com.tools.screenshot.R;
@@ -62,20 +62,20 @@ public class ToggleServiceStickyNotificationPreference extends SwitchPreferenceC
      */
     public final void updateStickyNotification(Context context, boolean enableSticky) {
         if (enableSticky) {
-            n_2 notificationHelper = new n_2(context);
+            NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(context);
             // On Android 8 and later, a notification posted to a channel that was never created is
             // not shown. This id has to name an existing channel.
-            i_2 notificationBuilder = new i_2(context, "captureServiceNotificationChannelId");
-            notificationBuilder.p.icon = R.drawable.ic_round_control_camera_24;
-            notificationBuilder.f(context.getString(R.string.sticky_notification_pref_title));
-            notificationBuilder.e(context.getString(R.string.sticky_notification_pref_summary));
-            notificationBuilder.f = LauncherActivity.getLaunchPendingIntent(context);
-            notificationBuilder.a(
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, "captureServiceNotificationChannelId");
+            notificationBuilder.setSmallIcon(R.drawable.ic_round_control_camera_24);
+            notificationBuilder.setContentTitle(context.getString(R.string.sticky_notification_pref_title));
+            notificationBuilder.setContentText(context.getString(R.string.sticky_notification_pref_summary));
+            notificationBuilder.setContentIntent(LauncherActivity.getLaunchPendingIntent(context));
+            notificationBuilder.addAction(
                     R.drawable.ic_play_arrow_black_24dp,
                     context.getString(R.string.start_service),
                     getStartCaptureService(context)
             );
-            notificationBuilder.a(
+            notificationBuilder.addAction(
                     R.drawable.ic_stop_black_24dp,
                     context.getString(R.string.stop_service),
                     getStopCaptureService(context)
@@ -84,9 +84,9 @@ public class ToggleServiceStickyNotificationPreference extends SwitchPreferenceC
             notificationBuilder.setOngoing(true);
             // The id 104 is also used to cancel below. Both must stay the same, or the cancel will
             // miss the posted notification.
-            notificationHelper.b(104, notificationBuilder.b());
+            notificationHelper.notify(104, notificationBuilder.build());
         } else {
-            new n_2(context).a(104);
+            NotificationManagerCompat.from(context).cancel(104);
         }
         AnalyticsLogger analyticsLogger = h_2.r(context);
         analyticsLogger.eventName = "sticky_notification_update";

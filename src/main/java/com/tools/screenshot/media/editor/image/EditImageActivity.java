@@ -3,7 +3,7 @@ package com.tools.screenshot.media.editor.image;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.i.c.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.common.ads.AdPremiumStatusLoader;
@@ -113,7 +113,7 @@ public class EditImageActivity extends NavHostFragmentActivity implements AdHost
         }
         imageArgs.arguments.put("image_uri", imageUri);
         args = imageArgs;
-        new n_2(this).a(101);
+        NotificationManagerCompat.from(this).cancel(101);
         // The injected fields must already be set here, because cropImageResult and
         // viewModelFactory are used without checks.
         cropImageResult.setLifeCycleOwner(new LifecycleOwnerImpl(this));

@@ -3,7 +3,7 @@ package com.tools.screenshot.media.editor.video;
 import android.net.Uri;
 import android.os.Bundle;
 
-import c.i.c.n_2;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.screenshot.editor.ads.AdHost;
 import app.screenshot.editor.ads.AdLoaderBinder;
@@ -37,7 +37,7 @@ public class EditVideoActivity extends NavHostFragmentActivity implements AdHost
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        new n_2(this).a(103);
+        NotificationManagerCompat.from(this).cancel(103);
         Bundle extras = getIntent().getExtras();
         // An intent without extras fails here with a NullPointerException, before any argument is
         // checked.
