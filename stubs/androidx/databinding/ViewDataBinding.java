@@ -120,9 +120,9 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
      * {@code viewsWithIds} at its value, and an included layout (a child tagged "layout/name_0"
      * that {@code includes} lists for the parent's index) is bound and put at its index.
      */
-    protected static Object[] j(c.l.c_2 component, View root, int numBindings, c_2 includes, SparseIntArray viewsWithIds) {
+    protected static Object[] j(DataBindingComponent component, View root, int numBindings, c_2 includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings((DataBindingComponent) component, root, bindings, includes, viewsWithIds, true);
+        mapBindings(component, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 

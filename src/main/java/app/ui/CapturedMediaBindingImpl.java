@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.media.editor.binding.FilterItem;
 
@@ -17,12 +19,12 @@ public class CapturedMediaBindingImpl extends CapturedMediaBinding {
   public long dirtyFlags;
   public final ConstraintLayout rootLayout;
 
-  public CapturedMediaBindingImpl(c.l.c_2 bindingComponent, View root) {
+  public CapturedMediaBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Array positions are fixed: 0 is the root layout, 1 the image, 2 the title.
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, null));
   }
 
-  private CapturedMediaBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private CapturedMediaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (MaterialTextView) bindings[2]);
     int shifted = 5 << 0;
     dirtyFlags = -1L;
@@ -56,7 +58,7 @@ public class CapturedMediaBindingImpl extends CapturedMediaBinding {
     }
     if (dirty != 0L) {
       common.binding.image.ImageBindingAdapter.setIcon(imageView, icon);
-      c.i.a.N(titleView, title);
+      TextViewBindingAdapter.setText(titleView, title);
     }
   }
 

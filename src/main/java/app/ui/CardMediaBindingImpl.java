@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -34,11 +35,11 @@ public class CardMediaBindingImpl extends CardMediaBinding {
 
     public final FrameBinding frameBinding;
 
-    public CardMediaBindingImpl(c.l.c_2 component, View view) {
+    public CardMediaBindingImpl(DataBindingComponent component, View view) {
         this(component, view, j(component, view, 3, includes, null));
     }
 
-    private CardMediaBindingImpl(c.l.c_2 component, View view, Object[] bindings) {
+    private CardMediaBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(
                 component,
                 view,

@@ -3,6 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingComponent;
+
 import com.tools.screenshot.R;
 
 /**
@@ -15,7 +17,7 @@ public class FrameItemBindingImpl extends FrameBinding {
 
     public final FrameLayout frameLayout;
 
-    public FrameItemBindingImpl(c.l.c_2 component, View view) {
+    public FrameItemBindingImpl(DataBindingComponent component, View view) {
         super(component, view, 0);
 
         Object[] bindings = j(component, view, 1, null, null);

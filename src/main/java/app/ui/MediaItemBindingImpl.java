@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
@@ -20,11 +21,11 @@ public class MediaItemBindingImpl extends MediaItemBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public MediaItemBindingImpl(c.l.c_2 component, View view) {
+    public MediaItemBindingImpl(DataBindingComponent component, View view) {
         this(component, view, j(component, view, 3, null, null));
     }
 
-    private MediaItemBindingImpl(c.l.c_2 component, View view, Object[] bindings) {
+    private MediaItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0,
                 (AppCompatImageView) bindings[1],
                 (MaterialTextView) bindings[2]

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.media.grid.actions.ImageMediaItem;
@@ -33,11 +34,11 @@ public class SelectedMediaBindingImpl extends SelectedMediaBinding {
   // bit 0 marks a new item, bit 1 a full rebind
   public long dirtyFlags;
 
-  public SelectedMediaBindingImpl(c.l.c_2 bindingComponent, View root) {
+  public SelectedMediaBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, includedBindings, null));
   }
 
-  private SelectedMediaBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private SelectedMediaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Positions: 0 is the card, 1 the image, 2 the included binding.
     super(bindingComponent, root, 0, (AppCompatImageView) bindings[1]);
     int unused = 7 ^ 0;

@@ -2,6 +2,9 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.media.grid.actions.MediaGroupHeader;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -13,12 +16,12 @@ public class SubtitleBindingImpl extends SubtitleBinding {
 	public long dirtyFlags;
 	public final MaterialTextView textView;
 
-	public SubtitleBindingImpl(c.l.c_2 bindingComponent, View root) {
+	public SubtitleBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// There is only one bound view; element 0 must be a MaterialTextView.
 		this(bindingComponent, root, j(bindingComponent, root, 1, null, null));
 	}
 
-	private SubtitleBindingImpl(c.l.c_2 bindingComponent, View root, Object[] bindings) {
+	private SubtitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0);
 		int unused = (4 ^ 0) >> 7;
 		dirtyFlags = -1L;
@@ -45,7 +48,7 @@ public class SubtitleBindingImpl extends SubtitleBinding {
 			title = item.title;
 		}
 		if (dirty != 0L) {
-			c.i.a.N(textView, title);
+			TextViewBindingAdapter.setText(textView, title);
 		}
 	}
 

@@ -2,7 +2,9 @@ package app.ui;
 
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.media.editor.binding.EmojiItem;
 
@@ -17,7 +19,7 @@ public class TitleTextBindingImpl extends TitleTextBinding {
   /**
    * Element 0 of the array from j must be a MaterialTextView, or the cast fails.
    */
-  public TitleTextBindingImpl(c.l.c_2 bindingComponent, View root) {
+  public TitleTextBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0, (MaterialTextView) ViewDataBinding.j(
       bindingComponent, root, 1, null, null)[0]);
     int unusedMask = (2 & 0) >> 0;
@@ -46,7 +48,7 @@ public class TitleTextBindingImpl extends TitleTextBinding {
     if (dirty != 0L) {
       MaterialTextView textView = this.textView;
       int unused = 5 ^ 1;
-      c.i.a.N(textView, text);
+      TextViewBindingAdapter.setText(textView, text);
     }
   }
 
