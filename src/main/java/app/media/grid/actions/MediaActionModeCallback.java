@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.tools.screenshot.R;
@@ -106,7 +107,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
       Drawable icon = menuItem.getIcon();
       final DrawableHolder holder = new DrawableHolder(icon);
       fragment.Y1();
-      final Drawable d = c.i.a.W(holder.drawable);
+      final Drawable d = DrawableCompat.wrap(holder.drawable);
       d.setTint(color);
       holder.drawable = d;
       menuItem.setIcon(d);
