@@ -28,7 +28,7 @@ public final class ImagePickedConsumer implements Consumer {
         Optional optional = (Optional) obj;
         Objects.requireNonNull(bottomNavigationDrawerFragment);
         if (optional.isPresent()) {
-            new MediaSliderIntentFactory(bottomNavigationDrawerFragment.Y1(), (Uri) optional.get(), "image/*").launch(bottomNavigationDrawerFragment);
+            new MediaSliderIntentFactory(bottomNavigationDrawerFragment.requireContext(), (Uri) optional.get(), "image/*").launch(bottomNavigationDrawerFragment);
             bottomNavigationDrawerFragment.r2();
         }
     }

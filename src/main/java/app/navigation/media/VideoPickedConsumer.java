@@ -29,7 +29,7 @@ public final class VideoPickedConsumer implements Consumer {
         Objects.requireNonNull(bottomNavigationDrawerFragment);
         if (optional.isPresent()) {
             // The slider is given a video/mp4 MIME type. r2 runs only after a launch.
-            new MediaSliderIntentFactory(bottomNavigationDrawerFragment.Y1(), (Uri) optional.get(), "video/mp4").launch(bottomNavigationDrawerFragment);
+            new MediaSliderIntentFactory(bottomNavigationDrawerFragment.requireContext(), (Uri) optional.get(), "video/mp4").launch(bottomNavigationDrawerFragment);
             bottomNavigationDrawerFragment.r2();
         }
     }

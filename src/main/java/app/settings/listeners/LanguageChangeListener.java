@@ -14,7 +14,7 @@ public final class LanguageChangeListener implements Preference.OnPreferenceChan
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
         // Any change finishes the settings activity with RESULT_OK and the language-changed
         // action. The caller gets only the action, not the chosen value.
-        Activity activity = this.fragment.W1();
+        Activity activity = this.fragment.requireActivity();
         Intent intent = new Intent().setAction("com.tools.screenshot.language.changed");
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();

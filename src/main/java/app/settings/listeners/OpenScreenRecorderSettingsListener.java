@@ -19,7 +19,7 @@ public final class OpenScreenRecorderSettingsListener implements Preference.OnPr
         // Navigation runs first, then recorderSettingsShortcut is told the screen was opened. The shortcut
         // path skips that report.
         SettingsFragment settingsFragment = this.fragment;
-        new NavigationHelper(settingsFragment.Y1(), NavHostFragment.findNavController(settingsFragment))
+        new NavigationHelper(settingsFragment.requireContext(), NavHostFragment.findNavController(settingsFragment))
                 .navigate(R.id.action_settingsFragment3_to_screenRecorderSettingsFragment2);
         settingsFragment.recorderSettingsShortcut.onScreenRecorderSettingsOpened();
         return true;

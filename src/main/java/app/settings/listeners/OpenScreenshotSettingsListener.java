@@ -17,7 +17,7 @@ public final class OpenScreenshotSettingsListener implements Preference.OnPrefer
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        new NavigationHelper(this.fragment.Y1(), NavHostFragment.findNavController(this.fragment))
+        new NavigationHelper(this.fragment.requireContext(), NavHostFragment.findNavController(this.fragment))
                 .navigate(R.id.action_settingsFragment3_to_screenshotSettingsFragment);
         return true;
     }

@@ -16,7 +16,7 @@ public class FloatingButtonShortcut extends ShortcutItem {
         reportUsed();
         settingsFragment
                 .startActivity(
-                        new Intent(settingsFragment.Y1(),
+                        new Intent(settingsFragment.requireContext(),
                                 CustomizeFloatingButtonActivity.class));
     }
 }

@@ -16,7 +16,7 @@ public class RecorderSettingsShortcut extends ShortcutItem {
     @Override
     public void open(SettingsFragment settingsFragment) {
         reportUsed();
-        new NavigationHelper(settingsFragment.Y1(),
+        new NavigationHelper(settingsFragment.requireContext(),
                 NavHostFragment.findNavController(settingsFragment)).navigate(
                 R.id.action_settingsFragment3_to_screenRecorderSettingsFragment2);
     }

@@ -32,7 +32,7 @@ public final class ShortcutActionMatcher implements Predicate {
         CaptureHost captureHost;
         settingsFragment = this.fragment;
         captureHost = (CaptureHost) obj;
-        return captureHost.getAction().equals(settingsFragment.W1().getIntent().getAction());
+        return captureHost.getAction().equals(settingsFragment.requireActivity().getIntent().getAction());
     }
 
 }

@@ -26,13 +26,13 @@ public final class PermissionDeniedHandler implements PermissionCallback {
 		// A granted result does nothing; only a denial finishes the host and logs an event.
 		if (result.isGranted())
 			return;
-		fragment.W1().finish();
+		fragment.requireActivity().finish();
 		// Gives deny_permissions_<preference key>_watermark; Locale.ENGLISH keeps the name the
 		// same on every device locale.
 		String eventName =
 				String.format(Locale.ENGLISH, "%s_permissions_%s_watermark", "deny",
 						fragment.getPreferenceKey());
-		Context context = fragment.Y1();
+		Context context = fragment.requireContext();
 		AnalyticsEvent event = AnalyticsEvent.create();
 		event.name = eventName;
 		c.u.h_2.w(context, event);

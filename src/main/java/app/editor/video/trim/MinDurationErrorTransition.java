@@ -16,6 +16,6 @@ public class MinDurationErrorTransition extends BaseTrimTransition {
     @Override
     public void apply(Object object) {
         super.apply(object);
-        AndroidUtils.showMessage(((TrimVideoFragment) object).Y1(), R.string.select_min_trim_duration_msg);
+        AndroidUtils.showMessage(((TrimVideoFragment) object).requireContext(), R.string.select_min_trim_duration_msg);
     }
 }

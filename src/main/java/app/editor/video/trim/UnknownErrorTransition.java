@@ -16,7 +16,7 @@ public class UnknownErrorTransition extends BaseTrimTransition {
     @Override
     public void apply(Object object) {
         super.apply(object);
-        AndroidUtils.showErrorMessage(((TrimVideoFragment) object).Y1(), R.string.unknown_error_message);
+        AndroidUtils.showErrorMessage(((TrimVideoFragment) object).requireContext(), R.string.unknown_error_message);
     }
 
 }

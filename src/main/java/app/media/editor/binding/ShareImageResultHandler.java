@@ -28,7 +28,7 @@ public class ShareImageResultHandler extends ImageSaveSuccessHandler {
         // The save menu item is restored first, so it is usable again even if navigation throws.
         super.applyTo(editImageFragment);
         EditImageFragment fragment = (EditImageFragment) editImageFragment;
-        ShareMediaFragment.navigateToShareMedia(new ShareImageArguments(fragment.Y1(), NavHostFragment.findNavController(fragment)),
+        ShareMediaFragment.navigateToShareMedia(new ShareImageArguments(fragment.requireContext(), NavHostFragment.findNavController(fragment)),
                 R.id.action_editImageFragment2_to_shareMediaFragment, MediaType.IMAGE, imageUri);
     }
 }

@@ -20,7 +20,7 @@ public final class DiscountTextMapper implements Function {
    */
   @Override public final Object apply(Object o) {
     final PremiumSku item = (PremiumSku) o;
-    final Context context = presenter.fragment.Y1();
+    final Context context = presenter.fragment.requireContext();
     return item.formatDiscount(context);
   }
 }

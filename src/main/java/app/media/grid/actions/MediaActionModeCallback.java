@@ -39,7 +39,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
 
   public MediaActionModeCallback(CapturedMediaFragment fragment) {
     // The status bar colour given here is the one restored in onDestroyActionMode.
-    super(fragment.W1().getWindow(), ContextCompat.getColor(fragment.Y1(), R.color.actionModeStatusBar));
+    super(fragment.requireActivity().getWindow(), ContextCompat.getColor(fragment.requireContext(), R.color.actionModeStatusBar));
     this.fragment = fragment;
   }
 
@@ -98,7 +98,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
   }
 
   @Override public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
-    final int color = ContextCompat.getColor(fragment.Y1(), R.color.materialIcon);
+    final int color = ContextCompat.getColor(fragment.requireContext(), R.color.materialIcon);
     // Every prepare tints all icons again and recomputes merge visibility, so selection changes
     // take effect on the next prepare.
     for (int idx = 0; idx < menu.size(); idx++) {
@@ -106,7 +106,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
 
       Drawable icon = menuItem.getIcon();
       final DrawableHolder holder = new DrawableHolder(icon);
-      fragment.Y1();
+      fragment.requireContext();
       final Drawable d = DrawableCompat.wrap(holder.drawable);
       d.setTint(color);
       holder.drawable = d;
@@ -127,7 +127,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
         fragment.deleteMediaViewModel.confirmDelete(selected, new DeleteMediaConsumer(this, mode));
       }
       //上报delete_media
-      final AnalyticsLogger logger = Analytics.newEvent(fragment.Y1());
+      final AnalyticsLogger logger = Analytics.newEvent(fragment.requireContext());
       logger.eventName = "delete_media";
       logger.log();
       return true;
@@ -140,7 +140,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
       // Share ends the mode even when nothing was selected.
       mode.finish();
       //上报share_selected
-      final Context context = fragment.Y1();
+      final Context context = fragment.requireContext();
       final AnalyticsEvent event = AnalyticsEvent.create();
       event.name = "share_selected";
       Analytics.log(context, event);
@@ -152,7 +152,7 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
           .ifPresent(new EditMediaConsumer(this));
       mode.finish();
       //上报edit_selected_media
-      Analytics.logEvent(fragment.Y1(), "edit_selected_media");
+      Analytics.logEvent(fragment.requireContext(), "edit_selected_media");
       return true;
     } else if (itemId == R.id.select_all) {
       //对选择项进行框选

@@ -48,7 +48,7 @@ public class MediaActionPresenter implements View.OnClickListener, Toolbar.OnMen
       final DialogFragment dialog = new PremiumStatusFragment();
       // These steps match PremiumUpgradeClickListener, including the "premium_status" tag, so keep
       // the two in step.
-      final FragmentManager fm = fragment.S0();
+      final FragmentManager fm = fragment.getChildFragmentManager();
       dialog.show(fm, "premium_status");
     } else {
       // Any other menu id returns false so it can be handled elsewhere.

@@ -23,8 +23,8 @@ public final class OverlayPermissionListener implements PermissionCallback {
   @Override public final void onResult(Boolean result) {
     if (result) {
       fragment.setPermissionPromptVisible(false);
-      final Context context = fragment.Y1();
-      final Intent intent = CaptureService.newIntent(fragment.Y1()).setAction(
+      final Context context = fragment.requireContext();
+      final Intent intent = CaptureService.newIntent(fragment.requireContext()).setAction(
           "ACTION_OVERLAY_PERMISSION_GRANTED");
       context.startService(intent);
     }

@@ -19,7 +19,7 @@ public final class PermissionResultListener implements PermissionCallback {
     if (result) {
       fragment.onPermissionGranted();
     } else {
-      fragment.W1().finish();
+      fragment.requireActivity().finish();
     }
   }
 }

@@ -22,7 +22,7 @@ public final class PremiumUpgradeClickListener implements View.OnClickListener {
   @Override public final void onClick(View v) {
     // Show the premium status dialog
     final DialogFragment dialog = new PremiumStatusFragment();
-    final FragmentManager fm = presenter.fragment.S0();
+    final FragmentManager fm = presenter.fragment.getChildFragmentManager();
     dialog.show(fm, "premium_status");
   }
 }

@@ -20,6 +20,6 @@ public final class ProgressCallback implements ActivityResultCallback<Object> {
 	public final void onActivityResult(Object obj) {
 		VideoFrameExtractorFragment fragment = this.fragment;
 		fragment.mediaViewModel.submit(
-				new RefreshRequest(fragment.W1()));
+				new RefreshRequest(fragment.requireActivity()));
 	}
 }

@@ -26,7 +26,7 @@ public class ToastErrorHandler implements ViewAction {
 		// ClassCastException.
 		WatermarkSettingsFragment fragment = (WatermarkSettingsFragment) target;
 		// The application context keeps the toast from holding the fragment's own context.
-		Context context = fragment.Y1().getApplicationContext();
+		Context context = fragment.requireContext().getApplicationContext();
 		@NonNull String loadFailed = context.getString(messageRes);
 		Toast.makeText(context.getApplicationContext(), loadFailed, Toast.LENGTH_SHORT).show();
 	}

@@ -68,7 +68,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
 
     @Override
     public SettingsFragmentPresenter getPresenter() {
-        String name = j1(R.string.screenshot);
+        String name = getString(R.string.screenshot);
         return SettingsFragmentPresenter.create(name);
     }
 
@@ -101,7 +101,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
     @Override
     public void openRelativeFolderSelection() {
         // Moves from the screenshot settings destination to the folder entry screen.
-        NavigationHelper nav = new NavigationHelper(Y1(), NavHostFragment.findNavController(this));
+        NavigationHelper nav = new NavigationHelper(requireContext(), NavHostFragment.findNavController(this));
         nav.navigate(R.id.action_screenshotSettingsFragment_to_enterScreenshotFolderFragment);
     }
 
@@ -126,13 +126,13 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
     @Override
     public void onPickFailed() {
         // Shows the same toast as onFolderNotWritable.
-        ViewUtils.showToast(Y1().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+        ViewUtils.showToast(requireContext().getApplicationContext(), R.string.picked_folder_not_selected_msg);
     }
 
     @Override
     public void onFolderNotWritable(File folder) {
         // The folder argument is not used. Only the toast is shown.
-        ViewUtils.showToast(Y1().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+        ViewUtils.showToast(requireContext().getApplicationContext(), R.string.picked_folder_not_selected_msg);
     }
 
     @Override

@@ -75,7 +75,7 @@ public class SettingsFragment extends BaseSettingsFragment {
     @Override
     public SettingsFragmentPresenter getPresenter() {
         // Each call creates a new presenter with its own back handler.
-        final String title = j1(R.string.settings);
+        final String title = getString(R.string.settings);
         SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create(title);
         // The root screen's back (and toolbar arrow) closes the settings.
         presenter.backPressedCallback = new SettingsBackCallback(true, presenter);

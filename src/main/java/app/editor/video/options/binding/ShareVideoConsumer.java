@@ -43,7 +43,7 @@ public final class ShareVideoConsumer implements Consumer {
             hashMap.put("mediaUri", uri2);
             ShareMediaFragmentArgs args = new ShareMediaFragmentArgs(hashMap, null);
             // The arguments bundle built from the map above is passed with the navigation action.
-            new NavControllerHelper(optionsFragment.Y1(), NavHostFragment.findNavController(optionsFragment)).navigate(R.id.action_editVideoOptionsFragment_to_shareMediaFragment2, args.toBundle());
+            new NavControllerHelper(optionsFragment.requireContext(), NavHostFragment.findNavController(optionsFragment)).navigate(R.id.action_editVideoOptionsFragment_to_shareMediaFragment2, args.toBundle());
             return;
         }
         // Reached only when the Uri string is null.

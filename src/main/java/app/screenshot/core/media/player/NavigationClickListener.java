@@ -15,6 +15,6 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.W1().finish();
+        fragment.requireActivity().finish();
     }
 }

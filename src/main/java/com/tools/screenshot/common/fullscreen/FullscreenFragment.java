@@ -10,7 +10,7 @@ public abstract class FullscreenFragment extends BaseFragment implements Fullscr
 
     public FullscreenActivity getFullscreenActivity() {
         // The cast fails unless the host is a FullscreenActivity.
-        return (FullscreenActivity) W1();
+        return (FullscreenActivity) requireActivity();
     }
 
     @Override

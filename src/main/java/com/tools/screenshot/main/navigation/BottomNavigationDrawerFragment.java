@@ -91,7 +91,7 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
                 if (languageChanged) {
                     // Navigation is reset first, and only then is the activity recreated.
                     resetNavigation();
-                    W1().recreate();
+                    requireActivity().recreate();
                 }
                 break;
         }
@@ -106,7 +106,7 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
         } else if (id == R.id.nav_open_video) {
             startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), 305);
         } else if (id == R.id.nav_settings) {
-            startActivityForResult(new Intent(Y1(), SettingsActivity.class), 302);
+            startActivityForResult(new Intent(requireContext(), SettingsActivity.class), 302);
         } else if (id == R.id.nav_feedback) {
             startActivity(feedbackIntentProvider.createIntent());
             r2();
@@ -117,7 +117,7 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
     }
 
     public final void resetNavigation() {
-        new NavigationHelper(Y1(), NavHostFragment.findNavController(this))
+        new NavigationHelper(requireContext(), NavHostFragment.findNavController(this))
                 .reset();
     }
 }

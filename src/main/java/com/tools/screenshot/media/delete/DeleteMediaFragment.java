@@ -147,7 +147,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
         super.v1(savedInstanceState);
         // v1 throws if "media_uris" is missing or null, so args is never left unset after it
         // returns.
-        Bundle arguments = X1();
+        Bundle arguments = requireArguments();
         DeleteMediaArgs mediaArgs = new DeleteMediaArgs();
         // The class loader is set before any value is read from the bundle.
         arguments.setClassLoader(DeleteMediaArgs.class.getClassLoader());
@@ -180,7 +180,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
         // Listeners for "deletion_result" must read the "deletedUris" key. The copy is needed
         // because putParcelableArrayList takes an ArrayList.
         bundle.putParcelableArrayList("deletedUris", new ArrayList<>(deletedMedia));
-        d1().setFragmentResult("deletion_result", bundle);
+        getParentFragmentManager().setFragmentResult("deletion_result", bundle);
         ViewUtils.dismiss(this);
     }
 

@@ -104,11 +104,11 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
         deleteMediaViewModel = viewModelFactory.get(this, DeleteMediaViewModel.class);
         deleteMediaViewModel.bindLifecycle(new LifecycleOwnerAdapter(this));
         prompts.overlayPrompt = viewModelFactory.get(this, OverlayPermissionViewModel.class);
-        rewardPresenter = viewModelFactory.get(W1(), RecordingController.class);
+        rewardPresenter = viewModelFactory.get(requireActivity(), RecordingController.class);
         storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 new PermissionResultListener(this));
         overlayPermission = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> new OverlayPermissionListener(this).onResult(Settings.canDrawOverlays(Y1())));
+                result -> new OverlayPermissionListener(this).onResult(Settings.canDrawOverlays(requireContext())));
         getParentFragmentManager().setFragmentResultListener("deletion_result", this, new DeletedResultListener(this));
     }
 
@@ -128,7 +128,7 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
                 onMediaSelectionChanged();
             }
         });
-        GridLayoutManager layoutManager = new GridLayoutManager(Y1(), 3);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 3);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -144,16 +144,16 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
         binding.bottomAppBar.setOnMenuItemClickListener(mediaActionPresenter);
         binding.rewardBanner.setOnClickListener(new PremiumUpgradeClickListener(mediaActionPresenter));
         rewardPresenter.observe(getViewLifecycleOwner(), mediaActionPresenter);
-        viewModelFactory.get(W1(), app.premium.RewardedAdCallbacks.class).observe(getViewLifecycleOwner(), this);
+        viewModelFactory.get(requireActivity(), app.premium.RewardedAdCallbacks.class).observe(getViewLifecycleOwner(), this);
         adViewHolder = new AdViewHolder(new HomeScreenAdBinding(view.findViewById(R.id.root_layout), view.findViewById(R.id.ad_container)));
         viewModelFactory.get(this, HomeScreenAdFragment.class).observe(getViewLifecycleOwner(), this);
 
         binding.overlayPermissionDismiss.setOnClickListener(new DismissOverlayPromptListener(this));
         binding.overlayPermissionGrant.setOnClickListener(v -> overlayPermission.launch(
-                new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + Y1().getPackageName()))));
+                new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + requireContext().getPackageName()))));
         binding.root.post(new BindServiceRunnable(this));
 
-        if (ViewUtils.isScopedStorage() || ViewUtils.hasPermission(Y1(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (ViewUtils.isScopedStorage() || ViewUtils.hasPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             onPermissionGranted();
         } else {
             storagePermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -219,7 +219,7 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
             ILifeCycleOwner viewOwner = new LifecycleOwnerImpl(getViewLifecycleOwner()) {
                 @Override
                 public Context getContext() {
-                    return Y1();
+                    return requireContext();
                 }
             };
             homeScreenAd.setLifeCycleOwner(viewOwner);
@@ -263,7 +263,7 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
     private void onMediaSelectionChanged() {
         int selected = mediaListView.selectionTracker.getSelection().size();
         if (selected > 0 && actionMode == null) {
-            actionMode = W1().startActionMode(new MediaActionModeCallback(this) {
+            actionMode = requireActivity().startActionMode(new MediaActionModeCallback(this) {
                 @Override
                 public void onDestroyActionMode(ActionMode mode) {
                     super.onDestroyActionMode(mode);

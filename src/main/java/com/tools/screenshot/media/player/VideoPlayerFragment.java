@@ -66,7 +66,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     public void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.v(this);
         getBinding().toolbar.setNavigationIcon(new DrawableIcon(R.drawable.ic_arrow_back_black_24dp)
-                .toIcon(Y1(), Color.WHITE)
+                .toIcon(requireContext(), Color.WHITE)
                 .drawable
         );
         getBinding().toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
@@ -163,13 +163,13 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
             Optional.ofNullable(uri)
                     .map(new VideoEditFunction(uri))
                     .ifPresent(new EditVideoConsumer(this));
-            h_2.u(Y1(), "edit_video");
+            h_2.u(requireContext(), "edit_video");
             return true;
         } else if (itemId == R.id.share_action) {
             // Sharing logs a "share" event with content_type "video" after the share action
             // starts.
             ShareUriAction.of(getVideoUri()).start(this);
-            AnalyticsLogger event = h_2.r(Y1());
+            AnalyticsLogger event = h_2.r(requireContext());
             event.eventName = "share";
             event.params.bundle.putString("content_type", "video");
             event.log();
@@ -179,7 +179,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
             // The callback receives the same URI that was requested for deletion.
             deleteMediaViewModel.delegate.requestDelete(
                     uri, new DeleteRequestCallback(this, uri));
-            h_2.u(Y1(), "delete_video");
+            h_2.u(requireContext(), "delete_video");
             return true;
         }
         // Returning false leaves unhandled menu items to other handlers.
@@ -189,7 +189,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     public final Uri getVideoUri() {
         // This relies on the host being VideoPlayerActivity with `args` set. A host of another
         // type throws ClassCastException.
-        return Uri.parse(((VideoPlayerActivity)W1()).args.getVideoUri());
+        return Uri.parse(((VideoPlayerActivity)requireActivity()).args.getVideoUri());
     }
 
     @Override
@@ -274,6 +274,6 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     public void showDeletedMedia(Collection<Uri> removed) {
         // The player shows one video, so any completed deletion closes the host activity whatever
         // the collection holds.
-        W1().finish();
+        requireActivity().finish();
     }
 }

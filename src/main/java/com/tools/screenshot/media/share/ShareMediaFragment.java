@@ -112,7 +112,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
         // Same Z axis with forward set to false, for the reverse direction.
         setReturnTransition(new MaterialSharedAxis(2, false));
         mediaViewModel = viewModelFactory.get(this, AdPresenter.class);
-        adViewModel = viewModelFactory.get(W1(), RecordingController.class);
+        adViewModel = viewModelFactory.get(requireActivity(), RecordingController.class);
         viewModel = viewModelFactory.get(this, ShareMediaViewModel.class);
         // The review options carry a ShareMediaListener bound to this fragment; they are set once
         // per creation, before the share listeners exist in P1.
@@ -200,7 +200,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
         h_2.v(this);
 
         binding.toolbar.setNavigationOnClickListener(it -> {
-            W1().finish();
+            requireActivity().finish();
         });
 
         // Tapping the preview and tapping the share button run the same share action.
@@ -212,7 +212,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
         // only showNativeAd makes it visible.
         binding.nativeAdCard.setVisibility(View.INVISIBLE);
 
-        W1().getOnBackPressedDispatcher().addCallback(l1(), new BackPressedCallback(true, this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressedCallback(true, this));
 
         getViewModel().viewHolder.attach(this);
 
@@ -221,7 +221,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
         getViewModel().bindLifecycle(lifecycleOwner, this);
 
         ShareMediaViewModel shareViewModel = getViewModel();
-        Bundle arguments = R0();
+        Bundle arguments = getArguments();
         d.h_2.c(() -> shareViewModel.loadArgs(arguments)).d(shareViewModel::onArgsLoaded);
 
         loadAds();
@@ -327,7 +327,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     public void onMediaShareCompleted() {
         o.a.a.d.a("mediaShareCompleted launching inAppReview", new Object[0]);
         // The review request is built on the host activity.
-        inAppReviewer.launch(new InAppReviewRequest(W1()));
+        inAppReviewer.launch(new InAppReviewRequest(requireActivity()));
     }
 
     @Override

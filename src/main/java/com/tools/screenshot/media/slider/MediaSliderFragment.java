@@ -158,7 +158,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
 
         binding.toolbar.setNavigationIcon(navigationIcon.drawable);
         binding.toolbar.setNavigationOnClickListener(it -> {
-            W1().finish();
+            requireActivity().finish();
         });
         binding.toolbar.setOnMenuItemClickListener(this);
         binding.editAction.setOnClickListener(it -> getCurrentMedia().ifPresent(mediaItem -> viewModel.editMedia(mediaItem)));
@@ -198,7 +198,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         getFullscreenActivity().setNavigationHidden(false);
 
         // Read here so that loadMedia receives the intent of the host activity.
-        Intent intent = W1().getIntent();
+        Intent intent = requireActivity().getIntent();
         sliderAd.sliderView = this;
         getLifecycle().addObserver(sliderAd);
 
@@ -262,7 +262,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
      */
     public final void setDeletedResult() {
         Intent data = new Intent().putExtra("deletedMedia", true);
-        W1().setResult(Activity.RESULT_OK, data);
+        requireActivity().setResult(Activity.RESULT_OK, data);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
             pagerAdapter.itemList.items.remove(currentItem);
             pagerAdapter.notifyItemRangeRemoved(currentItem, 1);
             if (pagerAdapter.getItemCount() <= 0) {
-                W1().finish();
+                requireActivity().finish();
             } else {
                 getCurrentMedia().ifPresent(mediaItem -> setBarsVisible(mediaItem.areControlsVisible()));
             }
@@ -321,14 +321,14 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
 
     @Override
     public void onMediaUnavailable() {
-        ViewUtils.showToast(Y1().getApplicationContext(), R.string.loading_media_failed_message);
-        W1().finish();
+        ViewUtils.showToast(requireContext().getApplicationContext(), R.string.loading_media_failed_message);
+        requireActivity().finish();
     }
 
     @Override
     public void onLoadFailed() {
-        ViewUtils.showToast(Y1().getApplicationContext(), R.string.loading_media_failed_message);
-        W1().finish();
+        ViewUtils.showToast(requireContext().getApplicationContext(), R.string.loading_media_failed_message);
+        requireActivity().finish();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Rewarde
         h_2.v(this);
         // updateTitle and getPresenter read controller, so it must be set before attach and before
         // any rewards are shown.
-        controller = viewModelFactory.getViewModel(W1(), RecordingController.class);
+        controller = viewModelFactory.getViewModel(requireActivity(), RecordingController.class);
         controller.attach(this, this);
         // When settings is null, no status is applied at this point.
         Optional.ofNullable(controller.settings).ifPresent(new PremiumStatusConsumer(this));
@@ -137,7 +137,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Rewarde
         applyStatus(status);
         // If the app open ad controller is found, it is passed to an ExpiryClickListener built
         // from the same status.
-        AppOpenAdController.findController(W1()).ifPresent(new ExpiryClickListener(status));
+        AppOpenAdController.findController(requireActivity()).ifPresent(new ExpiryClickListener(status));
     }
 
     @Override
@@ -147,8 +147,8 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Rewarde
 
     @Override
     public void onExpiryTick(Duration duration) {
-        String title = j1(R.string.you_are_premium_user);
-        String subtitle = f1().getString(R.string.premium_status_expiring_in, CollectionUtils.formatDuration(duration.toMillis()));
+        String title = getString(R.string.you_are_premium_user);
+        String subtitle = getResources().getString(R.string.premium_status_expiring_in, CollectionUtils.formatDuration(duration.toMillis()));
         // Premium users see the remaining time. The purchase button is hidden, and the null reward
         // visibility leaves that view unchanged.
         updateLabels(title, subtitle, View.VISIBLE, null, View.GONE, View.GONE);
@@ -167,8 +167,8 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Rewarde
         if (status.isFreeUser()) {
             updateTitle();
         } else {
-            String title = j1(R.string.you_are_premium_user);
-            String subtitle = j1(R.string.thank_you_for_upgrade);
+            String title = getString(R.string.you_are_premium_user);
+            String subtitle = getString(R.string.thank_you_for_upgrade);
             updateLabels(title, subtitle, View.VISIBLE, null, View.GONE, View.GONE);
         }
     }
@@ -204,7 +204,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Rewarde
 
         int infoVisible;
         if (firstItem.isPresent()) {
-            subtitle = j1(R.string.remove_ads_permanently);
+            subtitle = getString(R.string.remove_ads_permanently);
             if (firstItem.get().hasDiscount()) {
                 // Micros are divided by 10^6 and printed to two places, so 2490000 becomes 2.49.
                 // Locale.ENGLISH keeps the decimal separator a dot.
@@ -213,7 +213,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Rewarde
                 String discountedText = String.format(Locale.ENGLISH, "%.2f %s  %.2f %s  (%s)",
                     value.baseSku.getPriceAmountMicros() / Math.pow(10.0, 6.0), value.getCurrencyCode(),
                     value.resolveSku().getPriceAmountMicros() / Math.pow(10.0, 6.0), value.getCurrencyCode(),
-                    value.formatDiscount(Y1())
+                    value.formatDiscount(requireContext())
                 );
 
                 // Strike through the original price
@@ -232,7 +232,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Rewarde
 
             infoVisible = View.VISIBLE;
         } else {
-            title = j1(R.string.remove_ads_permanently);
+            title = getString(R.string.remove_ads_permanently);
             subtitle = null;
             infoVisible = View.GONE;
         }

@@ -71,12 +71,12 @@ public class ScreenRecorderSettingsFragment
 
     @Override
     public SettingsFragmentPresenter getPresenter() {
-        return SettingsFragmentPresenter.create(j1(R.string.screen_recorder));
+        return SettingsFragmentPresenter.create(getString(R.string.screen_recorder));
     }
 
     @Override
     public void openRelativeFolderSelection() {
-        NavigationHelper helper = new NavigationHelper(Y1(), NavHostFragment.findNavController(ScreenRecorderSettingsFragment.this));
+        NavigationHelper helper = new NavigationHelper(requireContext(), NavHostFragment.findNavController(ScreenRecorderSettingsFragment.this));
         helper.navigate(R.id.action_screenRecorderSettingsFragment2_to_selectScreenRecorderRelativeFolderPathFragment);
     }
 
@@ -118,12 +118,12 @@ public class ScreenRecorderSettingsFragment
 
     @Override
     public void onPickFailed() {
-        ViewUtils.showMessage(Y1().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+        ViewUtils.showMessage(requireContext().getApplicationContext(), R.string.picked_folder_not_selected_msg);
     }
 
     @Override
     public void onFolderNotWritable(File file) {
-        ViewUtils.showMessage(Y1().getApplicationContext(), R.string.picked_folder_not_selected_msg);
+        ViewUtils.showMessage(requireContext().getApplicationContext(), R.string.picked_folder_not_selected_msg);
     }
 
     @Override

@@ -11,7 +11,7 @@ import dagger.android.support.AndroidSupportInjection;
 /**
  * Bottom-sheet base: injected on attach; onDestroyView calls the A1 hook, r2 dismisses.
  */
-public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment implements FragmentShortcuts {
+public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public void onAttach(@NonNull Context context) {

@@ -15,7 +15,7 @@ import dagger.android.support.AndroidSupportInjection;
 /**
  * Dialog fragment base: injected on attach; the real callbacks call the shrunk-name hooks.
  */
-public abstract class BaseDialogFragment extends DialogFragment implements FragmentShortcuts {
+public abstract class BaseDialogFragment extends DialogFragment {
 
     @Override
     public void onAttach(@NonNull Context context) {

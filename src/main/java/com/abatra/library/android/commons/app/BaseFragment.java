@@ -19,7 +19,7 @@ import dagger.android.support.AndroidSupportInjection;
  * or overrides the real callbacks or their shrunk-name hooks (y1, P1, v1, p1, A1, ...), which the
  * real callbacks call.
  */
-public abstract class BaseFragment extends Fragment implements FragmentShortcuts {
+public abstract class BaseFragment extends Fragment {
 
     public BindingHolder bindingHolder;
     // The same holder under the name some screens read.

@@ -15,7 +15,7 @@ import dagger.android.support.AndroidSupportInjection;
  * Settings-screen base: injected on attach; the real callbacks call the shrunk-name hooks (l2 is
  * onCreatePreferences), and J/o2 hand on to findPreference/setPreferencesFromResource.
  */
-public abstract class BasePreferenceFragment extends PreferenceFragmentCompat implements FragmentShortcuts {
+public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
 
     @Override
     public void onAttach(@NonNull Context context) {

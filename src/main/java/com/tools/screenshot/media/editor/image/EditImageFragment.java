@@ -78,7 +78,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         photoEditor = builder.build();
 
         ImageOptionsHolder options = optionsPresenter;
-        options.fragment.Y1();
+        options.fragment.requireContext();
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(0);
         options.fragment.getBinding().recyclerView.setLayoutManager(manager);
@@ -124,7 +124,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         if (arguments.containsKey("image_uri")) {
             bundle.putString("image_uri", (String) arguments.get("image_uri"));
         }
-        new SafeNavigator(Y1(), NavHostFragment.findNavController(this))
+        new SafeNavigator(requireContext(), NavHostFragment.findNavController(this))
                 .navigate(R.id.action_editImageFragment2_to_cropImageFragment, bundle);
     }
 
@@ -184,7 +184,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         super.p1(savedInstanceState);
         EditImagePresenter toolbar = toolbarPresenter;
         toolbar.fragment.getBinding().toolbar.setNavigationOnClickListener(new NavigationClickListener(toolbar));
-        toolbar.fragment.W1().getOnBackPressedDispatcher().addCallback(toolbar.fragment, new BackPressedCallback(toolbar, true));
+        toolbar.fragment.requireActivity().getOnBackPressedDispatcher().addCallback(toolbar.fragment, new BackPressedCallback(toolbar, true));
         // This is the viewModel assigned in v1. If it has not been assigned, bindLifecycle fails
         // on null.
         BaseViewModel model = getViewModel();
@@ -192,7 +192,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         model.bindLifecycle(owner, this);
         // This fragment must be hosted by EditImageActivity, or the cast throws. The image loaded
         // is the latest crop, or the original if nothing has been cropped.
-        openImage(((EditImageActivity) W1()).getCurrentUri());
+        openImage(((EditImageActivity) requireActivity()).getCurrentUri());
     }
 
     /**

@@ -23,9 +23,9 @@ public abstract class EditVideoFragment extends BaseFragment implements ExitHand
     public PermissionHost permissionsRequester;
 
     public Uri getVideoUri() {
-        // The cast requires W1() to return an EditVideoActivity, or it throws a
+        // The cast requires requireActivity() to return an EditVideoActivity, or it throws a
         // ClassCastException.
-        return ((EditVideoActivity) W1()).getVideoUri();
+        return ((EditVideoActivity) requireActivity()).getVideoUri();
     }
 
     public void loadVideoFrame(ImageView videoFrame) {
@@ -53,7 +53,7 @@ public abstract class EditVideoFragment extends BaseFragment implements ExitHand
     public void p1(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         // Routes the system back press to onExitRequested
-        W1().getOnBackPressedDispatcher().addCallback(l1(), new OnBackPressedCallback(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 EditVideoFragment.this.onExitRequested();
@@ -65,7 +65,7 @@ public abstract class EditVideoFragment extends BaseFragment implements ExitHand
     }
 
     public void finishHost() {
-        W1().finish();
+        requireActivity().finish();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class DrawPreference extends Preference {
         getContext().startActivity(new Intent(getContext(), DrawActivity.class));
         // The activity from P0 is finished only after the draw screen is launched. A null result
         // is skipped. The event is logged in either case.
-        Activity activity = recordingToolsFragment.P0();
+        Activity activity = recordingToolsFragment.getActivity();
         if (activity != null) {
             activity.finish();
         }

@@ -176,7 +176,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
         // preferences are cleared, so shouldRefreshOnPreferenceChange must accept null.
         if (shouldRefreshOnPreferenceChange(key)) {
             viewModel.showWindowIfAllowed(permissionRequester);
-            Context context = Y1();
+            Context context = requireContext();
             // Each accepted change logs an event whose action is the preference key.
             AnalyticsEvent event = AnalyticsEvent.create();
             event.action = key;

@@ -45,7 +45,7 @@ public class FloatingButtonSettingsFragment extends BasePreferenceFragment {
         HideRecorderFloatingButtonPreference hideRecorderFloatingBtn =
                 HideRecorderFloatingButtonPreference.class.cast(hideRecorderFloatingBtnPreference);
         // Enabled only while the floating button itself is not hidden.
-        boolean enabled = !AppPreferences.getInstance(Y1().getApplicationContext())
+        boolean enabled = !AppPreferences.getInstance(requireContext().getApplicationContext())
                 .getBoolean("pref_hide_floating_btn", false);
         // Only touches the preference when the enabled state actually changes.
         hideRecorderFloatingBtn.setEnabled(enabled);

@@ -69,7 +69,7 @@ public class MergeImagesFragment extends BaseFragment {
             save();
             return true;
         });
-        String[] mediaUris = X1().getStringArray("media_uris");
+        String[] mediaUris = requireArguments().getStringArray("media_uris");
         Task.callInBackground(() -> merge(mediaUris)).continueWith(task -> {
             if (task.getError() != null) {
                 o.a.a.d.e(task.getError());
@@ -91,7 +91,7 @@ public class MergeImagesFragment extends BaseFragment {
     public Bitmap merge(String[] mediaUris) throws Exception {
         List<Bitmap> images = new ArrayList<>();
         for (String uri : mediaUris) {
-            try (InputStream in = Y1().getContentResolver().openInputStream(Uri.parse(uri))) {
+            try (InputStream in = requireContext().getContentResolver().openInputStream(Uri.parse(uri))) {
                 images.add(BitmapFactory.decodeStream(in));
             }
         }
@@ -118,7 +118,7 @@ public class MergeImagesFragment extends BaseFragment {
         }
         String name = "SCAR_Merged_" + System.nanoTime() + ".jpg";
         Uri uri = mediaRepository.insert(folderSettingsFactory.createImageSettings(name, true));
-        try (OutputStream out = Y1().getContentResolver().openOutputStream(uri)) {
+        try (OutputStream out = requireContext().getContentResolver().openOutputStream(uri)) {
             merged.compress(Bitmap.CompressFormat.JPEG, 95, out);
         } catch (Exception e) {
             o.a.a.d.e(e);
@@ -126,7 +126,7 @@ public class MergeImagesFragment extends BaseFragment {
             return;
         }
         mediaRepository.publish(MediaType.IMAGE, uri);
-        Toast.makeText(Y1(), R.string.merged_image_saved, Toast.LENGTH_SHORT).show();
+        Toast.makeText(requireContext(), R.string.merged_image_saved, Toast.LENGTH_SHORT).show();
         NavHostFragment.findNavController(this).navigateUp();
     }
 }

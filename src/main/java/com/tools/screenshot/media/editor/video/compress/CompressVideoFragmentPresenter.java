@@ -107,9 +107,9 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
             presenter.actionDispatcher.dispatch(new PresenterStartAction());
         }
 
-        // Created against W1() rather than this fragment, unlike compressViewModel, which v1
+        // Created against requireActivity() rather than this fragment, unlike compressViewModel, which v1
         // creates against this.
-        navigationViewModel = viewModelFactory.create(W1(), RecordingController.class);
+        navigationViewModel = viewModelFactory.create(requireActivity(), RecordingController.class);
         // The ad presenter is set up only after navigationViewModel has been assigned.
         this.reset();
 
@@ -351,7 +351,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
         arguments.put("mediaUri", mediaUriString);
         Bundle bundle = new MediaBundleBuilder(arguments, null).build();
         new NavigationHelper(
-                Y1(),
+                requireContext(),
                 NavHostFragment.findNavController(this)
         ).navigate(
                 R.id.action_compressVideoFragment_to_shareMediaFragment2,
@@ -385,7 +385,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
 
     @Override
     public void showLoading() {
-        ViewUtils.showLongToast(Y1().getApplicationContext(), R.string.loading_media_failed_message);
+        ViewUtils.showLongToast(requireContext().getApplicationContext(), R.string.loading_media_failed_message);
         ViewUtils.finish(this);
     }
 
@@ -396,13 +396,13 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
 
     @Override
     public void showError() {
-        e.j.a.k_2.f(Y1(), new CompressDialogClickListener(this)).create().show();
+        e.j.a.k_2.f(requireContext(), new CompressDialogClickListener(this)).create().show();
     }
 
     @Override
     public void showCompressionResult() {
         switchCardsVisibility(false);
-        ViewUtils.showToast(Y1().getApplicationContext(), R.string.unknown_error_message);
+        ViewUtils.showToast(requireContext().getApplicationContext(), R.string.unknown_error_message);
     }
 
     /**

@@ -148,9 +148,9 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
 
     @Override
     public Uri getVideoUri() {
-        // The object returned by W1() must be an EditVideoActivity, otherwise the cast throws
+        // The object returned by requireActivity() must be an EditVideoActivity, otherwise the cast throws
         // ClassCastException.
-        return ((EditVideoActivity) W1()).getVideoUri();
+        return ((EditVideoActivity) requireActivity()).getVideoUri();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         binding.frames.setAdapter(frameAdapter);
 
         adPresenter.setLifeCycleOwner(new LifecycleOwnerAdapter(this));
-        mediaViewModel = viewModelFactory.get(W1(), RecordingController.class);
+        mediaViewModel = viewModelFactory.get(requireActivity(), RecordingController.class);
         mediaViewModel.observe(this, this);
     }
 
@@ -219,8 +219,8 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     @Override
     public void onFrameReady() {
         // This path reports a media load failure and closes the host activity.
-        ViewUtils.showToast(Y1().getApplicationContext(), R.string.loading_media_failed_message);
-        W1().finish();
+        ViewUtils.showToast(requireContext().getApplicationContext(), R.string.loading_media_failed_message);
+        requireActivity().finish();
     }
 
     @Override
@@ -318,7 +318,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // frameViewModel is created here, before initialize reads it. It is scoped to this
-        // fragment, whereas mediaViewModel is fetched with W1().
+        // fragment, whereas mediaViewModel is fetched with requireActivity().
         frameViewModel = viewModelFactory.get(this, FramePresenter.class);
         setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
         setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
@@ -512,7 +512,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         deleteViewModel.delete(mediaItem);
         // The delete event is logged with content_type image because extracted frames are stored
         // as images.
-        AnalyticsLogger event = h_2.r(Y1());
+        AnalyticsLogger event = h_2.r(requireContext());
         event.name = "delete";
         event.params.bundle.putString("content_type", "image");
         event.log();

@@ -77,7 +77,7 @@ public class MuteVideoFragment extends EditVideoFragment implements MuteVideoVie
 
   @Override
   public void onNoResult() {
-    var appContext = Y1().getApplicationContext();
+    var appContext = requireContext().getApplicationContext();
     ViewUtils.showToast(appContext, R.string.unknown_error_message);
     // Failure shows an error toast, then navigates up the same way as a successful mute.
     ViewUtils.navigateUp(this);
@@ -112,7 +112,7 @@ public class MuteVideoFragment extends EditVideoFragment implements MuteVideoVie
     // The request key "muteVideoResult" must match the one EditVideoOptionsFragment listens on, or
     // the muted URI is never delivered.
     bundle.putParcelable("mutedVideoUri", uri);
-    d1().setFragmentResult("muteVideoResult", bundle);
+    getParentFragmentManager().setFragmentResult("muteVideoResult", bundle);
     // The result is set before navigating up, so it is already stored when this screen leaves.
     ViewUtils.navigateUp(this);
   }

@@ -51,7 +51,7 @@ public class EditVideoOptionsFragment extends EditVideoFragment {
 
   @Override
   public void closeEditor() {
-    W1().finish();
+    requireActivity().finish();
   }
 
   @Override
@@ -65,7 +65,7 @@ public class EditVideoOptionsFragment extends EditVideoFragment {
   public void onVideoAvailable() {
     showVideoFrame(binding.videoFrame);
 
-    var appContext = Y1();
+    var appContext = requireContext();
     // Two columns; how many each option spans is decided by OptionSpanSizeLookup.
     var layoutManager = new GridLayoutManager(appContext, 2);
     layoutManager.setSpanSizeLookup(new OptionSpanSizeLookup(this));
@@ -107,7 +107,7 @@ public class EditVideoOptionsFragment extends EditVideoFragment {
     // Must use the same request key MuteVideoFragment sets. The listener is tied to this
     // fragment's lifecycle, so it is dropped when the fragment is destroyed, and registering again
     // replaces the previous listener for the key.
-    d1().setFragmentResultListener(
+    getParentFragmentManager().setFragmentResultListener(
       "muteVideoResult",
       this,
       new MutedVideoResultListener(this)

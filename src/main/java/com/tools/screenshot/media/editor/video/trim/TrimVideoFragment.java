@@ -167,8 +167,8 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerV
 
   @Override
   public void onVideoAvailable() {
-    // W1() must return an EditVideoActivity here, or this cast throws ClassCastException.
-    var activity = (EditVideoActivity) W1();
+    // requireActivity() must return an EditVideoActivity here, or this cast throws ClassCastException.
+    var activity = (EditVideoActivity) requireActivity();
     VideoLoader.load(getBinding().videoView, activity.getVideoUri(), ImageView.ScaleType.FIT_CENTER, new TrimPlayerCallback(this, activity));
     viewModel.attach(this, this);
     Uri uri = activity.getVideoUri();
@@ -191,9 +191,9 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerV
 
   @Override
   public void onLoadFailed() {
-    var appContext = Y1();
+    var appContext = requireContext();
     ViewUtils.showToast(appContext, R.string.loading_media_failed_message);
-    var activity = W1();
+    var activity = requireActivity();
     // A load failure finishes the activity rather than navigating up as back does.
     activity.finish();
   }

@@ -67,8 +67,8 @@ public class ImageWatermarkSettingsFragment extends WatermarkSettingsFragment<Im
     @Override
     public boolean shouldRefreshOnPreferenceChange(String key) {
         // Only transparency and size changes trigger a refresh.
-        return j1(R.string.pref_key_watermark_image_transparency).equals(key)
-                || j1(R.string.pref_key_watermark_image_size).equals(key);
+        return getString(R.string.pref_key_watermark_image_transparency).equals(key)
+                || getString(R.string.pref_key_watermark_image_size).equals(key);
     }
 
     @Override

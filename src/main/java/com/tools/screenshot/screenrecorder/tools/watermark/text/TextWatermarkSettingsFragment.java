@@ -47,9 +47,9 @@ public class TextWatermarkSettingsFragment extends WatermarkSettingsFragment<Tex
     @Override
     public boolean shouldRefreshOnPreferenceChange(String key) {
         // Color, text and size changes trigger a refresh. Any other key does not.
-        return j1(R.string.pref_key_watermark_text_color).equals(key)
-                || j1(R.string.pref_key_watermark_text).equals(key)
-                || j1(R.string.pref_key_watermark_text_size).equals(key);
+        return getString(R.string.pref_key_watermark_text_color).equals(key)
+                || getString(R.string.pref_key_watermark_text).equals(key)
+                || getString(R.string.pref_key_watermark_text_size).equals(key);
     }
 
     @Override

@@ -49,7 +49,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
     public void p1(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
 
-        SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create(j1(R.string.folder));
+        SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create(getString(R.string.folder));
         presenter.lifeCycleOwner = this;
         getLifecycle().addObserver(presenter);
         viewModel = viewModelFactory.get(this, FolderPresenter.class);
@@ -119,7 +119,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
         h_2.v(this);
 
         // binding is non-null only if y1 returned normally, so this must run after it.
-        binding.folders.setLayoutManager(new LinearLayoutManager(Y1()));
+        binding.folders.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new ItemAdapter(ItemTypeRegistry.getInstance(), new ItemTypeRegistry(FolderItem.VIEW_TYPE));
         adapter.itemClickListener = new FolderSelectClickListener(this);
 
