@@ -29,7 +29,7 @@ public final class ImagePickedConsumer implements Consumer {
         Objects.requireNonNull(bottomNavigationDrawerFragment);
         if (optional.isPresent()) {
             new MediaSliderIntentFactory(bottomNavigationDrawerFragment.requireContext(), (Uri) optional.get(), "image/*").launch(bottomNavigationDrawerFragment);
-            bottomNavigationDrawerFragment.r2();
+            bottomNavigationDrawerFragment.dismiss();
         }
     }
 

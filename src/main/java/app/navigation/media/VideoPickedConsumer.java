@@ -28,9 +28,9 @@ public final class VideoPickedConsumer implements Consumer {
         Optional optional = (Optional) obj;
         Objects.requireNonNull(bottomNavigationDrawerFragment);
         if (optional.isPresent()) {
-            // The slider is given a video/mp4 MIME type. r2 runs only after a launch.
+            // The slider is given a video/mp4 MIME type. dismiss runs only after a launch.
             new MediaSliderIntentFactory(bottomNavigationDrawerFragment.requireContext(), (Uri) optional.get(), "video/mp4").launch(bottomNavigationDrawerFragment);
-            bottomNavigationDrawerFragment.r2();
+            bottomNavigationDrawerFragment.dismiss();
         }
     }
 

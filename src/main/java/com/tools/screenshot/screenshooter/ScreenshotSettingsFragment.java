@@ -58,7 +58,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // 306 is routed to viewModel, which p1 assigns. This branch relies on p1 having run first.
+        // 306 is routed to viewModel, which onActivityCreated assigns. This branch relies on onActivityCreated having run first.
         if (requestCode == 306) {
             viewModel.handleActivityResult(resultCode, data);
         } else {
@@ -118,9 +118,9 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
 
     @Override
     public AbsoluteFolderPathPreference getPreference() {
-        // May be null when the key is absent. p1 wraps it in Optional.ofNullable. A preference of
+        // May be null when the key is absent. onActivityCreated wraps it in Optional.ofNullable. A preference of
         // another type under this key throws ClassCastException.
-        return (AbsoluteFolderPathPreference) J("screenshot.output.dir");
+        return (AbsoluteFolderPathPreference) findPreference("screenshot.output.dir");
     }
 
     @Override
@@ -138,12 +138,12 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
     @Override
     public RelativeFolderPathPreference getRelativeFolderPreference() {
         // May be null. A preference of another type under this key throws ClassCastException.
-        return (RelativeFolderPathPreference) J("pref_scar_screenshot_dir");
+        return (RelativeFolderPathPreference) findPreference("pref_scar_screenshot_dir");
     }
 
     @Override
-    public void p1(Bundle savedInstanceState) {
-        super.p1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Created before the preference setup below, which receives this fragment and can reach
         // the picker through getPicker().
         viewModel = viewModelFactory.create(this, SafeFolderPicker.class);

@@ -11,15 +11,15 @@ import app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter;
 public abstract class BaseSettingsFragment extends BasePreferenceFragment {
 
     @Override
-    public void p1(Bundle savedInstanceState) {
-        super.p1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         h_2.v(this);
 
         getPresenter().setLifeCycleOwner(new LifecycleOwnerAdapter(this));
     }
 
     /**
-     * p1 calls this once. SettingsFragment builds a new presenter on every call, so repeated calls
+     * onActivityCreated calls this once. SettingsFragment builds a new presenter on every call, so repeated calls
      * give separate presenters.
      */
     public abstract SettingsFragmentPresenter getPresenter();

@@ -38,37 +38,37 @@ public class SettingsFragment extends BaseSettingsFragment {
     public RecorderSettingsShortcut recorderSettingsShortcut;
 
     @Override
-    public void l2(Bundle savedInstanceState, String rootKey) {
-        // The keys looked up in p1 must exist in preferences_app.
-        o2(R.xml.preferences_app, rootKey);
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        // The keys looked up in onActivityCreated must exist in preferences_app.
+        setPreferencesFromResource(R.xml.preferences_app, rootKey);
     }
 
     @Override
-    public void p1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
 
-        super.p1(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
         getPreference(R.string.pref_key_screen_recorder).setOnPreferenceClickListener(new OpenScreenRecorderSettingsListener(this));
         getPreference(R.string.pref_key_screenshot).setOnPreferenceClickListener(new OpenScreenshotSettingsListener(this));
 
         LanguageChangeListener languageChangeListener = new LanguageChangeListener(this);
         // If the XML lacks a key, requireNonNull throws NullPointerException. If the preference
         // has a different type, the cast throws ClassCastException.
-        Preference languagePreference = J("pref_app_lang");
+        Preference languagePreference = findPreference("pref_app_lang");
         Objects.requireNonNull(languagePreference);
         LanguagePreference language = LanguagePreference.class.cast(languagePreference);
         Objects.requireNonNull(language);
         language.setOnPreferenceChangeListener(languageChangeListener);
 
-        Preference themePreference = J("pref_app_theme");
+        Preference themePreference = findPreference("pref_app_theme");
         Objects.requireNonNull(themePreference);
         ThemePreference theme = ThemePreference.class.cast(themePreference);
         theme.setOnPreferenceChangeListener(new ThemeChangeListener(theme));
 
-        Preference floatingButtonPreference = J("pref_floating_btn");
+        Preference floatingButtonPreference = findPreference("pref_floating_btn");
         Objects.requireNonNull(floatingButtonPreference);
         FloatingButtonPreference.class.cast(floatingButtonPreference).setOnPreferenceClickListener(new OpenFloatingButtonSettingsListener(this));
 
-        // Relies on viewModel having been set in v1.
+        // Relies on viewModel having been set in onCreate.
         viewModel.applyShortcuts(this);
     }
 
@@ -83,9 +83,9 @@ public class SettingsFragment extends BaseSettingsFragment {
     }
 
     @Override
-    public void v1(Bundle savedInstanceState) {
-        super.v1(savedInstanceState);
-        // viewModelFactory must be set before v1 runs, or this throws NullPointerException.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // viewModelFactory must be set before onCreate runs, or this throws NullPointerException.
         Objects.requireNonNull(viewModelFactory);
         // The view model is scoped to the parent fragment, which must exist.
         Fragment parentFragment = getParentFragment();

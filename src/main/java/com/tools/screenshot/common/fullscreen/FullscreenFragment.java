@@ -25,8 +25,8 @@ public abstract class FullscreenFragment extends BaseFragment implements Fullscr
 
     @CallSuper
     @Override
-    public void N1() {
-        super.N1();
+    public void onStart() {
+        super.onStart();
         // Added after super and removed before super, so the fragment is registered only between
         // these two calls.
         getFullscreenActivity().fullscreenListeners.add(this);
@@ -34,10 +34,10 @@ public abstract class FullscreenFragment extends BaseFragment implements Fullscr
 
     @CallSuper
     @Override
-    public void O1() {
-        // Must pair with the add in N1. An unbalanced add would leave a duplicate entry in the
+    public void onStop() {
+        // Must pair with the add in onStart. An unbalanced add would leave a duplicate entry in the
         // list.
         getFullscreenActivity().fullscreenListeners.remove(this);
-        super.O1();
+        super.onStop();
     }
 }

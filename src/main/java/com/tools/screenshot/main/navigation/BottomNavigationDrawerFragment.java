@@ -56,11 +56,11 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
     }
 
     @Override
-    public void A1() {
+    public void onDestroyView() {
         // The binding is dropped before super runs. Anything that uses binding after this point
         // gets null.
         binding = null;
-        super.A1();
+        super.onDestroyView();
     }
 
     @Override
@@ -109,9 +109,9 @@ public class BottomNavigationDrawerFragment extends BaseBottomSheetDialogFragmen
             startActivityForResult(new Intent(requireContext(), SettingsActivity.class), 302);
         } else if (id == R.id.nav_feedback) {
             startActivity(feedbackIntentProvider.createIntent());
-            r2();
+            dismiss();
         } else {
-            r2();
+            dismiss();
         }
         return true;
     }

@@ -62,7 +62,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
         if (uriArray == null) {
             throw new IllegalArgumentException("Argument \"media_uris\" is marked as non-null but was passed a null value.");
         }
-        // The "media_uris" key must match the one read back in v1. A mismatch makes v1 throw.
+        // The "media_uris" key must match the one read back in onCreate. A mismatch makes onCreate throw.
         arguments.put("media_uris", uriArray);
         HashMap<String, Object> actionArguments = new HashMap<>();
         actionArguments.putAll(arguments);
@@ -76,9 +76,9 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
     }
 
     @Override
-    public void A1() {
+    public void onDestroyView() {
         binding = null;
-        super.A1();
+        super.onDestroyView();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle bundle) {
-        // Needs args from v1. The progress maximum is the URI count. For example, 5 URIs give max
+        // Needs args from onCreate. The progress maximum is the URI count. For example, 5 URIs give max
         // 5, and showDeleteProgress(3) then shows 3 of 5.
         binding.progressBarDeleteMedia.setMax(args.getMediaUris().length);
         binding.textDelete.setText(String.valueOf(args.getMediaUris().length));
@@ -143,9 +143,9 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
     }
 
     @Override
-    public void v1(Bundle savedInstanceState) {
-        super.v1(savedInstanceState);
-        // v1 throws if "media_uris" is missing or null, so args is never left unset after it
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // onCreate throws if "media_uris" is missing or null, so args is never left unset after it
         // returns.
         Bundle arguments = requireArguments();
         DeleteMediaArgs mediaArgs = new DeleteMediaArgs();

@@ -97,7 +97,8 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
     private ActivityResultLauncher<Intent> overlayPermission;
 
     @Override
-    public void v1(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         actionVisitor = new LifecycleOwnerAdapter(this);
         mediaActionPresenter.fragment = this;
         mediaListViewModel = viewModelFactory.get(this, MediaListViewModel.class);
@@ -113,13 +114,13 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
     }
 
     @Override
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentCapturedMediaBinding.inflate(inflater, container);
         return binding.root;
     }
 
     @Override
-    public void P1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         mediaListView = new MediaListView(new MediaViewTypes());
         mediaListView.onItemClick = new ItemClickListener(this);
         mediaListView.selectionTracker.addObserver(new SelectionTracker.SelectionObserver<Uri>() {
@@ -161,19 +162,21 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
     }
 
     @Override
-    public void N1() {
+    public void onStart() {
+        super.onStart();
         setPermissionPromptVisible(prompts.overlayPrompt.hasPermission());
         CaptureServiceBindingActivity.withCaptureService(this, new ServiceReadyFunction(this));
     }
 
     @Override
-    public void A1() {
+    public void onDestroyView() {
         CaptureServiceBindingActivity.applyToBindingActivity(this, new ServiceUnbindFunction(this));
         if (actionMode != null) {
             actionMode.finish();
         }
         mediaListView = null;
         binding = null;
+        super.onDestroyView();
     }
 
     public Optional<MediaListView> findMediaListView() {

@@ -210,7 +210,8 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     }
 
     @Override
-    public void p1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(true);
         // The mode is set before fullscreen is enabled so that it applies when fullscreen begins.
         // `presenter.videoView` comes from setVideoView in onViewCreated.
@@ -245,8 +246,8 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     }
 
     @Override
-    public void v1(Bundle savedInstanceState) {
-        super.v1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The presenter's view must be assigned before the presenter is registered, because its
         // callbacks call view methods.
         presenter.view = this;

@@ -67,7 +67,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     public ShareMediaAdPresenterImpl adPresenter;
 
     /**
-     * In-app reviewer: v1 gives it its options, and onMediaShareCompleted launches a review
+     * In-app reviewer: onCreate gives it its options, and onMediaShareCompleted launches a review
      * through it.
      */
     public InAppReviewer inAppReviewer;
@@ -77,7 +77,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     public ViewModelFactory viewModelFactory;
 
     /**
-     * Non-null only from y1 until A1 clears it; every callback that touches views depends on that
+     * Non-null only from onCreateView until onDestroyView clears it; every callback that touches views depends on that
      * window.
      */
     public FragmentShareMediaBinding binding;
@@ -85,7 +85,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     public AdPresenter mediaViewModel;
     public ShareMediaViewModel viewModel;
     /**
-     * Created in y1 together with the binding and dropped with it in A1.
+     * Created in onCreateView together with the binding and dropped with it in onDestroyView.
      */
     public AdListenerHandle adListener;
 
@@ -105,8 +105,8 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     }
 
     @Override
-    public void v1(Bundle savedInstanceState) {
-        super.v1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // shared axis transition along the Z axis
         setEnterTransition(new MaterialSharedAxis(2, true));
         // Same Z axis with forward set to false, for the reverse direction.
@@ -115,12 +115,12 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
         adViewModel = viewModelFactory.get(requireActivity(), RecordingController.class);
         viewModel = viewModelFactory.get(this, ShareMediaViewModel.class);
         // The review options carry a ShareMediaListener bound to this fragment; they are set once
-        // per creation, before the share listeners exist in P1.
+        // per creation, before the share listeners exist in onViewCreated.
         inAppReviewer.setOptions(inAppReviewOptions.withListener(new ShareMediaListener(this)));
     }
 
     @Override
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_share_media, container, false);
         // binds the layout views; the id of the first missing view is reported
         int missingId = R.id.cards_container;
@@ -196,7 +196,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     }
 
     @Override
-    public void P1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.v(this);
 
         binding.toolbar.setNavigationOnClickListener(it -> {
@@ -241,7 +241,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
 
     @Override
     public Optional<AdPresenter> getAdPresenter() {
-        // Optional.of throws NullPointerException if this runs before v1 has set mediaViewModel.
+        // Optional.of throws NullPointerException if this runs before onCreate has set mediaViewModel.
         return Optional.of(mediaViewModel);
     }
 
@@ -331,10 +331,10 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     }
 
     @Override
-    public void A1() {
+    public void onDestroyView() {
         adListener = null;
         binding = null;
-        super.A1();
+        super.onDestroyView();
     }
 
 }

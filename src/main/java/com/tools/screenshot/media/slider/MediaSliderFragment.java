@@ -64,13 +64,13 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     public ItemAdapter pagerAdapter;
     public MainActivityBinding binding;
     /**
-     * P1 makes this fragment the view its ad is shown in; onItemsLoaded asks its presenter for an ad.
+     * onViewCreated makes this fragment the view its ad is shown in; onItemsLoaded asks its presenter for an ad.
      */
     public SliderAd sliderAd;
 
     /**
      * Shows or hides the bars to match the controls flag of the media at the newly selected page.
-     * Added to the pager in P1 and removed in A1.
+     * Added to the pager in onViewCreated and removed in onDestroyView.
      */
     public final ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
@@ -80,13 +80,13 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     };
 
     @Override
-    public void v1(Bundle savedInstanceState) {
-        super.v1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = viewModelFactory.get(this, MediaSliderViewModel.class);
     }
 
     @Override
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_media_slider, container, false);
         // binds the layout views; the id of the first missing view is reported
         int missingId = R.id.bottom_app_bar;
@@ -137,21 +137,22 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
     }
 
     @Override
-    public void A1() {
-        // The pager keeps its own callback list, so the callback added in P1 is removed before the
+    public void onDestroyView() {
+        // The pager keeps its own callback list, so the callback added in onViewCreated is removed before the
         // binding is dropped.
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback);
         binding = null;
-        super.A1();
+        super.onDestroyView();
     }
 
     @Override
-    public void M1(Bundle outState) {
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         getCurrentMedia().ifPresent(mediaItem -> viewModel.setSelectedMedia(mediaItem));
     }
 
     @Override
-    public void P1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.v(this);
         DrawableIcon navigationIcon = new DrawableIcon(R.drawable.ic_arrow_back_black_24dp)
             .tint(view.getContext(), Color.WHITE);

@@ -56,8 +56,8 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Rewarde
     public RecordingController controller;
 
     @Override
-    public void p1(Bundle savedInstanceState) {
-        super.p1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         h_2.v(this);
         // updateTitle and getPresenter read controller, so it must be set before attach and before
         // any rewards are shown.
@@ -73,7 +73,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Rewarde
     }
 
     @Override
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The root is inflated without a parent and must be a ConstraintLayout, because the cast
         // below requires it.
         View view = inflater.inflate(R.layout.fragment_premium_status, null, false);
@@ -107,7 +107,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Rewarde
     }
 
     @Override
-    public void P1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The free-trial button stays hidden until closeRewardAd shows it.
         binding.freeTrial.setVisibility(View.GONE);
         binding.freeTrial.setOnClickListener(new FreeTrialClickListener(this));
@@ -115,11 +115,11 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Rewarde
     }
 
     @Override
-    public void A1() {
+    public void onDestroyView() {
         // Once binding is cleared, any later updateLabels or closeRewardAd call throws
         // NullPointerException.
         binding = null;
-        super.A1();
+        super.onDestroyView();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ScreenRecorderSettingsFragment
     @Override
     public void setTitle(String title) {
         // requireNonNull fails fast when the countdown preference is missing from the loaded XML.
-        Objects.<androidx.preference.Preference>requireNonNull(J("pref_key_countdown_duration")).setSummary(title);
+        Objects.<androidx.preference.Preference>requireNonNull(findPreference("pref_key_countdown_duration")).setSummary(title);
     }
 
     @Override
@@ -82,13 +82,13 @@ public class ScreenRecorderSettingsFragment
 
 
     @Override
-    public void l2(Bundle bundle, String s) {
-        o2(R.xml.preferences_screen_recorder, s);
+    public void onCreatePreferences(Bundle bundle, String s) {
+        setPreferencesFromResource(R.xml.preferences_screen_recorder, s);
     }
 
     @Override
-    public void p1(Bundle savedInstanceState) {
-        super.p1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The relative folder preference may be absent, and the initializer runs only when it
         // exists.
         Optional.ofNullable(getRelativeFolderPreference()).ifPresent(new PreferenceInitializer(this));
@@ -100,7 +100,7 @@ public class ScreenRecorderSettingsFragment
         if (RecordingQualityPreference.qualityOptions.size() < 2)
             p2("pref_key_screen_rec_quality");
 
-        Objects.<androidx.preference.Preference>requireNonNull(J("pref_key_rec_ext_audio"))
+        Objects.<androidx.preference.Preference>requireNonNull(findPreference("pref_key_rec_ext_audio"))
                 .setOnPreferenceChangeListener(new RecordAudioPermissionListener(this));
         // The presenter must exist before the countdown preference is handed this fragment,
         // because a click on it reads getStateListener.
@@ -128,12 +128,12 @@ public class ScreenRecorderSettingsFragment
 
     @Override
     public AbsoluteFolderPathPreference getPreference() {
-        return (AbsoluteFolderPathPreference) J("video.save.location");
+        return (AbsoluteFolderPathPreference) findPreference("video.save.location");
     }
 
     @Override
     public RelativeFolderPathPreference getRelativeFolderPreference() {
-        return (RelativeFolderPathPreference) J("pref_scar_screen_recorder_dir");
+        return (RelativeFolderPathPreference) findPreference("pref_scar_screen_recorder_dir");
     }
 
     @Override
@@ -155,7 +155,7 @@ public class ScreenRecorderSettingsFragment
      * Fragment
      */
     @Override
-    public void q1(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 202 is the request code set in stop(), so these results go back to the permission
         // manager.
         if (requestCode == 202) {
@@ -166,12 +166,12 @@ public class ScreenRecorderSettingsFragment
         }
         else {
             // Any other code goes to the default handling.
-            super.q1(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public void K1(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Every permission result goes to the manager, whatever the request code.
         permissionManager.onPermissionResult();
     }
@@ -187,7 +187,7 @@ public class ScreenRecorderSettingsFragment
     }
 
     /**
-     * Builds a request with code 202, and q1 routes that code back to permissionManager.
+     * Builds a request with code 202, and onActivityResult routes that code back to permissionManager.
      */
     @Override
     public void stop() {
@@ -204,6 +204,6 @@ public class ScreenRecorderSettingsFragment
         // Throws NullPointerException if the key is missing and ClassCastException if it holds
         // another preference type.
         return CountdownDurationPreference.class.cast(
-                Objects.requireNonNull(J("pref_key_countdown_duration")));
+                Objects.requireNonNull(findPreference("pref_key_countdown_duration")));
     }
 }

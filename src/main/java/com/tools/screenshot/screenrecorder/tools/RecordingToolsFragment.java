@@ -67,17 +67,19 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
     }
 
     @Override
-    public void K1(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         permissionManager.onPermissionResult();
     }
 
     @Override
-    public void N1() {
+    public void onStart() {
+        super.onStart();
         CaptureServiceBindingActivity.applyToBindingActivity(this, new DisconnectToolsFunction(this));
     }
 
     @Override
-    public void O1() {
+    public void onStop() {
+        super.onStop();
         CaptureServiceBindingActivity.applyToBindingActivity(this, new ConnectToolsFunction(this));
     }
 

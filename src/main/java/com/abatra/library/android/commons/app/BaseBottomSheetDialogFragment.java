@@ -9,7 +9,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.android.support.AndroidSupportInjection;
 
 /**
- * Bottom-sheet base: injected on attach; onDestroyView calls the A1 hook, r2 dismisses.
+ * Bottom-sheet base: injected on attach.
  */
 public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
@@ -17,18 +17,5 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     public void onAttach(@NonNull Context context) {
         AndroidSupportInjection.inject(this);
         super.onAttach(context);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        A1();
-    }
-
-    public void A1() {
-    }
-
-    public void r2() {
-        dismiss();
     }
 }

@@ -1,7 +1,6 @@
 package com.abatra.library.android.commons.app;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,8 +15,7 @@ import dagger.android.support.AndroidSupportInjection;
 
 /**
  * Fragment base: injected on attach; a subclass either builds a BindingHolder in onCreateBinding
- * or overrides the real callbacks or their shrunk-name hooks (y1, P1, v1, p1, A1, ...), which the
- * real callbacks call.
+ * or overrides onCreateView itself.
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -46,89 +44,16 @@ public abstract class BaseFragment extends Fragment {
         return null;
     }
 
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        v1(savedInstanceState);
-    }
-
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         bindingHolder = contentBinding = onCreateBinding(inflater, container, savedInstanceState);
-        return bindingHolder != null ? bindingHolder.root : y1(inflater, container, savedInstanceState);
-    }
-
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        P1(view, savedInstanceState);
-    }
-
-    @Override
-    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        p1(savedInstanceState);
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        N1();
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        O1();
-    }
-
-    @Override
-    public void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(outState);
-        M1(outState);
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        q1(requestCode, resultCode, data);
+        return bindingHolder != null ? bindingHolder.root : super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        A1();
         bindingHolder = contentBinding = null;
     }
-
-    //region hooks under the shrunk names
-    public void v1(Bundle savedInstanceState) {
-    }
-
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.onCreateView(inflater, container, savedInstanceState);
-    }
-
-    public void P1(View view, Bundle savedInstanceState) {
-    }
-
-    public void p1(Bundle savedInstanceState) {
-    }
-
-    public void N1() {
-    }
-
-    public void O1() {
-    }
-
-    public void M1(Bundle outState) {
-    }
-
-    public void q1(int requestCode, int resultCode, Intent data) {
-    }
-
-    public void A1() {
-    }
-    //endregion
 }

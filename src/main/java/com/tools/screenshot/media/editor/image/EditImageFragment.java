@@ -69,7 +69,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
     }
 
     @Override
-    public void P1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         c.u.h_2.v(this);
         Context context = view.getContext();
         PhotoEditorView photoEditorView = getBinding().photoEditorView;
@@ -180,12 +180,12 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
      * then loads the image.
      */
     @Override
-    public void p1(Bundle savedInstanceState) {
-        super.p1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         EditImagePresenter toolbar = toolbarPresenter;
         toolbar.fragment.getBinding().toolbar.setNavigationOnClickListener(new NavigationClickListener(toolbar));
         toolbar.fragment.requireActivity().getOnBackPressedDispatcher().addCallback(toolbar.fragment, new BackPressedCallback(toolbar, true));
-        // This is the viewModel assigned in v1. If it has not been assigned, bindLifecycle fails
+        // This is the viewModel assigned in onCreate. If it has not been assigned, bindLifecycle fails
         // on null.
         BaseViewModel model = getViewModel();
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -204,17 +204,17 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
     }
 
     @Override
-    public void q1(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The IMAGE option gets the first look at activity results. Only results it does not
         // handle reach super.
         if (!EditOptionType.IMAGE.handleActivityResult(this, requestCode, resultCode, data)) {
-            super.q1(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public void v1(Bundle savedInstanceState) {
-        super.v1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This is the only place viewModel is assigned. getViewModel() returns null until this has
         // run.
         viewModel = viewModelFactory.get(this, MediaEditPresenter.class);

@@ -50,7 +50,8 @@ public abstract class EditVideoFragment extends BaseFragment implements ExitHand
     }
 
     @Override
-    public void p1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(true);
         // Routes the system back press to onExitRequested
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
@@ -60,7 +61,7 @@ public abstract class EditVideoFragment extends BaseFragment implements ExitHand
             }
         });
         // Pairs the storage write permission with an observer for this fragment. register(this) in
-        // v1 completes the setup.
+        // onCreate completes the setup.
         permissionsRequester.addFragment("android.permission.WRITE_EXTERNAL_STORAGE", new EditVideoVisibilityObserver(this));
     }
 
@@ -69,8 +70,8 @@ public abstract class EditVideoFragment extends BaseFragment implements ExitHand
     }
 
     @Override
-    public void v1(Bundle savedInstanceState) {
-        super.v1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         permissionsRequester.register(this);
         setEnterTransition(new MaterialSharedAxis(2, true));
         setReturnTransition(new MaterialSharedAxis(2, false));

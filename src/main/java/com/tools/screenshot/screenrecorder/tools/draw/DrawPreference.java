@@ -40,7 +40,7 @@ public class DrawPreference extends Preference {
     @Override
     public void onClick() {
         getContext().startActivity(new Intent(getContext(), DrawActivity.class));
-        // The activity from P0 is finished only after the draw screen is launched. A null result
+        // The activity from getActivity is finished only after the draw screen is launched. A null result
         // is skipped. The event is logged in either case.
         Activity activity = recordingToolsFragment.getActivity();
         if (activity != null) {

@@ -43,7 +43,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
     public PermissionManager permissionManager;
     public final PermissionCallback permissionCallback = new PermissionDeniedHandler(this);
     /**
-     * Set when the service detaches. H1 reads it to decide whether to bind the tool back.
+     * Set when the service detaches. onPause reads it to decide whether to bind the tool back.
      */
     public boolean wasBeingDisplayed = false;
 
@@ -56,25 +56,25 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
     public abstract boolean shouldRefreshOnPreferenceChange(String key);
 
     @Override
-    public void l2(Bundle savedInstanceState, String rootKey) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // do nothing
     }
 
     @Override
-    public void v1(Bundle savedInstanceState) {
-        super.v1(savedInstanceState);
-        // viewModel stays null until this runs, and p1, A1, L1, H1 and the preference listener all
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // viewModel stays null until this runs, and onActivityCreated, onDestroyView, onResume, onPause and the preference listener all
         // dereference it. viewModelFactory must already be assigned.
         viewModel = viewModelFactory.get(this, getViewModelClass());
     }
 
     @Override
-    public void p1(Bundle savedInstanceState) {
-        super.p1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         h_2.v(this);
         viewModel.bind(this, this);
 
-        // permissionRequester is created here, so q1, K1, L1 and the preference listener need this
+        // permissionRequester is created here, so onActivityResult, onRequestPermissionsResult, onResume and the preference listener need this
         // to have run first.
         permissionRequester = new PermissionRequester(permissionManager, Collections.emptyList(), getRationaleResId());
         PermissionRequest.Builder builder = PermissionRequest.builder();
@@ -92,30 +92,30 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
     public abstract int getRationaleResId();
 
     @Override
-    public void N1() {
-        super.N1();
-        // This registration is balanced by the unregistration in O1.
+    public void onStart() {
+        super.onStart();
+        // This registration is balanced by the unregistration in onStop.
         getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
         CaptureServiceBindingActivity.applyToBindingActivity(this, new SettingsActivityBinder(this));
     }
 
     @Override
-    public void O1() {
-        // This reverses N1: the activity binder is swapped back, then the listener is removed,
+    public void onStop() {
+        // This reverses onStart: the activity binder is swapped back, then the listener is removed,
         // both before super runs.
         CaptureServiceBindingActivity.applyToBindingActivity(this, new ActivityWatermarkBinder(this));
         getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
-        super.O1();
+        super.onStop();
     }
 
     @Override
-    public void A1() {
+    public void onDestroyView() {
         viewModel.removeWindowView();
-        super.A1();
+        super.onDestroyView();
     }
 
     @Override
-    public void q1(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         boolean handled;
         // Only a matching request code is consumed; every other result goes to super.
         if (requestCode == permissionRequester.requestCode) {
@@ -125,11 +125,11 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
             handled = false;
         }
         if (!handled)
-            super.q1(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void K1(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Non-matching codes are dropped here and not passed to super.
         if (requestCode == permissionRequester.requestCode) {
             permissionRequester.permissionManager.onRequestResult();
@@ -137,14 +137,14 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
     }
 
     @Override
-    public void L1() {
-        super.L1();
+    public void onResume() {
+        super.onResume();
         viewModel.showWindowIfAllowed(permissionRequester);
     }
 
     @Override
-    public void H1() {
-        super.H1();
+    public void onPause() {
+        super.onPause();
         viewModel.removeWindowView();
         if (wasBeingDisplayed) {
             // Binds the tool back only if it was being displayed when the service detached.
@@ -160,7 +160,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
 
     @Override
     public void onServiceDetached(CaptureService service) {
-        // Stores whether handleAction reported the tool as displayed, so H1 can restore it.
+        // Stores whether handleAction reported the tool as displayed, so onPause can restore it.
         wasBeingDisplayed = service.serviceState.handleAction(getToolKey());
         a.d.l("recording tool=%s was being displayed=%b", getClass().getSimpleName(), wasBeingDisplayed);
     }

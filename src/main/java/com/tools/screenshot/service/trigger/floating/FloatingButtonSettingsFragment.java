@@ -23,22 +23,23 @@ public class FloatingButtonSettingsFragment extends BasePreferenceFragment {
      * there.
      */
     @Override
-    public void l2(Bundle savedInstanceState, String rootKey) {
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         addPreferencesFromResource(R.xml.preferences_floating_btn);
     }
 
     @Override
-    public void p1(@Nullable Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         h_2.v(this);
 
         // requireNonNull fails fast if the preference XML lacks this key. The cast throws
         // ClassCastException if the XML declares a different type.
-        Preference hideFloatingBtnPreference = J("pref_hide_floating_btn");
+        Preference hideFloatingBtnPreference = findPreference("pref_hide_floating_btn");
         Objects.requireNonNull(hideFloatingBtnPreference);
         HideFloatingButtonPreference hideFloatingBtn = HideFloatingButtonPreference.class.cast(hideFloatingBtnPreference);
         hideFloatingBtn.setOnPreferenceChangeListener(new HideFloatingButtonPreferenceListener(this));
 
-        Preference hideRecorderFloatingBtnPreference = J("pref_hide_floating_button_in_rec");
+        Preference hideRecorderFloatingBtnPreference = findPreference("pref_hide_floating_button_in_rec");
         Objects.requireNonNull(hideRecorderFloatingBtnPreference);
         // The in-recording option is enabled exactly when the floating button is not hidden. With
         // no saved value, hidden defaults to false, so it starts enabled.

@@ -55,12 +55,12 @@ public class MergeImagesFragment extends BaseFragment {
     }
 
     @Override
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_merge_images, container, false);
     }
 
     @Override
-    public void P1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         mergedImage = view.findViewById(R.id.merged_image);
         progress = view.findViewById(R.id.progress);
         Toolbar toolbar = view.findViewById(R.id.toolbar);
@@ -83,9 +83,10 @@ public class MergeImagesFragment extends BaseFragment {
     }
 
     @Override
-    public void A1() {
+    public void onDestroyView() {
         mergedImage = null;
         progress = null;
+        super.onDestroyView();
     }
 
     public Bitmap merge(String[] mediaUris) throws Exception {

@@ -85,10 +85,10 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
     public ViewModelFactory viewModelFactory;
 
     @Override
-    public void v1(Bundle savedInstanceState) {
-        super.v1(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // compressViewModel is created only here. initialize and onExitRequested dereference it,
-        // so v1 must run before either of them.
+        // so onCreate must run before either of them.
         compressViewModel = viewModelFactory.create(this, VideoPresenter.class);
     }
 
@@ -107,7 +107,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
             presenter.actionDispatcher.dispatch(new PresenterStartAction());
         }
 
-        // Created against requireActivity() rather than this fragment, unlike compressViewModel, which v1
+        // Created against requireActivity() rather than this fragment, unlike compressViewModel, which onCreate
         // creates against this.
         navigationViewModel = viewModelFactory.create(requireActivity(), RecordingController.class);
         // The ad presenter is set up only after navigationViewModel has been assigned.
@@ -125,7 +125,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
      * and the first absent ID, in lookup order, is named in a NullPointerException.
      */
     @Override
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_compress_video, container, false);
         // Looks up every view of the layout; the first missing one is reported below
         int missingId = R.id.cards_container;
@@ -225,10 +225,10 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
 
     /**
      * Wires the toolbar, slider and compress button listeners. It relies on the binding built in
-     * y1.
+     * onCreateView.
      */
     @Override
-    public void P1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.v(this);
         binding.toolbar.setNavigationOnClickListener(new CompressCancelClickListener(this));
         binding.qualitySlider.setLabelFormatter(new FloatLabelFormatter(this));
@@ -237,11 +237,11 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
     }
 
     @Override
-    public void A1() {
+    public void onDestroyView() {
         // binding is cleared when the view is destroyed. Callbacks that touch binding, such as
         // updateProgress or showVideoInfo, must not run after this point.
         binding = null;
-        super.A1();
+        super.onDestroyView();
     }
 
     @Override

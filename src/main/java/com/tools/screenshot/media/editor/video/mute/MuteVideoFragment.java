@@ -32,10 +32,10 @@ public class MuteVideoFragment extends EditVideoFragment implements MuteVideoVie
   public MuteVideoBinding binding;
 
   @Override
-  public void A1() {
+  public void onDestroyView() {
     // After this, binding is null; any binding access throws until onCreateView runs again.
     binding = null;
-    super.A1();
+    super.onDestroyView();
   }
 
   @Override
@@ -70,8 +70,8 @@ public class MuteVideoFragment extends EditVideoFragment implements MuteVideoVie
   }
 
   @Override
-  public void v1(Bundle savedInstanceState) {
-    super.v1(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     viewModel = viewModelFactory.create(this, UriExtractorPresenter.class);
   }
 

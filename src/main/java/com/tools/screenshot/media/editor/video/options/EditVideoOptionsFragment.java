@@ -38,9 +38,9 @@ public class EditVideoOptionsFragment extends EditVideoFragment {
   public EditVideoOptionsBinding binding;
 
   @Override
-  public void A1() {
+  public void onDestroyView() {
     binding = null;
-    super.A1();
+    super.onDestroyView();
   }
 
   @Override

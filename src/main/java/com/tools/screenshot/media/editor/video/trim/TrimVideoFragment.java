@@ -199,8 +199,8 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerV
   }
 
   @Override
-  public void v1(Bundle savedInstanceState) {
-    super.v1(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     viewModel = viewModelFactory.create(this, TrimViewModel.class);
     getLifecycle().addObserver(presenter);
     // presenter is used without a null check, so it must already be assigned here; view points it

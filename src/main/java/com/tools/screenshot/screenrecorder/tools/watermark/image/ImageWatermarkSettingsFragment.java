@@ -33,8 +33,8 @@ public class ImageWatermarkSettingsFragment extends WatermarkSettingsFragment<Im
     }
 
     @Override
-    public void p1(Bundle savedInstanceState) {
-        super.p1(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         findPreferenceByKey(R.string.pref_key_watermark_image).setOnPreferenceClickListener(new ImagePreferenceClickListener(this));
     }
 

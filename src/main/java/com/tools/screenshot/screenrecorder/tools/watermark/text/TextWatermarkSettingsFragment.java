@@ -22,9 +22,9 @@ public class TextWatermarkSettingsFragment extends WatermarkSettingsFragment<Tex
     }
 
     @Override
-    public void p1(Bundle savedInstanceState) {
-        super.p1(savedInstanceState);
-        // The listener is attached after super.p1 has run.
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The listener is attached after super.onActivityCreated has run.
         findPreferenceByKey(R.string.pref_key_watermark_text_color).setOnPreferenceClickListener(new ColorPickerClickListener(this));
     }
 

@@ -39,14 +39,15 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
     public ViewModelFactory viewModelFactory;
 
     @Override
-    public void A1() {
-        super.A1();
-        // binding is set again only by y1, so code that uses it must run between y1 and this call.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // binding is set again only by onCreateView, so code that uses it must run between onCreateView and this call.
         binding = null;
     }
 
     @Override
-    public void p1(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setHasOptionsMenu(true);
 
         SettingsFragmentPresenter presenter = SettingsFragmentPresenter.create(getString(R.string.folder));
@@ -87,7 +88,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
     public abstract String getRelativeFolderPath();
 
     @Override
-    public View y1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Passing false returns the inflated root without attaching it to container.
         View view = inflater.inflate(R.layout.fragment_select_folder, container, false);
         // Bind the layout's views, reporting the first one that is missing
@@ -115,10 +116,10 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
     }
 
     @Override
-    public void P1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         h_2.v(this);
 
-        // binding is non-null only if y1 returned normally, so this must run after it.
+        // binding is non-null only if onCreateView returned normally, so this must run after it.
         binding.folders.setLayoutManager(new LinearLayoutManager(requireContext()));
         adapter = new ItemAdapter(ItemTypeRegistry.getInstance(), new ItemTypeRegistry(FolderItem.VIEW_TYPE));
         adapter.itemClickListener = new FolderSelectClickListener(this);
