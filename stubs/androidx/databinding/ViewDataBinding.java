@@ -14,13 +14,10 @@ import java.util.List;
 
 /**
  * Replacement for the data-binding runtime's ViewDataBinding (not served), with the members the
- * hand-kept generated bindings call by their shrunk names: j(..) maps the tagged views, c() executes
- * the bindings, d() executes pending ones, f() tells if any are pending, g() invalidates all, l()
- * requests a rebind, m(id, value) sets a variable, b(id) notifies a property change, field i is
- * the binding that includes this one, static j is the SDK level, c_2 the included layouts.
+ * hand-kept generated bindings call.
  */
 public abstract class ViewDataBinding implements ViewBinding, Observable {
-    public static final int j = Build.VERSION.SDK_INT;
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
@@ -28,57 +25,53 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     private final List<OnPropertyChangedCallback> callbacks = new ArrayList<>();
     private boolean pendingRebind;
     private boolean executing;
-    public ViewDataBinding i;
+    public ViewDataBinding mContainingBinding;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         this.root = root;
     }
 
-    /** Executes the bindings (executeBindings). */
-    public abstract void c();
+    /** Executes the bindings. */
+    public abstract void executeBindings();
 
-    /** Tells if bindings are pending (hasPendingBindings). */
-    public abstract boolean f();
+    /** Tells if bindings are pending. */
+    public abstract boolean hasPendingBindings();
 
-    /** Marks every binding dirty and requests a rebind (invalidateAll). */
-    public abstract void g();
+    /** Marks every binding dirty and requests a rebind. */
+    public abstract void invalidateAll();
 
-    /** Sets a variable (setVariable); false if this binding has no such variable. */
-    public abstract boolean m(int variableId, Object value);
+    /** Sets a variable; false if this binding has no such variable. */
+    public abstract boolean setVariable(int variableId, Object value);
 
     @Override
     public View getRoot() {
         return root;
     }
 
-    public boolean setVariable(int variableId, Object value) {
-        return m(variableId, value);
-    }
-
     public void executePendingBindings() {
-        if (i != null) {
-            i.executePendingBindings();
+        if (mContainingBinding != null) {
+            mContainingBinding.executePendingBindings();
         } else {
-            d();
+            executeBindingsInternal();
         }
     }
 
-    /** Executes this binding's pending bindings (executeBindingsInternal). */
-    public void d() {
+    /** Executes this binding's pending bindings. */
+    public void executeBindingsInternal() {
         if (executing) {
-            l();
+            requestRebind();
             return;
         }
-        if (!f()) return;
+        if (!hasPendingBindings()) return;
         executing = true;
-        c();
+        executeBindings();
         executing = false;
     }
 
-    /** Requests a rebind on the main thread (requestRebind). */
-    public void l() {
-        if (i != null) {
-            i.l();
+    /** Requests a rebind on the main thread. */
+    public void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -89,12 +82,12 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
             synchronized (this) {
                 pendingRebind = false;
             }
-            d();
+            executeBindingsInternal();
         });
     }
 
-    /** Notifies the property-changed callbacks (notifyPropertyChanged). */
-    public void b(int fieldId) {
+    /** Notifies the property-changed callbacks. */
+    public void notifyPropertyChanged(int fieldId) {
         for (OnPropertyChangedCallback callback : new ArrayList<>(callbacks)) {
             callback.onPropertyChanged(this, fieldId);
         }
@@ -115,18 +108,18 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     }
 
     /**
-     * Maps the views of {@code root} to an array of {@code numBindings} (mapBindings): the root's
+     * Maps the views of {@code root} to an array of {@code numBindings}: the root's
      * "layout/name_N" tag and each "binding_N" tag put the view at N, an id listed in
      * {@code viewsWithIds} at its value, and an included layout (a child tagged "layout/name_0"
      * that {@code includes} lists for the parent's index) is bound and put at its index.
      */
-    protected static Object[] j(DataBindingComponent component, View root, int numBindings, c_2 includes, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(DataBindingComponent component, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(component, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(DataBindingComponent component, View view, Object[] bindings, c_2 includes,
+    private static void mapBindings(DataBindingComponent component, View view, Object[] bindings, IncludedLayouts includes,
                                     SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) return;
         Object tag = view.getTag();
@@ -156,20 +149,20 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
             View childView = group.getChildAt(child);
             int include = includeIndex(childView, includes, indexInIncludes);
             if (include >= 0) {
-                int index = includes.b[indexInIncludes][include];
-                bindings[index] = DataBindingUtil.bind(component, childView, includes.c[indexInIncludes][include]);
+                int index = includes.indexes[indexInIncludes][include];
+                bindings[index] = DataBindingUtil.bind(component, childView, includes.layoutIds[indexInIncludes][include]);
             } else {
                 mapBindings(component, childView, bindings, includes, viewsWithIds, false);
             }
         }
     }
 
-    private static int includeIndex(View child, c_2 includes, int indexInIncludes) {
+    private static int includeIndex(View child, IncludedLayouts includes, int indexInIncludes) {
         if (indexInIncludes < 0 || !(child.getTag() instanceof String)) return -1;
         String tag = (String) child.getTag();
         if (!tag.startsWith("layout/") || !tag.endsWith("_0")) return -1;
         String layoutName = tag.substring("layout/".length(), tag.lastIndexOf('_'));
-        String[] names = includes.a[indexInIncludes];
+        String[] names = includes.layouts[indexInIncludes];
         for (int k = 0; names != null && k < names.length; k++) {
             if (layoutName.equals(names[k])) return k;
         }
@@ -184,16 +177,16 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         return Integer.parseInt(tag.substring(start));
     }
 
-    /** The layouts included by a binding (IncludedLayouts): for each binding index, names (a), indexes (b) and layout ids (c). */
-    public static class c_2 {
-        public final String[][] a;
-        public final int[][] b;
-        public final int[][] c;
+    /** The layouts included by a binding: for each binding index, names, indexes and layout ids. */
+    public static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
 
-        public c_2(int bindingCount) {
-            a = new String[bindingCount][];
-            b = new int[bindingCount][];
-            c = new int[bindingCount][];
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
         }
     }
 }

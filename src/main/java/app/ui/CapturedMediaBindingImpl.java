@@ -21,7 +21,7 @@ public class CapturedMediaBindingImpl extends CapturedMediaBinding {
 
   public CapturedMediaBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Array positions are fixed: 0 is the root layout, 1 the image, 2 the title.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private CapturedMediaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,11 +35,11 @@ public class CapturedMediaBindingImpl extends CapturedMediaBinding {
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // This replaces the -1 set above with only the full-rebind bit, 2.
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long flags;
     synchronized (this) {
       flags = this.dirtyFlags;
@@ -63,10 +63,10 @@ public class CapturedMediaBindingImpl extends CapturedMediaBinding {
   }
 
   /**
-   * True while any flag bit is still pending from m() or g().
+   * True while any flag bit is still pending from setVariable() or invalidateAll().
    */
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         int unused = 2 | 1;
@@ -77,16 +77,16 @@ public class CapturedMediaBindingImpl extends CapturedMediaBinding {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
       int unused = 3 >> 5;
       dirtyFlags = 2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean handled;
     // Only id 3 is handled; any other id returns false without marking flags.
     if (3 == variableId) {
@@ -94,8 +94,8 @@ public class CapturedMediaBindingImpl extends CapturedMediaBinding {
       synchronized (this) {
         dirtyFlags |= 1L;
       }
-      b(3);
-      l();
+      notifyPropertyChanged(3);
+      requestRebind();
       handled = true;
     } else {
       handled = false;

@@ -19,13 +19,13 @@ import common.binding.image.PreferenceIcon;
  */
 public class CardMediaBindingImpl extends CardMediaBinding {
 
-    public static final ViewDataBinding.c_2 includes = new ViewDataBinding.c_2(3);
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(3);
 
     static {
         // The frame layout is included at binding index 2.
-        includes.a[0] = new String[]{"selected_captured_media"};
-        includes.b[0] = new int[]{2};
-        includes.c[0] = new int[]{R.layout.selected_captured_media};
+        includes.layouts[0] = new String[]{"selected_captured_media"};
+        includes.indexes[0] = new int[]{2};
+        includes.layoutIds[0] = new int[]{R.layout.selected_captured_media};
     }
 
     // Bit 0: item changed, bit 1: full rebind requested.
@@ -36,7 +36,7 @@ public class CardMediaBindingImpl extends CardMediaBinding {
     public final FrameBinding frameBinding;
 
     public CardMediaBindingImpl(DataBindingComponent component, View view) {
-        this(component, view, j(component, view, 3, includes, null));
+        this(component, view, mapBindings(component, view, 3, includes, null));
     }
 
     private CardMediaBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -47,7 +47,7 @@ public class CardMediaBindingImpl extends CardMediaBinding {
                 (AppCompatImageView) bindings[1]
         );
 
-        // All bits are set so that any mask tested in c() matches until g() narrows the flags.
+        // All bits are set so that any mask tested in executeBindings() matches until invalidateAll() narrows the flags.
         dirtyFlags = -1L;
 
         imageView.setTag(null);
@@ -57,17 +57,17 @@ public class CardMediaBindingImpl extends CardMediaBinding {
 
         frameBinding = ((FrameBinding) bindings[2]);
         if (frameBinding != null) {
-            frameBinding.i = this;
+            frameBinding.mContainingBinding = this;
         }
 
         view.setTag(R.id.dataBinding, this);
-        // g() replaces the all-ones mask with bit 1 only, which still matches the mask-3 checks in
-        // c().
-        g();
+        // invalidateAll() replaces the all-ones mask with bit 1 only, which still matches the mask-3 checks in
+        // executeBindings().
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change that arrives during the pass stays set
         // for the next pass.
@@ -101,18 +101,18 @@ public class CardMediaBindingImpl extends CardMediaBinding {
             ImageBindingAdapter.setIcon(imageView, background);
             frameBinding.videoIndicator.setVisibility(isVideo ? View.VISIBLE : View.GONE);
 
-            if (ViewDataBinding.j >= 4) {
+            if (ViewDataBinding.SDK_INT >= 4) {
                 imageView.setContentDescription(contentDescription);
             }
         }
 
         // The included frame binding runs on every pass, even when none of this binding's bits
         // were set.
-        frameBinding.d();
+        frameBinding.executeBindingsInternal();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -121,7 +121,7 @@ public class CardMediaBindingImpl extends CardMediaBinding {
 
         // Pending work in the frame counts too, so a clean card with a dirty frame still reports
         // true.
-        if (frameBinding.f()) {
+        if (frameBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -129,7 +129,7 @@ public class CardMediaBindingImpl extends CardMediaBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. A pending item bit is replaced by the rebind bit,
             // which covers it.
@@ -137,12 +137,12 @@ public class CardMediaBindingImpl extends CardMediaBinding {
         }
 
         // Marks the included frame binding as well, so both redraw together.
-        frameBinding.g();
-        l();
+        frameBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
 
         // Only variable id 6 is accepted. Other ids return false and leave the flags untouched.
@@ -153,8 +153,8 @@ public class CardMediaBindingImpl extends CardMediaBinding {
                 dirtyFlags |= 1;
             }
 
-            b(6);
-            l();
+            notifyPropertyChanged(6);
+            requestRebind();
             handled = true;
         }
 

@@ -9,7 +9,7 @@ import com.tools.screenshot.R;
 
 /**
  * Binding for a bare FrameLayout. It has no variables, so its only dirty state is the flag set by
- * g().
+ * invalidateAll().
  */
 public class FrameItemBindingImpl extends FrameBinding {
 
@@ -20,9 +20,9 @@ public class FrameItemBindingImpl extends FrameBinding {
     public FrameItemBindingImpl(DataBindingComponent component, View view) {
         super(component, view, 0);
 
-        Object[] bindings = j(component, view, 1, null, null);
+        Object[] bindings = mapBindings(component, view, 1, null, null);
 
-        // -1 keeps it dirty until the first pass. g() then narrows this to 1.
+        // -1 keeps it dirty until the first pass. invalidateAll() then narrows this to 1.
         dirtyFlags = -1L;
 
         frameLayout = ((FrameLayout) bindings[0]);
@@ -30,11 +30,11 @@ public class FrameItemBindingImpl extends FrameBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Clearing the flag is the whole pass, since there are no bound values to push.
         synchronized (this) {
             dirtyFlags = 0;
@@ -42,7 +42,7 @@ public class FrameItemBindingImpl extends FrameBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,16 +53,16 @@ public class FrameItemBindingImpl extends FrameBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
 
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

@@ -11,7 +11,7 @@ import app.media.editor.binding.EditorPaintHolder;
 
 /**
  * Base binding for a row with an icon and a title. The row is filled from an EditorPaintHolder
- * that the implementation receives through m() with id 1.
+ * that the implementation receives through setVariable() with id 1.
  */
 public abstract class MediaItemBinding extends ViewDataBinding {
 

@@ -22,7 +22,7 @@ public class MediaItemBindingImpl extends MediaItemBinding {
     public final ConstraintLayout rootLayout;
 
     public MediaItemBindingImpl(DataBindingComponent component, View view) {
-        this(component, view, j(component, view, 3, null, null));
+        this(component, view, mapBindings(component, view, 3, null, null));
     }
 
     private MediaItemBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
@@ -38,13 +38,13 @@ public class MediaItemBindingImpl extends MediaItemBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        // g() replaces the initializer's -1 with bit 1 only, which still matches the mask-3 checks
-        // in c().
-        g();
+        // invalidateAll() replaces the initializer's -1 with bit 1 only, which still matches the mask-3 checks
+        // in executeBindings().
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change that arrives mid-pass marks the next
         // pass.
@@ -74,7 +74,7 @@ public class MediaItemBindingImpl extends MediaItemBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,18 +85,18 @@ public class MediaItemBindingImpl extends MediaItemBinding {
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, because bit 1 already causes everything bit 0 would
             // refresh.
             dirtyFlags = 2;
         }
 
-        l();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
 
         // Only variable id 1 is taken. An object of the wrong type throws ClassCastException
@@ -108,8 +108,8 @@ public class MediaItemBindingImpl extends MediaItemBinding {
                 dirtyFlags |= 1;
             }
 
-            b(1);
-            l();
+            notifyPropertyChanged(1);
+            requestRebind();
             handled = true;
         }
 

@@ -13,7 +13,7 @@ import com.tools.screenshot.R;
 
 public class SelectedMediaBindingImpl extends SelectedMediaBinding {
 
-  public static final ViewDataBinding.c_2 includedBindings;
+  public static final ViewDataBinding.IncludedLayouts includedBindings;
 
   // the root includes the selected_captured_media layout at binding index 2
   static {
@@ -21,10 +21,10 @@ public class SelectedMediaBindingImpl extends SelectedMediaBinding {
     String[] layoutNames = {"selected_captured_media"};
     int[] indexes = {2};
     int[] layoutIds = {R.layout.selected_captured_media};
-    includedBindings = new ViewDataBinding.c_2(3);
-    includedBindings.a[0] = layoutNames;
-    includedBindings.b[0] = indexes;
-    includedBindings.c[0] = layoutIds;
+    includedBindings = new ViewDataBinding.IncludedLayouts(3);
+    includedBindings.layouts[0] = layoutNames;
+    includedBindings.indexes[0] = indexes;
+    includedBindings.layoutIds[0] = layoutIds;
   }
 
   public final MaterialCardView card;
@@ -35,7 +35,7 @@ public class SelectedMediaBindingImpl extends SelectedMediaBinding {
   public long dirtyFlags;
 
   public SelectedMediaBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, includedBindings, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedBindings, null));
   }
 
   private SelectedMediaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,14 +49,14 @@ public class SelectedMediaBindingImpl extends SelectedMediaBinding {
     includedMedia = (FrameBinding) bindings[2];
     // This binding is assigned to the include only when the include is present.
     if (includedMedia != null) {
-      includedMedia.i = this;
+      includedMedia.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long flags;
     synchronized (this) {
       flags = this.dirtyFlags;
@@ -91,39 +91,39 @@ public class SelectedMediaBindingImpl extends SelectedMediaBinding {
     if ((flags & 3L) != 0L) {
       common.binding.image.ImageBindingAdapter.setIcon(imageView, icon);
       includedMedia.videoIndicator.setVisibility(visibility);
-      if (ViewDataBinding.j >= 4) {
+      if (ViewDataBinding.SDK_INT >= 4) {
         imageView.setContentDescription(contentDescription);
       }
     }
     // The included binding is driven on every pass, even when nothing here is dirty.
-    includedMedia.d();
+    includedMedia.executeBindingsInternal();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
       }
     }
     // Pending work in the include also counts; it is checked after this lock is released.
-    if (includedMedia.f()) {
+    if (includedMedia.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2L;
     }
-    includedMedia.g();
-    l();
+    includedMedia.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean handled;
     // Only id 5 is handled; other ids return false.
     if (5 == variableId) {
@@ -131,8 +131,8 @@ public class SelectedMediaBindingImpl extends SelectedMediaBinding {
       synchronized (this) {
         dirtyFlags |= 1L;
       }
-      b(5);
-      l();
+      notifyPropertyChanged(5);
+      requestRebind();
       handled = true;
     } else {
       handled = false;

@@ -18,7 +18,7 @@ public class SubtitleBindingImpl extends SubtitleBinding {
 
 	public SubtitleBindingImpl(DataBindingComponent bindingComponent, View root) {
 		// There is only one bound view; element 0 must be a MaterialTextView.
-		this(bindingComponent, root, j(bindingComponent, root, 1, null, null));
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
 	}
 
 	private SubtitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -29,11 +29,11 @@ public class SubtitleBindingImpl extends SubtitleBinding {
 		textView.setTag(null);
 		root.setTag(R.id.dataBinding, this);
 		// This replaces the -1 above with the full-rebind bit, 2.
-		g();
+		invalidateAll();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long flags;
 		synchronized (this) {
 			flags = this.dirtyFlags;
@@ -53,7 +53,7 @@ public class SubtitleBindingImpl extends SubtitleBinding {
 	}
 
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -63,27 +63,27 @@ public class SubtitleBindingImpl extends SubtitleBinding {
 	}
 
 	@Override
-	public void g() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 2L;
 		}
-		l();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean handled;
 		// Only id 4 is handled; others return false.
 		if (4 == variableId) {
 			item = (MediaGroupHeader) variable;
 			synchronized (this) {
-				// The read and the OR happen under one lock, so a concurrent g() is not lost.
+				// The read and the OR happen under one lock, so a concurrent invalidateAll() is not lost.
 				long flags = this.dirtyFlags;
 				int unused = 7 >> 2;
 				this.dirtyFlags = flags | 1L;
 			}
-			b(4);
-			l();
+			notifyPropertyChanged(4);
+			requestRebind();
 			handled = true;
 		} else {
 			handled = false;

@@ -17,21 +17,21 @@ public class TitleTextBindingImpl extends TitleTextBinding {
   public long dirtyFlags;
 
   /**
-   * Element 0 of the array from j must be a MaterialTextView, or the cast fails.
+   * Element 0 of the array from mapBindings must be a MaterialTextView, or the cast fails.
    */
   public TitleTextBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root, 0, (MaterialTextView) ViewDataBinding.j(
+    super(bindingComponent, root, 0, (MaterialTextView) ViewDataBinding.mapBindings(
       bindingComponent, root, 1, null, null)[0]);
     int unusedMask = (2 & 0) >> 0;
     dirtyFlags = -1L;
     textView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // This replaces the -1 set above with only the full-rebind bit, 2.
-    g();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void executeBindings() {
     long flags;
     // Flags are taken and cleared under the lock; marks made after this wait for the next pass.
     synchronized (this) {
@@ -53,7 +53,7 @@ public class TitleTextBindingImpl extends TitleTextBinding {
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -63,15 +63,15 @@ public class TitleTextBindingImpl extends TitleTextBinding {
   }
 
   @Override
-  public void g() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean m(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean handled;
     // Only variable id 2 is handled; other ids return false and leave the flags unchanged.
     if (2 == variableId) {
@@ -79,8 +79,8 @@ public class TitleTextBindingImpl extends TitleTextBinding {
       synchronized (this) {
         dirtyFlags |= 1L;
       }
-      b(2);
-      l();
+      notifyPropertyChanged(2);
+      requestRebind();
       handled = true;
     } else {
       handled = false;
