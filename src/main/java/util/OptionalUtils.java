@@ -1,7 +1,7 @@
 package util;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 public final class OptionalUtils {
     public static <T> void ifPresent(Optional<T> value, Consumer<? super T> consumer) {

@@ -10,7 +10,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import androidx.appcompat.app.AlertDialog;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Helpers for collections, durations, names and confirmations.

@@ -2,7 +2,7 @@ package app.capture;
 
 import android.content.Intent;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * The edit action's intent when the capture has no uri: one that opens nothing.

@@ -25,7 +25,7 @@ import lib.android.commons.core.common.media.saver.BitmapSaveOperation;
 import lib.android.commons.core.common.media.saver.MediaSaveRequest;
 import lib.android.commons.core.common.share.ShareIntentBuilder;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Saves each captured bitmap. Then it either opens the preview or posts a notification, depending

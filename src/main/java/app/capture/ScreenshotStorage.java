@@ -1,7 +1,7 @@
 package app.capture;
 
 import app.media.loading.FolderSettingsFactory;
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 import lib.commons.android.mediastore.MediaFileSpec;
 
 /**

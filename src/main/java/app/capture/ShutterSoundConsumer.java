@@ -2,7 +2,7 @@ package app.capture;
 
 import android.media.MediaActionSound;
 
-import j$.util.Optional;
+import java.util.Optional;
 import lib.common.ViewUtils;
 
 public final class ShutterSoundConsumer implements d.d_2 {

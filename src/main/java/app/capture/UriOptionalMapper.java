@@ -2,8 +2,8 @@ package app.capture;
 
 import android.content.Intent;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 public final class UriOptionalMapper implements Function {
     public static final UriOptionalMapper INSTANCE = new UriOptionalMapper();

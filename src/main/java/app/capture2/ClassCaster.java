@@ -2,7 +2,7 @@ package app.capture2;
 
 import app.capture.state.RecordingStateListener;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ public final class ClassCaster implements Function {
         this.targetType = cls;
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Function andThen(Function function) {
         return Function.super.andThen(function);
     }
@@ -26,14 +26,14 @@ public final class ClassCaster implements Function {
      * Casts to RecordingStateListener first, so other input throws ClassCastException even if
      * targetType would accept it. A null result fails requireNonNull.
      */
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public final Object apply(Object obj) {
         Object cast = this.targetType.cast((RecordingStateListener) obj);
         Objects.requireNonNull(cast);
         return cast;
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Function compose(Function function) {
         return Function.super.compose(function);
     }

@@ -658,7 +658,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         app.common.android.lib.core.media.MediaRepository repository = new app.common.android.lib.core.media.MediaRepositoryImpl(context);
         // The delete presenter both classes take is not used by the recorder.
         app.screenrecord.ScreenRecorderFactory factory = new app.screenrecord.ScreenRecorderFactory(
-                java.util.Arrays.<j$.util.function.Supplier<lib.capture.core.video.ScreenRecorder>>asList(
+                java.util.Arrays.<java.util.function.Supplier<lib.capture.core.video.ScreenRecorder>>asList(
                         app.screenrecord.RecorderFactory.INSTANCE, app.screenrecord.RecorderSupplier.INSTANCE),
                 new app.screenshot.editor.media.MediaStore(context.getContentResolver(), repository),
                 new app.screenshot.editor.media.InsertMediaRequestFactory(context, preferences),

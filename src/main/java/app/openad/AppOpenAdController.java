@@ -13,9 +13,8 @@ import lib.commons.app.component.AppOpenAdHolder;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import j$.time.Duration;
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 
@@ -39,7 +38,7 @@ public class AppOpenAdController extends FullScreenContentCallback implements Ap
     public static Optional<AppOpenAdController> findController(Activity activity) {
         AppOpenAdController appOpenAdController;
         if (activity.getApplication() instanceof BaseApplication) {
-            appOpenAdController = (AppOpenAdController) Collection$_EL.stream(((BaseApplication) activity.getApplication()).componentRegistry.components).filter(AppOpenAdFilter.INSTANCE).map(AppOpenAdUnwrapper.INSTANCE).findFirst().orElse(null);
+            appOpenAdController = (AppOpenAdController) ((BaseApplication) activity.getApplication()).componentRegistry.components.stream().filter(AppOpenAdFilter.INSTANCE).map(AppOpenAdUnwrapper.INSTANCE).findFirst().orElse(null);
         } else {
             appOpenAdController = null;
         }

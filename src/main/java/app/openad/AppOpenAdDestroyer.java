@@ -2,7 +2,7 @@ package app.openad;
 
 import com.tools.screenshot.advertisements.Ad;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stateless; destroys an app-open ad, shared through INSTANCE.

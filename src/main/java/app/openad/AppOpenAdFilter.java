@@ -1,6 +1,6 @@
 package app.openad;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Picks the app-open ad controller among the application components.

@@ -1,6 +1,6 @@
 package app.openad;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Only casts; throws ClassCastException for any other type.

@@ -12,7 +12,7 @@ import app.commons.ads.AdLifecycleListener;
 import lib.ads.admob.init.AdsInitializationListener;
 
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Callable;
 

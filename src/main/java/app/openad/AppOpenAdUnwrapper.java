@@ -1,6 +1,6 @@
 package app.openad;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Only casts; findController filters the components before mapping, so the cast holds.

@@ -9,7 +9,7 @@ import com.tools.screenshot.main.MainActivity;
 import commons.analytics.AnalyticsLogger;
 import app.premium.billing.ui.RewardAdClickListener;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

@@ -7,7 +7,7 @@ import com.tools.screenshot.premiumstatus.ui.PremiumStatusRewardedAdPresenter;
 
 import app.premium.billing.ui.ShowRewardedAdConsumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * The first activity supplies the presenter, and the second is handed to ShowRewardedAdConsumer.

@@ -3,7 +3,7 @@ package app.premium;
 import com.tools.screenshot.main.MainActivity;
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Pairs with ServiceRefreshConsumer, which unregisters the same view model.

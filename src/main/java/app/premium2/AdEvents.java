@@ -2,7 +2,7 @@ package app.premium2;
 
 import java.util.List;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * The default reactions of an ad holder to premium events it does not use: none.

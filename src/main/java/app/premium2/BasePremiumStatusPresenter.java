@@ -1,6 +1,6 @@
 package app.premium2;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public abstract class BasePremiumStatusPresenter implements PremiumView {
     public PremiumView presenter;

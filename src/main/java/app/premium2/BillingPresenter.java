@@ -4,8 +4,7 @@ import android.app.Activity;
 
 import app.premium.billing.ui.PremiumSku;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -167,7 +166,7 @@ public class BillingPresenter extends BasePremiumStatusPresenter implements Purc
     }
 
     public final Optional<Sku> findPremiumSku(List<Sku> skuDetails) {
-        return Collection$_EL.stream(skuDetails)
+        return skuDetails.stream()
                 .filter(p -> {
                     final String id = p.getId();
                     return PREMIUM_SKUS.contains(id);
@@ -177,12 +176,12 @@ public class BillingPresenter extends BasePremiumStatusPresenter implements Purc
 
     public final boolean hasPremiumSku(List<PurchaseItem> skuDetails) {
         // An empty purchase list gives false.
-        return Collection$_EL.stream(skuDetails).anyMatch(purchase -> PREMIUM_SKUS.contains(purchase.getSkuId()));
+        return skuDetails.stream().anyMatch(purchase -> PREMIUM_SKUS.contains(purchase.getSkuId()));
     }
 
     public final Optional<Sku> findConfiguredSku(List<Sku> skuDetails) {
         final String id = analytics.getString("premium_status_sku");
-        return Collection$_EL.stream(skuDetails)
+        return skuDetails.stream()
                 .filter(s -> {
                     final String sid = s.getId();
                     // Compared as sid.equals(id), so a null config value matches nothing and the

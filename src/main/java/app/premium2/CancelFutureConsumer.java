@@ -1,6 +1,6 @@
 package app.premium2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.concurrent.ScheduledFuture;
 

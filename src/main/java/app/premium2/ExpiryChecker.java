@@ -2,8 +2,8 @@ package app.premium2;
 
 import lib.common.ViewUtils;
 
-import j$.time.Duration;
-import j$.time.ZonedDateTime;
+import java.time.Duration;
+import java.time.ZonedDateTime;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;

@@ -1,7 +1,7 @@
 package app.premium2;
 
-import j$.time.Duration;
-import j$.util.function.Consumer;
+import java.time.Duration;
+import java.util.function.Consumer;
 
 /**
  * Hands the duration fixed at construction to each listener as remaining time.

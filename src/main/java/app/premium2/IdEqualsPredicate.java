@@ -1,6 +1,6 @@
 package app.premium2;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import lib.billing.sku.Sku;
 

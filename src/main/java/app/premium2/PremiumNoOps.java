@@ -1,6 +1,6 @@
 package app.premium2;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Empty ExpiryListener handlers; calling them has no effect.

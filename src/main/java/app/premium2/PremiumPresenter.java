@@ -2,8 +2,8 @@ package app.premium2;
 
 import android.app.Activity;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;

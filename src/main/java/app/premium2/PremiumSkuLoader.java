@@ -2,8 +2,8 @@ package app.premium2;
 
 import app.premium.billing.ui.PremiumSku;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import java.util.Collections;
 import java.util.List;

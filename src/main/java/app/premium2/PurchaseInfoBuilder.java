@@ -2,8 +2,7 @@ package app.premium2;
 
 import android.content.Context;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -35,7 +34,7 @@ public class PurchaseInfoBuilder {
         // A null collection is searched as empty, giving an empty Optional rather than failing.
         Collection<PurchaseItem> emptySkuDetails = Optional.ofNullable(skuDetails).orElse(Collections.emptyList());
         // Only the first item whose id matches is returned; later duplicates are ignored.
-        return Collection$_EL.stream(emptySkuDetails)
+        return emptySkuDetails.stream()
                 .filter(purchase -> sku.getId().equals(purchase.getSkuId()))
                 .findFirst();
     }

@@ -4,7 +4,7 @@ import commons.analytics.AnalyticsEvent;
 import commons.analytics.AnalyticsLogger;
 import lib.billing.purchase.Purchase;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Logs a "purchase" analytics event for each purchase it receives.

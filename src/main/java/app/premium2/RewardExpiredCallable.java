@@ -1,6 +1,6 @@
 package app.premium2;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.concurrent.Callable;
 

@@ -1,8 +1,8 @@
 package app.premium2;
 
-import j$.time.Instant;
-import j$.time.ZoneOffset;
-import j$.time.ZonedDateTime;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 
 import lib.common.prefs.Preferences;
 

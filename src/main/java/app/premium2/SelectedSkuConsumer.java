@@ -2,7 +2,7 @@ package app.premium2;
 
 import app.premium.billing.ui.PremiumSku;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import lib.billing.sku.Sku;
 

@@ -2,7 +2,7 @@ package app.premium2;
 
 import android.app.Activity;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import lib.billing.sku.Sku;
 

@@ -4,7 +4,7 @@ import android.media.CamcorderProfile;
 
 import app.recording.quality.VideoQuality;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class CamcorderProfileFunction implements Function {
     public static final CamcorderProfileFunction INSTANCE = new CamcorderProfileFunction();

@@ -2,7 +2,7 @@ package app.screenrecord;
 
 import android.content.Intent;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Returns a new empty Intent on each call. MediaNotifier uses it when there is no play or edit

@@ -1,6 +1,6 @@
 package app.screenrecord;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ItemFieldFunction implements Function {
     public static final ItemFieldFunction INSTANCE = new ItemFieldFunction();

@@ -17,8 +17,8 @@ import app.media.editor.video.EditorIntentFunction;
 import app.media.player.PlayableUriFunction;
 import app.media.player.PlayerIntentFunction;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import lib.android.commons.core.common.share.ShareIntentBuilder;
 

@@ -1,6 +1,6 @@
 package app.screenrecord;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import lib.capture.core.video.ScreenRecorder;
 

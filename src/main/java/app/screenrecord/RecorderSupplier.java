@@ -1,6 +1,6 @@
 package app.screenrecord;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import lib.capture.core.video.codec.CodecEncoder;
 import lib.capture.core.video.codec.CodecRecorder;

@@ -1,6 +1,6 @@
 package app.screenrecord;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import lib.capture.core.video.ScreenRecorder;
 

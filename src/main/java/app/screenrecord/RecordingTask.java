@@ -1,8 +1,8 @@
 package app.screenrecord;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import lib.capture.core.video.RecordingConfig;
 import lib.capture.core.video.ScreenRecorder;

@@ -2,7 +2,7 @@ package app.screenrecord;
 
 import app.service.item.ServiceItem;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import lib.common.core.view.ItemListener;
 

@@ -18,7 +18,7 @@ import commons.core.executor.TaskExecutor;
 import commons.core.function.Functional;
 import commons.core.observable.ObservableHolder;
 import commons.core.observable.ObservableHolderFactory;
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Exposes the ScreenRecorder handed over in onStarted, runs pause, resume and stop on the capture

@@ -41,8 +41,8 @@ import lib.common.ViewUtils;
 import commons.android.util.mapper.SizeMapper;
 import app.library.android.commons.support.preferences.AppPreferences;
 import commons.android.util.size.SizeComparator;
-import j$.util.Optional;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 import java.util.ArrayList;
 import java.util.Arrays;

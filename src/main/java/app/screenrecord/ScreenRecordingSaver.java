@@ -12,7 +12,7 @@ import commons.recorder.LifecycleListener;
 import commons.android.recorder.LifecycleListenerDefaults;
 import lib.common.ViewUtils;
 import app.common.android.lib.core.media.MediaRepository;
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Publishes a finished recording to the media store and reacts to recording errors. `recording` is

@@ -2,7 +2,7 @@ package app.screenrecord;
 
 import android.net.Uri;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class UriConsumer implements Consumer {
     public final ScreenRecordingSaver saver;

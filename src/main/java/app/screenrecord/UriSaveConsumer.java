@@ -2,7 +2,7 @@ package app.screenrecord;
 
 import android.net.Uri;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class UriSaveConsumer implements Consumer {
     public final ScreenRecorderFactory factory;

@@ -1,7 +1,7 @@
 package app.storage;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.io.File;
 

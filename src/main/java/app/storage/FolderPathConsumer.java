@@ -2,7 +2,7 @@ package app.storage;
 
 import com.tools.screenshot.common.preferences.folder.prescopedstorage.AbsoluteFolderPathPreference;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class FolderPathConsumer implements Consumer {
     public final PickerHost host;

@@ -2,7 +2,7 @@ package app.storage;
 
 import java.io.File;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /** Stores the picked folder's absolute path under the picker's preference key. */
 public final class FolderPathSaver implements Consumer<String> {

@@ -2,7 +2,7 @@ package app.storage;
 
 import android.content.Intent;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 

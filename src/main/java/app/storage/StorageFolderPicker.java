@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 

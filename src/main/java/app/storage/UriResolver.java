@@ -3,8 +3,8 @@ package app.storage;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.media.ImageReader;
 import android.util.DisplayMetrics;
 
 import commons.presenter.PresenterListener;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Collection;
 import java.util.concurrent.CopyOnWriteArraySet;

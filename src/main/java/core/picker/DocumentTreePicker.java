@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Picks a folder through the system's document tree picker. */
 public class DocumentTreePicker implements ResultPicker<Uri> {

@@ -2,7 +2,7 @@ package core.picker;
 
 import android.content.Intent;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** An intent to pick something and the parse of its result. */
 public interface ResultPicker<T> {

@@ -20,8 +20,8 @@ import java.util.Collection;
 
 import core.permission.PermissionItem;
 import d.h_2;
-import j$.time.ZonedDateTime;
-import j$.util.Optional;
+import java.time.ZonedDateTime;
+import java.util.Optional;
 import timber.log.Timber;
 
 /**

@@ -3,7 +3,7 @@ package recorder.ui;
 import com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ConnectToolsFunction implements Function
 {

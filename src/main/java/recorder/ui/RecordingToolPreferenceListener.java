@@ -12,7 +12,7 @@ import app.capture.ui.ServiceState;
 
 import commons.analytics.AnalyticsEvent;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class RecordingToolPreferenceListener implements Preference.OnPreferenceChangeListener
 {

@@ -2,7 +2,7 @@ package app.capture.event;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stops the component's preference listening (ServiceComponentBinder started it).

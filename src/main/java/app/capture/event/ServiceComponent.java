@@ -7,7 +7,7 @@ import com.tools.screenshot.service.CaptureService;
 import commons.presenter.PresenterListener;
 import commons.recorder.LifecycleListener;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Base for parts bound to the capture service. The service is set before onAttached runs and

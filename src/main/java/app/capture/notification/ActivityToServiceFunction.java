@@ -3,7 +3,7 @@ package app.capture.notification;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Stateless shared instance that maps a binding activity to its capture service.

@@ -15,7 +15,7 @@ import com.tools.screenshot.screenrecorder.tools.RecordingToolsActivity;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class CaptureNotificationFactory implements TimerController {
     public final CaptureService service;

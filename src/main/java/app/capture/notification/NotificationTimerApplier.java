@@ -3,7 +3,7 @@ package app.capture.notification;
 import androidx.core.app.NotificationCompat;
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Shows the elapsed recording time (seconds) as a running chronometer.

@@ -3,7 +3,7 @@ package app.capture.preference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceScreen;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Removes each element, cast to Preference, from the screen given at construction; any other type

@@ -7,7 +7,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import app.capture.state.StateHolder;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class MediaProjectionState extends StateHolder<MediaProjectionResponse> {
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import java.util.Objects;
 

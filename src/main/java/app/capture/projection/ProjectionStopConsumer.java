@@ -2,7 +2,7 @@ package app.capture.projection;
 
 import android.media.projection.MediaProjection;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ProjectionStopConsumer implements Consumer<MediaProjection> {
     public static final ProjectionStopConsumer INSTANCE = new ProjectionStopConsumer();

@@ -3,7 +3,7 @@ package app.capture.state;
 import com.tools.screenshot.service.CaptureService;
 
 import app.capture.event.ServiceComponent;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ComponentStartConsumer implements Consumer<ServiceComponent> {
     public final CaptureService service;

@@ -1,7 +1,7 @@
 package app.capture.state;
 
 import app.capture.event.ServiceComponent;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ComponentStopConsumer implements Consumer<ServiceComponent> {
     public static final ComponentStopConsumer INSTANCE = new ComponentStopConsumer();

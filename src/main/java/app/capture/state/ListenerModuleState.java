@@ -8,7 +8,7 @@ import app.tracking.ScreenshotUserTracker;
 
 import commons.capture.PresenterHost;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class ListenerModuleState extends StateHolder<PresenterHost> {
 

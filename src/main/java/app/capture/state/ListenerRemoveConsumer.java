@@ -3,7 +3,7 @@ package app.capture.state;
 import com.tools.screenshot.service.CaptureService;
 
 import app.capture.ScreenshotSaver;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Undoes what ListenerModuleState.attach did for the saver.

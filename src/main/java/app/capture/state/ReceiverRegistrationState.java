@@ -8,7 +8,7 @@ import com.tools.screenshot.service.CaptureService;
 import commons.util.receiver.ReceiverListener;
 import commons.util.receiver.ReceiverOwner;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

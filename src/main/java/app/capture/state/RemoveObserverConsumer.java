@@ -4,7 +4,7 @@ import commons.util.observer.ObserverHost;
 import commons.util.receiver.ReceiverListener;
 import commons.util.receiver.ReceiverOwner;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Removes one listener from a ReceiverOwner's observers. It is used by detach only when a listener
@@ -17,12 +17,12 @@ public final class RemoveObserverConsumer implements Consumer {
         this.state = receiverOwner;
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public Consumer andThen(Consumer consumer) {
         return Consumer.super.andThen(consumer);
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         ObserverHost receiverOwner = this.state;
         ReceiverListener receiverListener = (ReceiverListener) obj;

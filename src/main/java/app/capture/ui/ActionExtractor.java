@@ -2,7 +2,7 @@ package app.capture.ui;
 
 import android.content.Intent;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class ActionExtractor implements Function<Intent, String> {
     public static final ActionExtractor INSTANCE = new ActionExtractor();

@@ -29,8 +29,8 @@ import metrics.Analytics;
 import tasks.Scheduler;
 import util.OptionalUtils;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
+import java.util.Arrays;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 
@@ -127,7 +127,7 @@ public class CaptureActionHandler extends ServiceState {
     public final boolean hasRequiredPermissions() {
         MediaProjectionState mediaProjectionState = service.getMediaProjectionState();
         if(mediaProjectionState.hasProjection()) {
-            return DesugarArrays.stream(RestrictedFeature.SCREENSHOT.getPermissions())
+            return Arrays.stream(RestrictedFeature.SCREENSHOT.getPermissions())
                     .allMatch(permission -> ViewUtils.hasPermission(service, permission));
         }
         return false;
@@ -237,7 +237,7 @@ public class CaptureActionHandler extends ServiceState {
         MediaProjectionState mediaProjectionState = service.getMediaProjectionState();
         // Same check as hasRequiredPermissions, but against the RECORDING feature's permissions.
         boolean hasRequiredPermissions = mediaProjectionState.hasProjection()
-                && DesugarArrays.stream(feature.getPermissions())
+                && Arrays.stream(feature.getPermissions())
                 .allMatch(permission -> ViewUtils.hasPermission(service, permission));
 
         if(hasRequiredPermissions) {

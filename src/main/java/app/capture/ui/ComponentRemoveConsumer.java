@@ -1,7 +1,7 @@
 package app.capture.ui;
 
 import app.capture.event.ServiceComponent;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Puts a component back as it was before the cancelled capture.

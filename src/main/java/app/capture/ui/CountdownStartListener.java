@@ -1,7 +1,7 @@
 package app.capture.ui;
 
 import app.screenshot.floating.FloatingButtonController;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * The floating button stays off screen while the countdown runs.

@@ -1,6 +1,6 @@
 package app.capture.ui;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * The action of an intent that names none: a plain start or bind.

@@ -1,6 +1,6 @@
 package app.capture.ui;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Ends the capture session on exit: a running recording is stopped.

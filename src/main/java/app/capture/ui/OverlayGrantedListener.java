@@ -1,7 +1,7 @@
 package app.capture.ui;
 
 import app.screenshot.floating.FloatingButtonController;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * With the overlay permission granted, the floating button can show.

@@ -1,7 +1,7 @@
 package app.capture.ui;
 
 import commons.presenter.PresenterListener;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Tells a screenshot listener that the projection could not be had.

@@ -2,7 +2,7 @@ package app.capture.ui;
 
 import android.content.Intent;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Where a screenshot request came from (the "method" extra), for analytics.

@@ -2,7 +2,7 @@ package app.capture.ui;
 
 import app.capture.state.RecordingStateListener;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class StateServiceConsumer implements Consumer {
     public final ServiceState state;
@@ -11,7 +11,7 @@ public final class StateServiceConsumer implements Consumer {
         this.state = serviceState;
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public Consumer andThen(Consumer consumer) {
         return Consumer.super.andThen(consumer);
     }
@@ -20,7 +20,7 @@ public final class StateServiceConsumer implements Consumer {
      * Attaches each listener to this state's service. An argument that is not a
      * RecordingStateListener throws ClassCastException.
      */
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         ((RecordingStateListener) obj).attach(this.state.service);
     }

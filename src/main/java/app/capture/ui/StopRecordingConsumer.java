@@ -2,7 +2,7 @@ package app.capture.ui;
 
 import app.capture.event.ServiceComponent;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class StopRecordingConsumer implements Consumer {
     /**
@@ -10,12 +10,12 @@ public final class StopRecordingConsumer implements Consumer {
      */
     public static final StopRecordingConsumer INSTANCE = new StopRecordingConsumer();
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public Consumer andThen(Consumer consumer) {
         return Consumer.super.andThen(consumer);
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         ((ServiceComponent) obj).onStart();
     }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import common.ui.list.ItemList;
 import common.ui.list.ViewType;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Shows a list of items. Each item's view type makes and binds its row; items without one use
@@ -96,10 +96,10 @@ public class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     /** The item whose row holds the view (e.g. the clicked row), if the list shows one. */
     @Override
-    public j$.util.Optional<Object> findItem(View view, RecyclerView list) {
+    public java.util.Optional<Object> findItem(View view, RecyclerView list) {
         RecyclerView.ViewHolder holder = list.findContainingViewHolder(view);
         int position = holder == null ? RecyclerView.NO_POSITION : holder.getBindingAdapterPosition();
-        return position == RecyclerView.NO_POSITION ? j$.util.Optional.empty() : j$.util.Optional.of(getItem(position));
+        return position == RecyclerView.NO_POSITION ? java.util.Optional.empty() : java.util.Optional.of(getItem(position));
     }
 
     public void setItems(List<? extends ListItem> items) {

@@ -7,7 +7,7 @@ import com.tools.screenshot.common.preferences.folder.scopedstorage.RelativeFold
 import lib.common.ViewUtils;
 import lib.common.preference.PreferenceKeyConsumer;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Binds a RelativeFolderPathPreference to its host, then hooks a PathChangeListener to the

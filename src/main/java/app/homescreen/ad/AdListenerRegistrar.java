@@ -1,6 +1,6 @@
 package app.homescreen.ad;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Tells every observer of the fragment that the ad was created, via AdDisplayObserver.

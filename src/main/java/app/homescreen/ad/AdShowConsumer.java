@@ -1,6 +1,6 @@
 package app.homescreen.ad;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stateless; calls showAd on a loaded HomeScreenAdFragment, shared through INSTANCE.

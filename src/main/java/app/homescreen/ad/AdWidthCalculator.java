@@ -2,7 +2,7 @@ package app.homescreen.ad;
 
 import android.util.DisplayMetrics;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Ad width as 16% of the screen width in pixels, e.g. 1080 px gives 172.8; the result is an

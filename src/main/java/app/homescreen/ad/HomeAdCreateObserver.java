@@ -4,7 +4,7 @@ import com.tools.screenshot.home.AbstractHomeScreenAd;
 
 import lib.commons.observer.ObserverAction;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class HomeAdCreateObserver implements ObserverAction {
     @Override

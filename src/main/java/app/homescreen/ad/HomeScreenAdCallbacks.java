@@ -5,7 +5,7 @@ import com.tools.screenshot.home.AbstractHomeScreenAd;
 import app.commons.ads.AdLifecycleListener;
 import lib.ads.AdLifecycleListenerDefaults;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Load callbacks for one home-screen ad; events reach the fragment only once loadedAd is set.

@@ -5,7 +5,7 @@ import com.tools.screenshot.home.AbstractHomeScreenAd;
 import com.tools.screenshot.advertisements.Ad;
 import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

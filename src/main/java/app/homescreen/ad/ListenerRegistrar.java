@@ -3,7 +3,7 @@ package app.homescreen.ad;
 import com.tools.screenshot.advertisements.Ad;
 import lib.ads.AdListenerHandle;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Shows an ad with the listener fixed at construction; used per ad view found by

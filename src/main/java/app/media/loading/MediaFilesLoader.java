@@ -19,7 +19,7 @@ import app.library.android.commons.support.mediastore.query.UriSelection;
 import app.library.android.commons.support.preferences.AppPreferences;
 import app.media.migration.MediaPathProvider;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Arrays;
 import java.util.HashSet;

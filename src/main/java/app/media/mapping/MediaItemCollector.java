@@ -18,9 +18,8 @@ import app.library.android.commons.support.mediastore.query.UriSelection;
 import app.library.android.commons.support.preferences.AppPreferences;
 import app.media.migration.MediaPathProvider;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -94,7 +93,7 @@ public abstract class MediaItemCollector implements MediaCollector {
         }
         // Every row goes through MediaItemMapper, so a row of another media type throws. Each call
         // replaces the cached items list.
-        this.items = (List) Collection$_EL.stream(mediaTypeSelection.query(this.context).items()).map(new MediaItemMapper(this)).collect(Collectors.toList());
+        this.items = (List) mediaTypeSelection.query(this.context).items().stream().map(new MediaItemMapper(this)).collect(Collectors.toList());
         return this.items;
     }
 }

@@ -9,7 +9,7 @@ import app.screenshot.core.media.slider.MediaItem;
 import app.media.slider.MediaKind;
 import app.screenshot.core.media.slider.SliderMediaCollector;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Objects;
 

@@ -1,6 +1,6 @@
 package app.media.migration;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Turns a File[] into a List.

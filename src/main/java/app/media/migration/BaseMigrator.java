@@ -57,13 +57,13 @@ public abstract class BaseMigrator<LEGACY_MEDIA> implements Migrator {
                 utils.CollectionUtils.forEach(this.listeners, errorConsumer);
                 o.a.a.d.e(th);
             } catch (Throwable th2) {
-                migrationResult.duration = j$.time.Duration.ofMillis(android.os.SystemClock.uptimeMillis() - this.startTime);
+                migrationResult.duration = java.time.Duration.ofMillis(android.os.SystemClock.uptimeMillis() - this.startTime);
                 MigrationCompleteNotifier notifier = new MigrationCompleteNotifier(migrationResult);
                 utils.CollectionUtils.forEach(this.listeners, notifier);
                 throw th2;
             }
         }
-        migrationResult.duration = j$.time.Duration.ofMillis(android.os.SystemClock.uptimeMillis() - this.startTime);
+        migrationResult.duration = java.time.Duration.ofMillis(android.os.SystemClock.uptimeMillis() - this.startTime);
         MigrationCompleteNotifier notifier2 = new MigrationCompleteNotifier(migrationResult);
         utils.CollectionUtils.forEach(this.listeners, notifier2);
         java.lang.Object[] objArr2 = {migrationResult};

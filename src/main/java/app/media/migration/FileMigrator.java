@@ -2,9 +2,8 @@ package app.media.migration;
 
 import com.abatra.library.android.commons.mediastore.MediaType;
 
-import j$.util.Collection$_EL;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 /**
  * Performs migration on media saved as a java.io.File
@@ -47,7 +46,7 @@ public class FileMigrator extends BaseMigrator<MediaFile> {
 
     public final java.util.Set<MediaFile> toMediaFiles(final MediaType mediaType, java.util.List<java.io.File> files) {
         // Duplicates are dropped using MediaFile equality on type and path.
-        return (java.util.Set) Collection$_EL.stream(files).map(new MediaFileMapper(mediaType)).collect(Collectors.toSet());
+        return (java.util.Set) files.stream().map(new MediaFileMapper(mediaType)).collect(Collectors.toSet());
     }
 
     @Override
@@ -80,7 +79,7 @@ public class FileMigrator extends BaseMigrator<MediaFile> {
         }
 
         public final boolean matchesAnyName(java.lang.String str) {
-            return Collection$_EL.stream(this.names).anyMatch(new NameMatchPredicate(str));
+            return this.names.stream().anyMatch(new NameMatchPredicate(str));
         }
 
     }

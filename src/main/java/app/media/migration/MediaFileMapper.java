@@ -2,7 +2,7 @@ package app.media.migration;
 
 import com.abatra.library.android.commons.mediastore.MediaType;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Wraps each File with the type fixed at construction. FileMigrator creates one mapper per

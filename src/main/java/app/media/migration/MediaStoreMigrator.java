@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.abatra.library.android.commons.mediastore.MediaType;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Performs migration on data saved to MediaStore

@@ -1,6 +1,6 @@
 package app.media.migration;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Delivers one captured failure to every MigrationListener it is applied to.

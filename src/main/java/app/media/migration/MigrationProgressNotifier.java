@@ -1,6 +1,6 @@
 package app.media.migration;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Delivers the progress of a run (items done of all items, as a percentage) to every MigrationListener.

@@ -6,7 +6,7 @@ package app.media.migration;
 public class MigrationResult {
     public int quantity;
     public int success;
-    public j$.time.Duration duration;
+    public java.time.Duration duration;
 
     @Override
     public java.lang.String toString() {

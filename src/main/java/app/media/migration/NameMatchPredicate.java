@@ -1,6 +1,6 @@
 package app.media.migration;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Holds for an extension that the given file name ends with ("a.png" and "png").

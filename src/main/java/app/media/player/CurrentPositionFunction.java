@@ -2,7 +2,7 @@ package app.media.player;
 
 import android.widget.VideoView;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /** The playback position of a VideoView, in milliseconds. */
 public final class CurrentPositionFunction implements Function<VideoView, Integer> {

@@ -2,8 +2,8 @@ package app.media.player;
 
 import android.net.Uri;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 /** The recording's uri for the video player (every saved recording can be played). */
 public final class PlayableUriFunction implements Function<Uri, Optional<Uri>> {

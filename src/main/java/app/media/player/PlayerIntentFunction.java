@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.media.player.VideoPlayerActivity;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /** The intent that opens the video player on a video. */
 public final class PlayerIntentFunction implements Function<Uri, Intent> {

@@ -4,7 +4,7 @@ import android.widget.VideoView;
 
 import com.tools.screenshot.media.player.VideoViewPresenter;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /** Pauses a playing video, plays a paused one. */
 public final class TogglePlaybackConsumer implements Consumer<VideoView> {

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.abatra.billboard.admob.AdmobNativeAd;
 import com.tools.screenshot.media.slider.SliderAd;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Loads the slider's native ad; once it has loaded, the slider shows it as a page.

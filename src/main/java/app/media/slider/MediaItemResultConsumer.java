@@ -2,7 +2,7 @@ package app.media.slider;
 
 import android.net.Uri;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.media.slider.MediaSliderResult;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.Collections;
 

@@ -12,7 +12,7 @@ import app.ui.ItemMediaSliderBinding;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.tools.screenshot.R;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import lib.common.list.binding.ItemBinder;
 

@@ -6,8 +6,8 @@ import com.tools.screenshot.main.navigation.BottomNavigationDrawerFragment;
 
 import app.media.slider.MediaSliderIntentFactory;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

@@ -6,7 +6,7 @@ import android.service.quicksettings.Tile;
 import com.tools.screenshot.R;
 import com.tools.screenshot.screenrecorder.tile.ScreenRecorderTileService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ActiveTileConsumer implements Consumer<Tile> {
 

@@ -4,7 +4,7 @@ import android.service.quicksettings.Tile;
 
 import e.j.a.k_2;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class TileLabelConsumer implements Consumer<Tile> {
 

@@ -3,7 +3,7 @@ package app.screenshot.floating;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.trigger.floating.FloatingButtonClickActionPreference;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Refreshes the controller's cached click action from the service's preference. The argument must
@@ -16,7 +16,7 @@ public final class ClickActionLoader implements Consumer {
         this.controller = controller;
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         FloatingButtonController floatingButtonController = this.controller;
         CaptureService service = (CaptureService) obj;
@@ -25,7 +25,7 @@ public final class ClickActionLoader implements Consumer {
         floatingButtonController.clickAction = FloatingButtonClickActionPreference.getSavedAction(service);
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public Consumer andThen(Consumer consumer) {
         return Consumer.super.andThen(consumer);
     }

@@ -19,7 +19,7 @@ import commons.android.recorder.LifecycleEvent;
 import commons.ui.window.FloatingWindow;
 import metrics.Analytics;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

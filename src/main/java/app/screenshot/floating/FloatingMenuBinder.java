@@ -8,7 +8,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import commons.ui.window.FloatingWindow;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Objects;
 

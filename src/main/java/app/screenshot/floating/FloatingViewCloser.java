@@ -1,7 +1,7 @@
 package app.screenshot.floating;
 
 import commons.ui.window.FloatingWindow;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class FloatingViewCloser implements Consumer<FloatingWindow> {
     public static final FloatingViewCloser INSTANCE = new FloatingViewCloser();

@@ -2,7 +2,7 @@ package app.screenshot.floating;
 
 import commons.ui.window.FloatingWindow;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Dismisses a FloatingWindow. Any other argument throws ClassCastException.

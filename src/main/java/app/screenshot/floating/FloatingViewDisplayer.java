@@ -14,7 +14,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
 import com.tools.screenshot.service.trigger.floating.CustomizeFloatingButtonActivity;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Builds and shows the floating button window using the capture service as its context.

@@ -2,7 +2,7 @@ package app.screenshot.floating;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Binds menu handlers only if a floating window exists when this runs. Nothing happens after a

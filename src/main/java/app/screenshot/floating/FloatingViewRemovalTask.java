@@ -1,6 +1,6 @@
 package app.screenshot.floating;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Dismisses and clears the floating window. It does nothing if the window is already gone.

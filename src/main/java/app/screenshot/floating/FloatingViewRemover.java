@@ -2,7 +2,7 @@ package app.screenshot.floating;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stateless consumer that reports a "floating_view" trigger to the service's event target; the
@@ -11,12 +11,12 @@ import j$.util.function.Consumer;
 public final class FloatingViewRemover implements Consumer {
     public static final FloatingViewRemover instance = new FloatingViewRemover();
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         ((CaptureService) obj).serviceState.startRecording("floating_view");
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public Consumer andThen(Consumer consumer) {
         return Consumer.super.andThen(consumer);
     }

@@ -7,7 +7,7 @@ import com.tools.screenshot.service.CaptureService;
 
 import app.capture.ui.ServiceState;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Starts the launcher activity from the service context.

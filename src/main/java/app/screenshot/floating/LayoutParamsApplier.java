@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Moves the shown floating button to the given layout params.

@@ -2,7 +2,7 @@ package app.screenshot.floating;
 
 import android.view.WindowManager;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Applies the layout params only while the controller is attached to a service.

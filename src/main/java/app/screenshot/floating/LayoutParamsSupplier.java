@@ -7,9 +7,9 @@ import android.view.WindowManager;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.Optional;
+import java.util.Optional;
 import lib.common.ViewUtils;
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Window params of the floating button: a small overlay at the start edge, a third down the

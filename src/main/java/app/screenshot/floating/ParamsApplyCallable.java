@@ -1,6 +1,6 @@
 package app.screenshot.floating;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Callable;
 

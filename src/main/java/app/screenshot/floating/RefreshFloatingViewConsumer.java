@@ -2,7 +2,7 @@ package app.screenshot.floating;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Shows the button anew (new size, opacity or action), or takes it off screen when the current state

@@ -2,7 +2,7 @@ package app.screenshot.floating;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Takes a screenshot once the floating button is off screen.

@@ -2,7 +2,7 @@ package app.screenshot.floating;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Binds the menu again so its icons follow the new state (pause or resume).

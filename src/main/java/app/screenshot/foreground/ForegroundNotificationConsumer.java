@@ -4,8 +4,8 @@ import android.app.Notification;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
-import j$.util.function.Function;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 /**
  * Keeps the service in the foreground with the notification the function builds for it.

@@ -9,7 +9,7 @@ import commons.android.recorder.LifecycleEvent;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Re-posts the foreground notification on every recording and lifecycle event and on each change

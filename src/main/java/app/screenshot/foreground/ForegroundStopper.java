@@ -2,7 +2,7 @@ package app.screenshot.foreground;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ForegroundStopper implements Consumer<CaptureService> {
     public static final ForegroundStopper instance = new ForegroundStopper();

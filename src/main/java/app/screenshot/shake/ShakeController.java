@@ -9,7 +9,7 @@ import com.squareup.seismic.ShakeDetector;
 import app.capture.event.ServiceComponent;
 import commons.android.recorder.LifecycleEvent;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Listens for shakes only while no capture is running. Capture start stops listening; results,

@@ -2,7 +2,7 @@ package app.screenshot.shake;
 
 import com.tools.screenshot.service.CaptureService;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stateless consumer that forwards a detected shake to the service's event target. The argument
@@ -11,12 +11,12 @@ import j$.util.function.Consumer;
 public final class ShakeEventConsumer implements Consumer {
     public static final ShakeEventConsumer instance = new ShakeEventConsumer();
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         ((CaptureService) obj).serviceState.onShake();
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public Consumer andThen(Consumer consumer) {
         return Consumer.super.andThen(consumer);
     }

@@ -2,7 +2,7 @@ package app.screenshot.shake;
 
 import android.hardware.Sensor;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stateless consumer that unregisters a shake detector. When nothing is registered it does
@@ -11,7 +11,7 @@ import j$.util.function.Consumer;
 public final class ShakeListenerStopper implements Consumer {
     public static final ShakeListenerStopper instance = new ShakeListenerStopper();
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         e.k.a.a detector = (e.k.a.a) obj;
         Sensor sensor = detector.e;
@@ -22,7 +22,7 @@ public final class ShakeListenerStopper implements Consumer {
         }
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public Consumer andThen(Consumer consumer) {
         return Consumer.super.andThen(consumer);
     }

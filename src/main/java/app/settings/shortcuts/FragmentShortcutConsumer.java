@@ -2,7 +2,7 @@ package app.settings.shortcuts;
 
 import com.tools.screenshot.settings.SettingsFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class FragmentShortcutConsumer implements Consumer {
     public final SettingsFragment fragment;
@@ -16,7 +16,7 @@ public final class FragmentShortcutConsumer implements Consumer {
         this.fragment = settingsFragment;
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public Consumer andThen(Consumer consumer) {
         return Consumer.super.andThen(consumer);
     }

@@ -2,7 +2,7 @@ package app.settings.shortcuts;
 
 import com.tools.screenshot.settings.SettingsFragment;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class ShortcutActionMatcher implements Predicate {
     public final SettingsFragment fragment;
@@ -11,22 +11,22 @@ public final class ShortcutActionMatcher implements Predicate {
         this.fragment = settingsFragment;
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public Predicate and(Predicate predicate) {
         return Predicate.super.and(predicate);
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public Predicate negate() {
         return Predicate.super.negate();
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public Predicate or(Predicate predicate) {
         return Predicate.super.or(predicate);
     }
 
-    @Override // j$.util.function.Predicate
+    @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         SettingsFragment settingsFragment;
         CaptureHost captureHost;

@@ -9,7 +9,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.tools.screenshot.R;
 import com.tools.screenshot.shortcuts.RecordShortcutIntentReceiverActivity;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class ShortcutInfoSupplier implements Supplier {
     public final AppShortcut source;

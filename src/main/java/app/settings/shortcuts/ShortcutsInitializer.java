@@ -4,8 +4,6 @@ import com.tools.screenshot.settings.SettingsFragment;
 
 import app.common.mvvm.BaseViewModel;
 
-import j$.util.Collection$_EL;
-
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -24,7 +22,7 @@ public class ShortcutsInitializer extends BaseViewModel {
         // getAndSet checks and sets in one atomic step. Repeated or concurrent calls open at most
         // one shortcut, and never retry even when none matched.
         if (!this.initialized.getAndSet(true)) {
-            Collection$_EL.stream(this.shortcuts)
+            this.shortcuts.stream()
                     .filter(new ShortcutActionMatcher(fragment))
                     .findFirst()
                     .ifPresent(new FragmentShortcutConsumer(fragment));

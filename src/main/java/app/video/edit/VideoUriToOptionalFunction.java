@@ -2,8 +2,8 @@ package app.video.edit;
 
 import android.net.Uri;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 /**
  * Wraps a Uri in an Optional. A null Uri yields an empty Optional, and the mapper is never

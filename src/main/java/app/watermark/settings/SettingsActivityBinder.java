@@ -3,7 +3,7 @@ package app.watermark.settings;
 import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFragment;
 import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Objects;
 

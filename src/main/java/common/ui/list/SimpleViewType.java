@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 import lib.commons.android.list.binding.BindingViewHolder;
 import lib.commons.android.list.binding.BindingViewType;
 

@@ -2,7 +2,7 @@ package commons.android.recorder;
 
 import android.util.Size;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 import lib.common.ViewUtils;
 
 /**

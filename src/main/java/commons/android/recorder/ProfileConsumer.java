@@ -2,7 +2,7 @@ package commons.android.recorder;
 
 import android.media.CamcorderProfile;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Applies a camcorder profile (bit rate, frame rate) to a config.

@@ -2,7 +2,7 @@ package lib.common.intent;
 
 import android.content.Intent;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.navigation.NavBackStackEntry;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /** Observes, for the owner's view, the result a destination hands back under the key. */
 public final class PreferenceKeyConsumer implements Consumer<NavBackStackEntry> {

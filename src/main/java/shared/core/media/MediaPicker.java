@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Picks one image with the system's content picker.

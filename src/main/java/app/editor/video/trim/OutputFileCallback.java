@@ -1,6 +1,6 @@
 package app.editor.video.trim;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 import lib.commons.android.mediastore.MediaFileSpec;
 
 /**

@@ -6,7 +6,7 @@ import d.h_2;
 
 import lib.common.input.TextInput;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collections;
 

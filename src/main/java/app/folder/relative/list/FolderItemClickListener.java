@@ -2,7 +2,7 @@ package app.folder.relative.list;
 
 import android.view.View;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** A click on a row's remove icon goes to the item's listener. */
 public final class FolderItemClickListener implements View.OnClickListener {

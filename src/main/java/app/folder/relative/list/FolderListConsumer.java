@@ -1,6 +1,6 @@
 package app.folder.relative.list;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 

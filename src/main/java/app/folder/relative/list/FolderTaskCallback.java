@@ -5,7 +5,7 @@ import d.h_2;
 
 import lib.common.ViewUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Shared continuation for add and remove tasks.

@@ -12,7 +12,7 @@ import com.tools.screenshot.R;
 
 import app.ui.FolderItemBinding;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Inflates a folder row and binds its three views; it has no state, so one INSTANCE serves every

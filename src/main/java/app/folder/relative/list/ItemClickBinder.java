@@ -4,7 +4,7 @@ import android.view.View;
 
 import lib.common.recycler.ItemListener;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Forwards a click with the view, position and item captured at construction, not read again at

@@ -9,7 +9,7 @@ import app.mvp.base.MvpPresenter;
 import com.abatra.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 import app.mvp.listener.ListenerRegistry;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Collection;
 import java.util.List;

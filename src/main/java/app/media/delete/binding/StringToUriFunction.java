@@ -2,7 +2,7 @@ package app.media.delete.binding;
 
 import android.net.Uri;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Stateless String-to-Uri mapping, shared through INSTANCE.

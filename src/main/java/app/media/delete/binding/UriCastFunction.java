@@ -2,7 +2,7 @@ package app.media.delete.binding;
 
 import android.net.Uri;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Identity cast to Uri, shared through INSTANCE; a non-Uri input throws ClassCastException and

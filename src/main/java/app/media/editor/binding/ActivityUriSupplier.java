@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.media.editor.image.EditImageActivity;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class ActivityUriSupplier implements Supplier
 {

@@ -1,6 +1,6 @@
 package app.media.editor.binding;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class ApplyResultConsumer implements Consumer {
     public final ImageOptionsHolder target;

@@ -1,6 +1,6 @@
 package app.media.editor.binding;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import lib.commons.android.kit.core.media.MediaFile;
 

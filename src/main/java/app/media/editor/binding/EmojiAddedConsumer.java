@@ -9,7 +9,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.image.EditImageFragment;
 import com.tools.screenshot.media.editor.image.EmojiDialog;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import commons.analytics.AnalyticsEvent;
 

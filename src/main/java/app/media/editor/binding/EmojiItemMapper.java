@@ -1,6 +1,6 @@
 package app.media.editor.binding;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class EmojiItemMapper implements Function {
 

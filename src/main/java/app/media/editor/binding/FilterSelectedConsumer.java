@@ -3,7 +3,7 @@ package app.media.editor.binding;
 import android.content.Context;
 import android.view.View;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import commons.analytics.AnalyticsEvent;
 

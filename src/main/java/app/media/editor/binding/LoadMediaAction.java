@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 import com.tools.screenshot.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import app.common.TaskResults;
 import app.common.android.lib.core.media.MediaItem;

@@ -2,7 +2,7 @@ package app.media.editor.binding;
 
 import android.net.Uri;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.HashMap;
 

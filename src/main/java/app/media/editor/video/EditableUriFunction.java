@@ -2,8 +2,8 @@ package app.media.editor.video;
 
 import android.net.Uri;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 /** The recording's uri for the video editor (every saved recording can be edited). */
 public final class EditableUriFunction implements Function<Uri, Optional<Uri>> {

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /** The intent that opens the video editor on a video. */
 public final class EditorIntentFunction implements Function<Uri, Intent> {

@@ -5,7 +5,7 @@ import android.view.ActionMode;
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.delete.DeleteMediaFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Runs with the selected media list. The list is refreshed and the action mode is closed before

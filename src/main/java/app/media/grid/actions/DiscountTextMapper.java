@@ -2,7 +2,7 @@ package app.media.grid.actions;
 
 import android.content.Context;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import app.premium.billing.ui.PremiumSku;
 

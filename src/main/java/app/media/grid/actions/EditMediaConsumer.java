@@ -1,6 +1,6 @@
 package app.media.grid.actions;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /** Opens the one selected item in its editor, as a tap would. */
 public final class EditMediaConsumer implements Consumer {

@@ -1,6 +1,6 @@
 package app.media.grid.actions;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /** A selected grid item's media type ("image" or "video"). */
 public final class EntryTypeMapper implements Function {

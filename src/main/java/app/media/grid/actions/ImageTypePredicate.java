@@ -1,6 +1,6 @@
 package app.media.grid.actions;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /** True for the image media type. */
 public final class ImageTypePredicate implements Predicate {

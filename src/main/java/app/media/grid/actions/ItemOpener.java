@@ -2,7 +2,7 @@ package app.media.grid.actions;
 
 import com.tools.screenshot.media.grid.CapturedMediaFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /** Opens a tapped grid item (a media item opens its editor; a header does nothing). */
 public final class ItemOpener implements Consumer {

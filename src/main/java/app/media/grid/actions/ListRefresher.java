@@ -1,6 +1,6 @@
 package app.media.grid.actions;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * A stateless consumer shared through instance. It throws ClassCastException unless it is given a

@@ -1,6 +1,6 @@
 package app.media.grid.actions;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Applies the items held by the given ItemsLoadedListener to each MediaListView it runs against.

@@ -22,8 +22,7 @@ import common.ui.drawable.DrawableHolder;
 import common.ui.list.selection.StatusBarActionModeCallback;
 import common.ui.share.ShareMediaAction;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,13 +55,13 @@ public class MediaActionModeCallback extends StatusBarActionModeCallback {
 
   public final void updateMergeVisibility(Menu menu) {
     // Merging is offered only for more than one selected entry that all match
-    final List types = (List) Collection$_EL.stream((List) fragment.findMediaListView().map(ItemListMapper.INSTANCE)
-        .orElse(Collections.emptyList()))
+    final List types = (List) ((List) fragment.findMediaListView().map(ItemListMapper.INSTANCE)
+        .orElse(Collections.emptyList())).stream()
         .map(EntryTypeMapper.INSTANCE).collect(Collectors.toList());
 
     // With no list view the list has size 0, so merge stays hidden. For example, 2 selected
     // entries that all pass the predicate show it.
-    final boolean visible = types.size() > 1 && Collection$_EL.stream(types).allMatch(
+    final boolean visible = types.size() > 1 && types.stream().allMatch(
         ImageTypePredicate.INSTANCE);
 
     menu.findItem(R.id.merge_images).setVisible(visible);

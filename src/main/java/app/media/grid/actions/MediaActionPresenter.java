@@ -23,7 +23,7 @@ import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 import common.ui.nav.Navigator;
 import utils.CollectionUtils;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.media.grid.actions;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * A stateless mapper shared through instance: the list view's selected keys.

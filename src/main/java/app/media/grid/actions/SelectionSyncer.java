@@ -1,7 +1,7 @@
 package app.media.grid.actions;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 import common.ui.list.selection.MediaListView;
 

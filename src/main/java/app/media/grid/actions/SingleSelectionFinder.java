@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import common.ui.list.selection.MediaListView;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 /** The selected item when exactly one is selected. */
 public final class SingleSelectionFinder implements Function {

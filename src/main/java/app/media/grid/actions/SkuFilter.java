@@ -2,7 +2,7 @@ package app.media.grid.actions;
 
 import app.premium.billing.ui.PremiumSku;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /** The reward banner shows a SKU's offer only when it has a discount. */
 public final class SkuFilter implements Predicate {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tools.screenshot.media.editor.video.compress.CompressVideoFragmentPresenter;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Starts compression with the spinners' current positions, read at click time. It does nothing

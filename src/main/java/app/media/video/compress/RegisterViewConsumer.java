@@ -2,7 +2,7 @@ package app.media.video.compress;
 
 import app.ads.Ad;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Runs DismissVideoCallback on the given Ad; stateless, so it shares one instance.

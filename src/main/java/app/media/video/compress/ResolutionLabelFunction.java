@@ -1,6 +1,6 @@
 package app.media.video.compress;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps a TargetVideoResolution to its display label. Any other argument type throws

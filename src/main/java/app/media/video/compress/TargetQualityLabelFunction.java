@@ -1,6 +1,6 @@
 package app.media.video.compress;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Maps a TargetVideoQuality to its display label.

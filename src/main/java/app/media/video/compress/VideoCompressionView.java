@@ -11,7 +11,7 @@ import java.util.List;
 import app.premium.billing.ui.RecordingController;
 import app.premium2.PremiumStatus;
 import app.screenshot.editor.ads.AdPresenterView;
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * View contract for the compression screen; it receives progress callbacks directly.

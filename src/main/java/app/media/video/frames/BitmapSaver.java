@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import app.common.images.ImageSaver;
 import app.common.images.SaveImageRequest;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Objects;
 

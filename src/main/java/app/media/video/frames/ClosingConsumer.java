@@ -2,7 +2,7 @@ package app.media.video.frames;
 
 import com.common.ads.AdHolder;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stateless consumer that applies DismissAction to an AdHolder; any other input fails the cast.

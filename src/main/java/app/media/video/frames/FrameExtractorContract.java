@@ -8,8 +8,8 @@ import app.premium.billing.ui.RecordingController;
 import app.premium2.PremiumStatus;
 import app.screenshot.editor.ads.AdPresenterView;
 import app.screenshot.editor.ads.AdViewPresenter;
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 /**
  * Combines the ad view and frame item callbacks; the frame extractor's ad presenter reacts only to

@@ -6,7 +6,7 @@ import android.net.Uri;
 import app.lib.android.kit.processing.frames.FrameExtractor;
 import app.main.core.common.storage.MediaLocator;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 

@@ -13,16 +13,16 @@ import com.tools.screenshot.R;
 
 import app.main.core.databinding.ItemVideoFrameBinding;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Holds no state, so one shared instance serves every call. It inflates item_video_frame and binds
  * its three required views.
  */
-public final class FrameItemBinder implements j$.util.function.Function {
+public final class FrameItemBinder implements java.util.function.Function {
     public static final FrameItemBinder instance = new FrameItemBinder();
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Function andThen(Function function) {
         return Function.super.andThen(function);
     }
@@ -54,7 +54,7 @@ public final class FrameItemBinder implements j$.util.function.Function {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // j$.util.function.Function
+    @Override // java.util.function.Function
     public Function compose(Function function) {
         return Function.super.compose(function);
     }

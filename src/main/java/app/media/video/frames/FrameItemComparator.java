@@ -2,7 +2,7 @@ package app.media.video.frames;
 
 import com.common.android.core.ui.list.ListItem;
 
-import j$.util.function.BiFunction;
+import java.util.function.BiFunction;
 
 /**
  * Compares items by reference, so two items for the same time still count as different.

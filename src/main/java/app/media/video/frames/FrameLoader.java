@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import com.common.android.core.media.frames.VideoFrameSource;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 

@@ -8,7 +8,7 @@ import com.common.android.core.ui.list.ListItem;
 import com.common.android.core.ui.mvp.BasePresenter;
 import com.common.android.core.ui.mvp.PresenterTaskCallback;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import timber.log.Timber;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,7 +32,7 @@ public final class FrameSeekConsumer implements Consumer {
         c.u.h_2.u(view.getContext(), "extract_frame");
     }
 
-    @Override // j$.util.function.Consumer
+    @Override // java.util.function.Consumer
     public Consumer andThen(Consumer consumer) {
         return Consumer.super.andThen(consumer);
     }

@@ -2,8 +2,8 @@ package app.media.video.frames;
 
 import android.net.Uri;
 
-import j$.util.Optional;
-import j$.util.function.Supplier;
+import java.util.Optional;
+import java.util.function.Supplier;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;

@@ -6,7 +6,7 @@ import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractor
 
 import app.media.player.CurrentPositionFunction;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class PlayerClickListener implements View.OnClickListener {
 

@@ -7,7 +7,7 @@ import com.tools.screenshot.media.player.VideoViewPresenter;
 
 import app.media.player.TogglePlaybackConsumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * A click toggles playback rather than seeking, and does nothing while no video view is set.

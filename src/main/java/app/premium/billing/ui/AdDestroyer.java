@@ -2,7 +2,7 @@ package app.premium.billing.ui;
 
 import com.tools.screenshot.advertisements.Ad;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Stateless consumer shared through INSTANCE; calls onDestroy on each Ad given.

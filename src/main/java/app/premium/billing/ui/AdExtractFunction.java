@@ -2,8 +2,8 @@ package app.premium.billing.ui;
 
 import com.tools.screenshot.advertisements.Ad;
 
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 /**
  * Stateless function shared through INSTANCE; maps an Ad to its priority.

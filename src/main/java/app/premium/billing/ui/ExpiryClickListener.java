@@ -3,7 +3,7 @@ package app.premium.billing.ui;
 import app.openad.AppOpenAdController;
 import app.premium2.PremiumStatus;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Tells the app-open ad controller the status the premium dialog shows, so a premium user gets no

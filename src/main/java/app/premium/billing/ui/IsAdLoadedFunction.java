@@ -2,7 +2,7 @@ package app.premium.billing.ui;
 
 import com.tools.screenshot.advertisements.Ad;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Stateless function shared through INSTANCE; maps an Ad to its loaded flag.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tools.screenshot.R;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import lib.billing.sku.Sku;
 

@@ -2,7 +2,7 @@ package app.premium.billing.ui;
 
 import android.content.Context;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import lib.billing.sku.Sku;
 import lib.billing.sku.SkuType;

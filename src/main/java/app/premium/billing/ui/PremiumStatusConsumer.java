@@ -4,7 +4,7 @@ import app.premium2.PremiumStatus;
 
 import com.tools.screenshot.premiumstatus.ui.PremiumStatusFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class PremiumStatusConsumer implements Consumer<PremiumStatus> {
     public final PremiumStatusFragment fragment;

@@ -1,6 +1,6 @@
 package app.premium.billing.ui;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import lib.billing.sku.Sku;
 

@@ -5,8 +5,8 @@ import android.app.Activity;
 import app.premium2.PremiumStatus;
 import app.premium2.PremiumView;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;

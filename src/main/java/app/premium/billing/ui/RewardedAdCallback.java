@@ -4,8 +4,8 @@ import app.premium2.RewardExpiry;
 
 import com.tools.screenshot.premiumstatus.ui.PremiumStatusRewardedAdPresenter;
 
-import j$.time.ZonedDateTime;
-import j$.util.Optional;
+import java.time.ZonedDateTime;
+import java.util.Optional;
 
 import lib.common.ViewUtils;
 

@@ -1,6 +1,6 @@
 package app.premium.billing.ui;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import app.common.base.mvp.ViewAction;
 

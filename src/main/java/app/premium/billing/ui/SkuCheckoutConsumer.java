@@ -2,7 +2,7 @@ package app.premium.billing.ui;
 
 import android.app.Activity;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class SkuCheckoutConsumer implements Consumer<PremiumSku> {
     public final RecordingController presenter;

@@ -2,7 +2,7 @@ package app.premium.billing.ui;
 
 import android.util.Log;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class SkuTitleFunction implements Function<PremiumSku, String> {
     public static final SkuTitleFunction INSTANCE = new SkuTitleFunction();

@@ -2,7 +2,7 @@ package app.premium.billing.ui;
 
 import com.tools.screenshot.premiumstatus.ui.PremiumStatusFragment;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public final class VisibilityConsumer implements Consumer<Integer> {
     public final PremiumStatusFragment view;

@@ -3,7 +3,7 @@ package app.recorder.settings.duration;
 import com.google.android.material.chip.Chip;
 
 import app.ui.DurationDialogBinding;
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Checks the given unit chip in the dialog's chip group.

@@ -18,7 +18,7 @@ import com.tools.screenshot.screenrecorder.settings.duration.LimitedDurationReco
 
 import app.ui.DurationDialogBinding;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.Map;

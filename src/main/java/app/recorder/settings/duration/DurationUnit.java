@@ -2,7 +2,7 @@ package app.recorder.settings.duration;
 
 import com.tools.screenshot.R;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,7 +1,7 @@
 package app.recorder.settings.duration;
 
-import j$.util.Optional;
-import j$.util.function.Consumer;
+import java.util.Optional;
+import java.util.function.Consumer;
 
 public final class DurationUnitSaver implements Consumer<DurationUnit> {
 

@@ -6,7 +6,7 @@ import app.premium.billing.ui.RecordingController;
 import app.premium.billing.ui.RewardedPresenterView;
 import app.premium2.PremiumStatus;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package app.screenshot.editor.ads;
 
 import app.commons.ads.AdLifecycleListener;
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /** A screen's ad presenter as the listener of its ad's lifecycle. */
 public final class AdLifecycleListenerMapper implements Function<AdPresenter, AdLifecycleListener> {

@@ -2,7 +2,7 @@ package app.screenshot.editor.ads;
 
 import com.tools.screenshot.common.ads.AbstractAdPresenter;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Binds an ad presenter supplied by the view: it is observed with the view's lifecycle owner and

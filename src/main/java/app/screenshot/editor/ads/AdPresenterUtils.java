@@ -6,7 +6,7 @@ import app.commons.ads.AdLifecycleListener;
 import app.common.mvvm.BaseViewModel;
 import app.premium2.PremiumStatus;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class AdPresenterUtils {
 

@@ -7,7 +7,7 @@ import app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter;
 import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 import app.premium.billing.ui.RewardedPresenterView;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * View side of an ad presenter that also receives ad lifecycle callbacks. It is used by

@@ -2,7 +2,7 @@ package app.screenshot.editor.ads;
 
 import com.tools.screenshot.advertisements.Ad;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /** Releases a screen's ad once ads are no longer shown. */
 public final class DisposeAdViewConsumer implements Consumer<Ad> {

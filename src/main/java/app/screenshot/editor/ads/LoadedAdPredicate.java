@@ -2,7 +2,7 @@ package app.screenshot.editor.ads;
 
 import com.tools.screenshot.advertisements.Ad;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Stateless filter that keeps only ads whose isLoaded() is true. It is shared through INSTANCE.

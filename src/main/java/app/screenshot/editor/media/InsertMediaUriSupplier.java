@@ -3,7 +3,7 @@ package app.screenshot.editor.media;
 import android.net.Uri;
 
 import app.commons.library.android.core.mediastore.InsertMediaRequest;
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 import lib.common.ViewUtils;
 
 import java.io.File;

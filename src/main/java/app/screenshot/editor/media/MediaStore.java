@@ -10,7 +10,7 @@ import com.abatra.library.android.commons.mediastore.MediaType;
 
 import app.common.android.lib.core.media.MediaRepository;
 import app.commons.library.android.core.mediastore.InsertMediaRequest;
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * The MediaStore as the recorder uses it: finds the entry an insert request already made, or

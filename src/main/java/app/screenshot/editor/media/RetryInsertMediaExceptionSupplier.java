@@ -1,6 +1,6 @@
 package app.screenshot.editor.media;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Builds the error for a failed insert only when asked. The message includes both requests.

@@ -11,7 +11,7 @@ import app.ui.DialogImageBinding;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 public class ImageBottomSheetDialog extends MaterialAlertDialogBuilder {
     /**

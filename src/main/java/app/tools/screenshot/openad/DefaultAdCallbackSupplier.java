@@ -1,6 +1,6 @@
 package app.tools.screenshot.openad;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 

@@ -10,7 +10,7 @@ import com.tools.screenshot.R;
 import app.watermark.settings.WatermarkViewRefresher;
 import app.common.base.mvp.ViewAction;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.concurrent.Callable;
 

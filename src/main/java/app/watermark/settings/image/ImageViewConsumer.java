@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.core.util.Consumer;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public final class ImageViewConsumer implements Consumer<ImageView> {
 	

@@ -32,7 +32,7 @@ import shared.core.tasks.Task;
 import app.common.unit.DimensionUnit;
 import commons.ui.window.FloatingWindow;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,6 +1,6 @@
 package com.app.core.premium;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /**
  * Default reactions of a screen to the reward duration; the video editor's screens have none.

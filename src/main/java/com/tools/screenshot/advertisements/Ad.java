@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.abatra.library.android.commons.lifecycle.ExtendedLifecycleObserver;
 import com.abatra.library.android.commons.lifecycle.LiveEvent;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Base for all ads. Subclasses must implement loading and showing.

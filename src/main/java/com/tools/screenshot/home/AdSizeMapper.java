@@ -1,6 +1,6 @@
 package com.tools.screenshot.home;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /** The ad's size in whole pixels. */
 public final class AdSizeMapper implements Function<Object, Integer> {

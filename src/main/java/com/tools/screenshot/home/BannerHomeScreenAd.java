@@ -9,7 +9,7 @@ import com.tools.screenshot.advertisements.Ad;
 import com.shared.ads.listener.AdLoadListener;
 import com.shared.config.AdConfig;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class BannerHomeScreenAd extends AbstractHomeScreenAd {
 

@@ -3,7 +3,7 @@ package com.tools.screenshot.home;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /** The screen's display metrics. */
 public final class DisplayMetricsMapper implements Function<Context, DisplayMetrics> {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /** The context of the screen the ad is on. */
 public final class OwnerContextMapper implements Function<ILifeCycleOwner, Context> {

@@ -35,8 +35,8 @@ import app.premium.billing.ui.RewardedPresenterView;
 import app.tools.screenshot.premium.ui.ShowRewardedAdAction;
 import com.google.android.material.transition.platform.MaterialSharedAxis;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.tools.screenshot.screenshooter;
 
 import android.net.Uri;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Deletes the capture a notification's delete action names.

@@ -11,7 +11,7 @@ import app.common.android.lib.core.media.MediaRepository;
 import app.capture.UriOptionalMapper;
 import dagger.android.DaggerBroadcastReceiver;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class DeleteUriNotificationActionReceiver extends DaggerBroadcastReceiver {
     public MediaRepository mediaRepository;

@@ -33,7 +33,7 @@ import shared.android.core.app.base.navigation.NavigationHelper;
 import com.shared.android.core.base.permission.PermissionManager;
 import core.permission.PermissionRequest;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 

@@ -19,7 +19,7 @@ import app.media.slider.MediaSliderResultContract;
 import app.screenrecord.ScreenRecorderController;
 import app.screenshot.floating.FloatingButtonController;
 import dagger.android.DaggerService;
-import j$.util.Optional;
+import java.util.Optional;
 import lib.android.commons.core.common.media.saver.ImageSaver;
 
 import java.util.Collection;

@@ -16,7 +16,7 @@ import app.media.grid.actions.MediaGridItem;
 import common.ui.list.ItemList;
 import common.ui.list.ViewTypeResolver;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.List;

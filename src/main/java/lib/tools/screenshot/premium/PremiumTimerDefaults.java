@@ -1,6 +1,6 @@
 package lib.tools.screenshot.premium;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 /** The default reactions of a screen to the premium trial timer: none. */
 public final class PremiumTimerDefaults {

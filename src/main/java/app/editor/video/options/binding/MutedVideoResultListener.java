@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentResultListener;
 
 import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 

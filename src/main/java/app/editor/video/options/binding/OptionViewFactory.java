@@ -13,7 +13,7 @@ import com.tools.screenshot.R;
 import app.ui.ItemEditVideoOptionBinding;
 import lib.commons.android.list.binding.BindingViewType;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Builds the list row binding from the parent ViewGroup it receives. EditVideoOption.VIEW_TYPE

@@ -11,7 +11,7 @@ import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 import lib.tools.screenshot.media.share.ShareMediaFragmentArgs;
 import lib.commons.android.navigation.NavControllerHelper;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.HashMap;
 import java.util.Objects;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /** Opens the video editor from the player with the editor's arguments. */
 public final class EditVideoConsumer implements Consumer<Bundle> {

@@ -2,7 +2,7 @@ package app.screenshot.core.media.player;
 
 import android.widget.VideoView;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /** Plays the video when the player comes (back) to the screen. */
 public final class VideoViewStarter implements Consumer<VideoView> {

@@ -2,7 +2,7 @@ package app.tools.screenshot.premium.ui;
 
 import com.tools.screenshot.premiumstatus.ui.PremiumStatusRewardedAdPresenter;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Takes an earlier rewarded-ad callback off the presenter's callbacks.

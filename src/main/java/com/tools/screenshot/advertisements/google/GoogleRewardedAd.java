@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 public class GoogleRewardedAd extends GoogleAd {
 

@@ -2,7 +2,7 @@ package com.tools.screenshot.advertisements.google;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * Whether a rewarded ad has loaded.

@@ -2,7 +2,7 @@ package com.tools.screenshot.advertisements.google;
 
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * The amount of a reward (the minutes of premium it gives).

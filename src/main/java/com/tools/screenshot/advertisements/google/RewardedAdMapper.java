@@ -3,7 +3,7 @@ package com.tools.screenshot.advertisements.google;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * The reward a rewarded ad offers.

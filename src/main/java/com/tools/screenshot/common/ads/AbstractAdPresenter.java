@@ -7,7 +7,7 @@ import com.tools.screenshot.advertisements.Ad;
 
 import app.screenshot.editor.ads.AdPresenter;
 import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Creates a screen's ad on request, holds it while the screen lives and releases it after.

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResultCallback;
 import java.util.Map;
 
 import app.permission.PermissionResultConsumer;
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Hands the answers to several permissions to the pending requester.

@@ -32,10 +32,9 @@ import lib.common.ViewUtils;
 import shared.android.core.app.base.navigation.NavigationHelper;
 import app.library.android.commons.core.lifecycle.ViewModelFactory;
 
-import j$.util.Collection$_EL;
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -54,7 +53,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
      * empty array.
      */
     public static void navigateToDeleteMedia(Fragment fragment, int actionId, List<Uri> uris) {
-        String[] uriArray = Collection$_EL.stream(uris)
+        String[] uriArray = uris.stream()
                 .map(UriToStringFunction.INSTANCE)
                 .toArray(StringArrayGenerator.INSTANCE);
 
@@ -122,7 +121,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
         binding.textDelete.setText(String.valueOf(args.getMediaUris().length));
         binding.cancelDeletion.setOnClickListener(new CancelDeletionClickListener(this));
         // The strings are turned back into Uris in their original order before deleting starts.
-        viewModel.deleteMedia((List<Uri>) DesugarArrays.stream(args.getMediaUris())
+        viewModel.deleteMedia((List<Uri>) Arrays.stream(args.getMediaUris())
                 .map(StringToUriFunction.INSTANCE)
                 .collect(Collectors.toList()));
     }

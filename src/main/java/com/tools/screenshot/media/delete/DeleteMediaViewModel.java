@@ -14,7 +14,7 @@ import app.common.mvvm.BaseViewModel;
 import app.common.base.mvp.ViewAction;
 import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.Collection;
 import java.util.Collections;

@@ -15,8 +15,8 @@ import app.common.base.mvp.ViewAction;
 import commons.core.observable.ObservableHolder;
 import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 
-import j$.util.function.Consumer;
-import j$.util.function.Function;
+import java.util.function.Consumer;
+import java.util.function.Function;
 
 import java.util.ArrayList;
 import java.util.Collection;

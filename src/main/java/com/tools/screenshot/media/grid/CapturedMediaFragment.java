@@ -57,7 +57,7 @@ import common.ui.list.selection.MediaListView;
 import lib.ads.AdListenerHandle;
 import lib.common.ViewUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * The main screen: the app's screenshots and recordings from MediaStore in a grid, one header per

@@ -9,7 +9,7 @@ import app.screenshot.core.media.player.VideoPlayerArgs;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import o.a.a;
 

@@ -45,7 +45,7 @@ import app.screenshot.core.media.player.VideoPlayerView;
 import app.screenshot.core.media.player.VideoViewClickListener;
 import utils.CollectionUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.concurrent.TimeUnit;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver;
 
 import app.screenshot.core.media.player.VideoViewStarter;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;

@@ -49,8 +49,8 @@ import lib.tools.screenshot.premium.PremiumTimerDefaults;
 import app.premium.billing.ui.RecordingController;
 import app.premium.billing.ui.RewardPresenterHooks;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.HashMap;
 import java.util.List;

@@ -48,7 +48,7 @@ import lib.tools.screenshot.media.slider.MediaSlide;
 import app.media.slider.MediaSliderViewModel;
 import app.media.slider.SliderItems;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.HashMap;
 

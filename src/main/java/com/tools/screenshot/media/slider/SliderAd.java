@@ -11,8 +11,8 @@ import app.premium2.AdEvents;
 import app.premium2.PremiumStatus;
 import app.premium2.PremiumView;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 

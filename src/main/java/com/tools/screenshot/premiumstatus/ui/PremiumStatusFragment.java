@@ -37,8 +37,8 @@ import modules.app.core.premium.ui.RewardedPresenterViewDefaults;
 import app.premium.billing.ui.SkuTitleFunction;
 import app.premium.billing.ui.VisibilityConsumer;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.List;
 import java.util.Locale;

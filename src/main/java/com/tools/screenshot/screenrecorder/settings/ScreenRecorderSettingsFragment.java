@@ -36,7 +36,7 @@ import core.permission.PermissionRequest;
 import com.shared.android.core.base.request.PendingRequestImpl;
 import com.shared.android.core.base.request.PendingRequest;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.util.Objects;

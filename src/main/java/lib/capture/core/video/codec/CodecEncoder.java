@@ -22,7 +22,7 @@ public class CodecEncoder {
     private MediaMuxer muxer;
     private Thread drainThread;
     /** Told when encoding fails while recording. */
-    public j$.util.function.Consumer<Throwable> errorListener;
+    public java.util.function.Consumer<Throwable> errorListener;
     private int track = -1;
     private volatile boolean paused;
     private long pauseStartUs;

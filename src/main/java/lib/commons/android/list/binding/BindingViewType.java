@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import common.ui.list.ViewType;
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /**
  * A row kind whose binding the factory inflates from the parent.

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.net.Uri;
 
 import app.common.android.lib.core.media.MediaRepositoryImpl;
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 import lib.commons.android.mediastore.MediaFileSpec;
 
 /**

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.tools.screenshot.R;
 
 import app.premium2.PremiumStatus;
-import j$.util.Optional;
+import java.util.Optional;
 import lib.tools.screenshot.media.share.ShareMediaView;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tools.screenshot.advertisements.Ad;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /** Loads a screen's native ad and holds it. */
 public interface NativeAdPresenter {

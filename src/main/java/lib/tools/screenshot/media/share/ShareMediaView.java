@@ -5,8 +5,8 @@ import java.util.List;
 import app.premium.billing.ui.RecordingController;
 import app.premium2.PremiumStatus;
 import app.screenshot.editor.ads.AdPresenter;
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 import lib.tools.screenshot.common.ads.NativeAdPresenter;
 
 /**

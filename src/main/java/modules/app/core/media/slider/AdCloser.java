@@ -2,7 +2,7 @@ package modules.app.core.media.slider;
 
 import com.tools.screenshot.advertisements.Ad;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /** Releases an ad that is no longer shown. */
 public final class AdCloser implements Consumer<Ad> {

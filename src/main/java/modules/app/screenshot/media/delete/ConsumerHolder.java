@@ -2,7 +2,7 @@ package modules.app.screenshot.media.delete;
 
 import android.net.Uri;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package modules.app.screenshot.media.delete;
 
 import android.app.Dialog;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 /**
  * Dismisses the dialog it is given.

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.media.delete.binding.DeleteMediaPresenter;
 import app.permission.PermissionNavigator;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package modules.app.screenshot.media.delete;
 
 import android.net.Uri;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class UriToStringFunction implements Function<Uri, String> {
 

@@ -8,7 +8,7 @@ import com.abatra.library.android.commons.mediastore.MediaType;
 import java.util.List;
 
 import app.library.android.commons.support.mediastore.query.MediaSelection;
-import j$.util.Optional;
+import java.util.Optional;
 import lib.commons.android.mediastore.MediaFileSpec;
 
 /**

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.library.android.commons.support.mediastore.MediaStoreItem;
 import app.library.android.commons.support.mediastore.query.MediaSelection;
-import j$.util.Optional;
+import java.util.Optional;
 import lib.commons.android.mediastore.MediaFileSpec;
 import lib.commons.android.mediastore.MediaStoreRepository;
 

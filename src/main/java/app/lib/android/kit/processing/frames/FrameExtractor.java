@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.concurrent.TimeUnit;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Reads single frames of a video through a MediaMetadataRetriever.

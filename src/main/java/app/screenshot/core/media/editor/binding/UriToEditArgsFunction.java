@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import app.media.editor.binding.EditImageActivityArgs;
 import app.media.editor.binding.UriToArgsFunction;
-import j$.util.Optional;
-import j$.util.function.Function;
+import java.util.Optional;
+import java.util.function.Function;
 
 /**
  * The image editor's arguments for a saved capture.

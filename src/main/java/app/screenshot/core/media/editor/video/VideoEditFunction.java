@@ -3,7 +3,7 @@ package app.screenshot.core.media.editor.video;
 import android.net.Uri;
 import android.os.Bundle;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /** The video editor's arguments for a video ("video_uri"). */
 public class VideoEditFunction implements Function<Uri, Bundle> {

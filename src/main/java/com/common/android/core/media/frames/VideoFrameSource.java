@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import java.util.concurrent.TimeUnit;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * A video whose frames can be read. The callers use two names for each operation

@@ -21,8 +21,8 @@ import app.premium2.PremiumStatus;
 import app.screenshot.editor.ads.AdHost;
 import app.screenshot.editor.ads.AdLoaderBinder;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.EmptyStackException;
 import java.util.List;

@@ -22,8 +22,7 @@ import app.media.editor.binding.EmojiClickListener;
 import app.media.editor.binding.EmojiItemMapper;
 import app.ui.DialogEmojiBinding;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +55,7 @@ public class EmojiDialog extends DialogFragment {
         binding.emojiList.setLayoutManager(new GridLayoutManager(requireContext(), spanCount));
         ItemAdapter adapter = emojiAdapter;
         // The array order is kept: each entry is converted, then mapped to an item.
-        adapter.submitItems((List) Collection$_EL.stream(getEmojis(requireContext()))
+        adapter.submitItems((List) getEmojis(requireContext()).stream()
                 .map(EmojiItemMapper.INSTANCE)
                 .collect(Collectors.toList()));
         adapter.itemClickListener = new EmojiClickListener(this, binding);

@@ -17,7 +17,7 @@ import com.tools.screenshot.R;
 import com.tools.screenshot.common.ads.AdPremiumStatusLoader;
 import com.tools.screenshot.common.navigation.NavHostFragmentActivity;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 import java.util.Objects;

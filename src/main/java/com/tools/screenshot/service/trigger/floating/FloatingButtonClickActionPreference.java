@@ -15,9 +15,9 @@ import app.library.android.commons.support.preferences.AppPreferences;
 import commons.ui.choice.ChoiceProvider;
 import app.screenshot.floating.FloatingClickAction;
 
-import j$.util.DesugarArrays;
-import j$.util.Optional;
-import j$.util.stream.Collectors;
+import java.util.Arrays;
+import java.util.Optional;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class FloatingButtonClickActionPreference extends AbstractListPreference 
 
         // The first enum constant whose value equals the stored number wins. Duplicate values
         // would shadow later constants.
-        FloatingClickAction action = DesugarArrays.stream(FloatingClickAction.values())
+        FloatingClickAction action = Arrays.stream(FloatingClickAction.values())
                 .filter(it -> it.value == savedValue)
                 .findFirst()
                 .orElse(null);
@@ -94,6 +94,6 @@ public class FloatingButtonClickActionPreference extends AbstractListPreference 
     @Override
     public List<FloatingClickAction> getChoices(Context context) {
         // Offers every enum constant, in declaration order.
-        return DesugarArrays.stream(FloatingClickAction.values()).collect(Collectors.toList());
+        return Arrays.stream(FloatingClickAction.values()).collect(Collectors.toList());
     }
 }

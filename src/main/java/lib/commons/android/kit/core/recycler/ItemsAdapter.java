@@ -9,5 +9,5 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public interface ItemsAdapter {
 
-    j$.util.Optional<Object> findItem(View view, RecyclerView list);
+    java.util.Optional<Object> findItem(View view, RecyclerView list);
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 /**
  * Reads a picker's result: present when the user picked (RESULT_OK), holding the picked uri if

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.common.android.core.ui.list.ItemViewType;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 /** The BindingViewType under the name the frame rows use. */
 public class BindingViewType extends lib.commons.android.list.binding.BindingViewType implements ItemViewType {

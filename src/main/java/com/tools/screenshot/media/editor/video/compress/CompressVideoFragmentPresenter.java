@@ -60,8 +60,8 @@ import com.tools.screenshot.media.editor.video.EditVideoFragment;
 
 import e.h.a.a;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;

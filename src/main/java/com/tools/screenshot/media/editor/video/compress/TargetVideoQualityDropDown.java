@@ -7,8 +7,7 @@ import app.media.video.compress.OptionSpinner;
 import app.media.video.compress.TargetOptions;
 import app.media.video.compress.TargetQualityLabelFunction;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -24,7 +23,7 @@ public class TargetVideoQualityDropDown extends OptionSpinner {
 
     @Override
     public List<String> createLabels(TargetOptions targetOptions) {
-        return (List) Collection$_EL.stream(targetOptions.qualities)
+        return (List) targetOptions.qualities.stream()
                 .map(TargetQualityLabelFunction.INSTANCE)
                 .collect(Collectors.toList());
     }

@@ -7,8 +7,7 @@ import app.media.video.compress.OptionSpinner;
 import app.media.video.compress.ResolutionLabelFunction;
 import app.media.video.compress.TargetOptions;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.List;
 
@@ -24,7 +23,7 @@ public class TargetVideoResolutionDropDown extends OptionSpinner {
 
     @Override
     public List<String> createLabels(TargetOptions targetOptions) {
-        return (List) Collection$_EL.stream(targetOptions.resolutions)
+        return (List) targetOptions.resolutions.stream()
                 .map(ResolutionLabelFunction.INSTANCE)
                 .collect(Collectors.toList());
     }

@@ -78,8 +78,8 @@ import com.toolkit.android.core.util.list.ViewTypeFactory;
 import com.toolkit.android.core.util.list.adapter.ItemListAdapter;
 import lib.commons.android.mediastore.MediaStoreRepository;
 
-import j$.time.Duration;
-import j$.util.Optional;
+import java.time.Duration;
+import java.util.Optional;
 
 import java.util.Collection;
 import java.util.List;

@@ -1,7 +1,7 @@
 package lib.android.commons.core.common.media.saver;
 
 import app.common.android.lib.core.media.MediaRepository;
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 import lib.commons.android.mediastore.MediaFileSpec;
 
 /**

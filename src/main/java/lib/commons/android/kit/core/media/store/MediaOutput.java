@@ -1,6 +1,6 @@
 package lib.commons.android.kit.core.media.store;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 import lib.android.commons.core.common.media.saver.MediaSaveRequest;
 import lib.commons.android.kit.core.media.MediaCollection;
 import lib.commons.android.kit.core.media.MediaFile;
