@@ -46,11 +46,11 @@ public final class RecordingToolPreferenceListener implements Preference.OnPrefe
     {
       final ServiceState serviceState = ((CaptureService) optionalService.get()).serviceState;
 
-      // A checked value shows the tool (dismissAction) and an unchecked value dismisses it (handleAction).
+      // A checked value shows the tool (showTool) and an unchecked value dismisses it (dismissTool).
       if (Boolean.parseBoolean(newValue.toString())) {
-        serviceState.dismissAction(toolPreference.action);
+        serviceState.showTool(toolPreference.action);
       } else {
-        serviceState.handleAction(toolPreference.action);
+        serviceState.dismissTool(toolPreference.action);
       }
 
       return true;

@@ -70,7 +70,7 @@ public class CaptureNotificationFactory implements TimerController {
         // Pause/resume visibility and icon are read from serviceState at build time. The
         // notification must be rebuilt to reflect a state change.
         remoteViews.setViewVisibility(R.id.pause_resume_icon,
-                service.serviceState.getVisibility());
+                service.serviceState.getPauseVisibility());
         remoteViews.setImageViewResource(R.id.pause_resume_icon,
                 service.serviceState.getPauseIconRes());
         remoteViews.setOnClickPendingIntent(R.id.pause_resume_icon
@@ -102,7 +102,7 @@ public class CaptureNotificationFactory implements TimerController {
 
         // Exit visibility follows recording state. Tapping sends ACTION_EXIT to the service.
         remoteViews.setViewVisibility(R.id.exit_icon,
-                service.serviceState.getStartCount());
+                service.serviceState.getExitVisibility());
         remoteViews.setOnClickPendingIntent(R.id.exit_icon, createPendingIntent(service,
                 CaptureService.createIntent(service).setAction(
                         "ACTION_EXIT")));

@@ -94,12 +94,12 @@ public class ActiveRecordingState extends CaptureActionHandler {
     }
 
     @Override
-    public int getStartCount() {
+    public int getExitVisibility() {
         return 8;
     }
 
     @Override
-    public int getVisibility() {
+    public int getPauseVisibility() {
         // View.VISIBLE when pausing is supported, else View.GONE
         return service.getRecorderController().supportsPause() ? 0 : 8;
     }

@@ -76,7 +76,7 @@ public class CaptureActionHandler extends ServiceState {
                 takeScreenshot(400L, source);
                 break;
             case "ACTION_CANCEL_RECORDING":
-                logCancel("notification");
+                cancelRecording("notification");
                 break;
             case "ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED":
                 MediaProjectionResponse mediaProjectionResponse = (MediaProjectionResponse) n.c.e_2.a(intent.getParcelableExtra("mediaProjectionResponse"));
@@ -89,10 +89,10 @@ public class CaptureActionHandler extends ServiceState {
                     // constants.
                     switch (RestrictedFeature.values()[restrictedFeature].ordinal()) {
                         case 0:
-                            service.serviceState.onPause();
+                            service.serviceState.onScreenshotPermissionGranted();
                             break;
                         case 1:
-                            service.serviceState.onDestroy();
+                            service.serviceState.onRecordingPermissionGranted();
                             break;
                     }
                 }
@@ -266,22 +266,22 @@ public class CaptureActionHandler extends ServiceState {
     }
 
     /**
-     * In this state onDestroy continues into the recording flow, and only if storage permission is
-     * held.
+     * In this state onRecordingPermissionGranted continues into the recording flow, and only if
+     * storage permission is held.
      */
     @Override
-    public void onDestroy() {
+    public void onRecordingPermissionGranted() {
         if(hasStoragePermission()) {
             showCountdownOverlay();
         }
     }
 
     /**
-     * In this state onPause takes a screenshot after 400 ms, and only when permissions and a
-     * projection are present.
+     * In this state onScreenshotPermissionGranted takes a screenshot after 400 ms, and only when
+     * permissions and a projection are present.
      */
     @Override
-    public void onPause() {
+    public void onScreenshotPermissionGranted() {
         if(hasRequiredPermissions()) {
             scheduleScreenshot(400L);
         }

@@ -25,7 +25,7 @@ public class CountDownState extends CaptureActionHandler {
     }
 
     @Override
-    public TimerController createPresenter() {
+    public TimerController createNotificationFactory() {
         return new CaptureNotificationProvider(this.service);
     }
 
@@ -34,8 +34,8 @@ public class CountDownState extends CaptureActionHandler {
      * removes each component, in that order.
      */
     @Override
-    public void logCancel(String str) {
-        super.logCancel(str);
+    public void cancelRecording(String str) {
+        super.cancelRecording(str);
         countDownView.removeCountdown();
         setState(new CaptureActionHandler(this.service));
         CollectionUtils.forEach(service.getComponents(), ComponentRemoveConsumer.INSTANCE);
@@ -43,12 +43,12 @@ public class CountDownState extends CaptureActionHandler {
 
     @Override
     public void onTileClick() {
-        logCancel("tile");
+        cancelRecording("tile");
     }
 
     @Override
     public void onStopRequested(String str) {
-        logCancel(str);
+        cancelRecording(str);
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.Set;
 
 /**
  * Base state of the capture service. Most events go to shared default handlers, and subclasses
- * override only what their state reacts to. The defaults are: not recording, start count 0 and a
+ * override only what their state reacts to. The defaults are: not recording, a shown exit control and a
  * hidden pause control.
  */
 public abstract class ServiceState implements ServiceEventTarget, StateEventTarget, LifecycleListener, PresenterListener {
@@ -44,13 +44,13 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
     public void onCreate() {
     }
 
-    public void onDestroy() {
+    public void onRecordingPermissionGranted() {
     }
 
     public void onExit(ExitWithCaptureServiceActivity exitWithCaptureServiceActivity) {
     }
 
-    public void onPause() {
+    public void onScreenshotPermissionGranted() {
     }
 
     public int onStartCommand(Intent intent) {
@@ -149,11 +149,11 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
         return R.drawable.ic_fiber_manual_record_black_24dp;
     }
 
-    public int getStartCount() {
+    public int getExitVisibility() {
         return 0;
     }
 
-    public int getVisibility() {
+    public int getPauseVisibility() {
         // View.GONE
         return 8;
     }
@@ -177,17 +177,17 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
      * Returns false when the lookup's c() is false. Otherwise it returns isRunning(), which is
      * read before dismiss() is called.
      */
-    public boolean handleAction(String str) {
-        e.f.c.a.e_2<RecordingTool> findPresenter = findPresenter(this.service, str);
-        if (!findPresenter.c()) {
+    public boolean dismissTool(String name) {
+        e.f.c.a.e_2<RecordingTool> tool = findTool(this.service, name);
+        if (!tool.c()) {
             return false;
         }
-        boolean isRunning = findPresenter.b().isRunning();
-        findPresenter.b().dismiss();
+        boolean isRunning = tool.b().isRunning();
+        tool.b().dismiss();
         return isRunning;
     }
 
-    public TimerController createPresenter() {
+    public TimerController createNotificationFactory() {
         return new CaptureNotificationFactory(this.service);
     }
 
@@ -204,18 +204,18 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
     /**
      * Shows the matching tool again. Nothing happens when c() is false.
      */
-    public void dismissAction(String str) {
-        e.f.c.a.e_2<RecordingTool> findPresenter = findPresenter(this.service, str);
-        if (findPresenter.c()) {
-            findPresenter.b().show();
+    public void showTool(String name) {
+        e.f.c.a.e_2<RecordingTool> tool = findTool(this.service, name);
+        if (tool.c()) {
+            tool.b().show();
         }
     }
 
     /**
      * Looks up tools by name in the set held by the ServiceObserverKey state.
      */
-    public final e.f.c.a.e_2<RecordingTool> findPresenter(CaptureService captureService, String str) {
-        return e.f.c.b.g_2.k((Set) captureService.getState(ServiceObserverKey.class).getTarget()).h(new ToolNameMatcher(str));
+    public final e.f.c.a.e_2<RecordingTool> findTool(CaptureService captureService, String name) {
+        return e.f.c.b.g_2.k((Set) captureService.getState(ServiceObserverKey.class).getTarget()).h(new ToolNameMatcher(name));
     }
 
     /**
@@ -233,7 +233,7 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
         return this.service.getMediaProjectionState().hasProjection() && (ViewUtils.isScopedStorage() || ViewUtils.hasPermission(this.service, "android.permission.WRITE_EXTERNAL_STORAGE"));
     }
 
-    public void logCancel(String str) {
+    public void cancelRecording(String str) {
         final AnalyticsLogger r = c.u.h_2.r(this.service);
         r.eventName = "screen_rec_cancel";
         r.bundle.values.putString("method", str);

@@ -41,7 +41,7 @@ public final class FloatingMenuBinder implements Consumer {
 
         ImageView pauseIcon = root.findViewById(R.id.pause_resume_icon);
         // The pause/resume icon's visibility and image come from the current service state.
-        pauseIcon.setVisibility(service.serviceState.getVisibility());
+        pauseIcon.setVisibility(service.serviceState.getPauseVisibility());
         pauseIcon.setImageResource(service.serviceState.getPauseIconRes());
         pauseIcon.setOnClickListener(new PauseResumeListener(service));
 
@@ -58,6 +58,6 @@ public final class FloatingMenuBinder implements Consumer {
 
         View exitView = root.findViewById(R.id.exit_icon);
         exitView.setOnClickListener(new ExitClickListener(controller, buttonView));
-        exitView.setVisibility(service.serviceState.getStartCount());
+        exitView.setVisibility(service.serviceState.getExitVisibility());
     }
 }

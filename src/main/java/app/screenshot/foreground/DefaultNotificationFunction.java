@@ -14,6 +14,6 @@ public final class DefaultNotificationFunction implements Function<CaptureServic
 
     @Override
     public Notification apply(CaptureService service) {
-        return service.serviceState.createPresenter().createNotification();
+        return service.serviceState.createNotificationFactory().createNotification();
     }
 }

@@ -18,6 +18,6 @@ public final class TimedNotificationFunction implements Function<CaptureService,
 
     @Override
     public Notification apply(CaptureService service) {
-        return service.serviceState.createPresenter().createTimedNotification(time);
+        return service.serviceState.createNotificationFactory().createTimedNotification(time);
     }
 }

@@ -24,7 +24,7 @@ public final class ServiceWatermarkBinder implements Function<CaptureService, Vo
 		WatermarkSettingsFragment fragment = this.fragment;
 		Objects.requireNonNull(fragment);
 		Objects.requireNonNull(service);
-		service.serviceState.dismissAction(fragment.getToolKey());
+		service.serviceState.showTool(fragment.getToolKey());
 		return null;
 	}
 	

@@ -87,7 +87,7 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
     @Override
     public void onServiceDetached(CaptureService service) {
         for (RecordingToolSwitchPreference toolSwitch : switches) {
-            e.f.c.a.e_2<recorder.ui.RecordingTool> tool = service.serviceState.findPresenter(service, toolSwitch.action);
+            e.f.c.a.e_2<recorder.ui.RecordingTool> tool = service.serviceState.findTool(service, toolSwitch.action);
             toolSwitch.setChecked(tool.c() && tool.b().isRunning());
         }
     }

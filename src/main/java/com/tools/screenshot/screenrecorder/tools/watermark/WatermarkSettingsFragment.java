@@ -160,8 +160,8 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
 
     @Override
     public void onServiceDetached(CaptureService service) {
-        // Stores whether handleAction reported the tool as displayed, so onPause can restore it.
-        wasBeingDisplayed = service.serviceState.handleAction(getToolKey());
+        // Stores whether dismissTool reported the tool as displayed, so onPause can restore it.
+        wasBeingDisplayed = service.serviceState.dismissTool(getToolKey());
         a.d.l("recording tool=%s was being displayed=%b", getClass().getSimpleName(), wasBeingDisplayed);
     }
 
