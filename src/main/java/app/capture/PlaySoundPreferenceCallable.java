@@ -1,5 +1,6 @@
 package app.capture;
 
+import android.content.Context;
 import android.media.AudioManager;
 
 import java.util.concurrent.Callable;
@@ -27,7 +28,7 @@ public final class PlaySoundPreferenceCallable implements Callable {
                 break;
             case "2": {
                 // play only when the ringer is neither silent nor vibrate
-                AudioManager audioManager = (AudioManager) owner.service.getSystemService("audio");
+                AudioManager audioManager = (AudioManager) owner.service.getSystemService(Context.AUDIO_SERVICE);
                 // Without an AudioManager the sound still plays. Otherwise silent and vibrate
                 // modes suppress it.
                 boolean ringerMode = audioManager == null || audioManager.getRingerMode() != AudioManager.RINGER_MODE_SILENT && audioManager.getRingerMode() != AudioManager.RINGER_MODE_VIBRATE;

@@ -2,6 +2,7 @@ package app.notification;
 
 import android.app.Application;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -27,7 +28,7 @@ public class NotificationChannelInitializer implements AppOpenAdHolder {
     NotificationManagerCompat notificationManager = NotificationManagerCompat.from(application);
     List<NotificationChannel> channels = buildChannels(application);
     // NotificationChannel exists only from API 26, so no channels are created below that.
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       notificationManager.createNotificationChannels(channels);
     }
   }
@@ -43,13 +44,13 @@ public class NotificationChannelInitializer implements AppOpenAdHolder {
       // The channel IDs are fixed. Once a channel exists, its importance and sound can't be
       // changed, and a new ID would create a separate channel.
       NotificationChannel captureChannel = new NotificationChannel("captureServiceNotificationChannelId",
-          application.getString(R.string.app_name), 3);
+          application.getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
       if (ViewUtils.isAtLeastOreo()) {
         captureChannel.setSound(null, null);
       }
       channelArray[0] = captureChannel;
       NotificationChannel mediaChannel = new NotificationChannel("mediaNotificationChannelId",
-          application.getString(R.string.screenshot), 4);
+          application.getString(R.string.screenshot), NotificationManager.IMPORTANCE_HIGH);
       if (ViewUtils.isAtLeastOreo()) {
         mediaChannel.setSound(null, null);
       }

@@ -47,14 +47,14 @@ public final class MediaNotifier implements Consumer {
         // If the uri is null or not playable, an empty Intent is used so the PendingIntent can
         // still be built.
         Intent playIntent = (Intent) optional.orElseGet(emptyIntent);
-        // 134217728 is FLAG_UPDATE_CURRENT, so a later notification replaces this intent's extras.
-        builder.setContentIntent(PendingIntent.getActivity(saver.context, 0, playIntent, 134217728));
+        // FLAG_UPDATE_CURRENT: a later notification replaces this intent's extras.
+        builder.setContentIntent(PendingIntent.getActivity(saver.context, 0, playIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         String editLabel = saver.context.getString(R.string.edit);
         Context editContext = saver.context;
         // Falls back to the same empty Intent when the uri is null or not editable.
         Intent editIntent = (Intent) Optional.ofNullable(uri).flatMap(EditableUriFunction.INSTANCE).map(new EditorIntentFunction(editContext))
                 .orElseGet(emptyIntent);
-        builder.addAction(R.drawable.ic_app_edit_black_24dp, editLabel, PendingIntent.getActivity(saver.context, 0, editIntent, 134217728));
+        builder.addAction(R.drawable.ic_app_edit_black_24dp, editLabel, PendingIntent.getActivity(saver.context, 0, editIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         String shareLabel = saver.context.getString(R.string.share);
         PendingIntent shareIntent = ShareIntentBuilder.forUri(uri).createPendingIntent(saver.context);
         builder.addAction(R.drawable.ic_share_black_24dp, shareLabel, shareIntent);
@@ -63,9 +63,9 @@ public final class MediaNotifier implements Consumer {
         Intent deleteIntent = new Intent(deleteContext, DeleteUriNotificationActionReceiver.class);
         // The target uri travels as the broadcast intent's data.
         deleteIntent.setData(uri);
-        // 1073741824 is FLAG_ONE_SHOT, so the delete broadcast can be sent only once.
-        builder.addAction(R.drawable.ic_delete_black_24dp, deleteLabel, PendingIntent.getBroadcast(deleteContext, 0, deleteIntent, 1073741824));
-        builder.setPriority(1);
+        // FLAG_ONE_SHOT: the delete broadcast can be sent only once.
+        builder.addAction(R.drawable.ic_delete_black_24dp, deleteLabel, PendingIntent.getBroadcast(deleteContext, 0, deleteIntent, PendingIntent.FLAG_ONE_SHOT));
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
         builder.setVibrate(new long[0]);
         Notification notification = builder.build();
         // Notification id 103 is separate from the time-limit id 102, so the two never replace

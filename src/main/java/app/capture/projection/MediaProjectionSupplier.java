@@ -23,7 +23,7 @@ public final class MediaProjectionSupplier implements Supplier {
         MediaProjectionState mediaProjectionState = this.state;
         Context context = this.context;
         Objects.requireNonNull(mediaProjectionState);
-        MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) context.getSystemService("media_projection");
+        MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         int resultCode = mediaProjectionState.target.getResultCode();
         Intent intent = mediaProjectionState.target.getIntent();
         MediaProjection projection = mediaProjectionState.mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, intent);

@@ -1,6 +1,7 @@
 package app.capture.ui;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import android.view.View;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.tools.screenshot.R;
 import com.tools.screenshot.service.CaptureService;
@@ -95,13 +96,12 @@ public class ActiveRecordingState extends CaptureActionHandler {
 
     @Override
     public int getExitVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     @Override
     public int getPauseVisibility() {
-        // View.VISIBLE when pausing is supported, else View.GONE
-        return service.getRecorderController().supportsPause() ? 0 : 8;
+        return service.getRecorderController().supportsPause() ? View.VISIBLE : View.GONE;
     }
 
     @Override

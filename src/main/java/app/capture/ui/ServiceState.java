@@ -1,8 +1,10 @@
 package app.capture.ui;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.tools.screenshot.R;
@@ -54,8 +56,7 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
     }
 
     public int onStartCommand(Intent intent) {
-        // Service.START_NOT_STICKY
-        return 2;
+        return Service.START_NOT_STICKY;
     }
 
     public boolean isRecording() {
@@ -150,12 +151,11 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
     }
 
     public int getExitVisibility() {
-        return 0;
+        return View.VISIBLE;
     }
 
     public int getPauseVisibility() {
-        // View.GONE
-        return 8;
+        return View.GONE;
     }
 
     @Override

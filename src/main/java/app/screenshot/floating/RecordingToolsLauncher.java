@@ -17,7 +17,6 @@ public final class RecordingToolsLauncher implements View.OnClickListener {
         // This context may not be an activity, so the new-task flag is required to start one from
         // it.
         Context context = view.getContext();
-        // 268435456 = Intent.FLAG_ACTIVITY_NEW_TASK
-        context.startActivity(new Intent(context, RecordingToolsActivity.class).addFlags(268435456));
+        context.startActivity(new Intent(context, RecordingToolsActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }

@@ -2,6 +2,7 @@ package app.settings.shortcuts;
 
 import android.content.Context;
 import android.content.pm.ShortcutManager;
+import android.os.Build;
 
 import lib.common.ViewUtils;
 
@@ -13,8 +14,8 @@ public final class ShortcutManagerProvider implements i.a.a {
         Object manager;
         Context context = this.contextProvider.get();
         // ShortcutManager exists from API 25 on
-        if (ViewUtils.isSdkAtLeast(25)) {
-            manager = new SystemShortcutsManager((ShortcutManager) context.getSystemService("shortcut"), context);
+        if (ViewUtils.isSdkAtLeast(Build.VERSION_CODES.N_MR1)) {
+            manager = new SystemShortcutsManager((ShortcutManager) context.getSystemService(Context.SHORTCUT_SERVICE), context);
         } else {
             manager = new EmptyShortcutsManager();
         }

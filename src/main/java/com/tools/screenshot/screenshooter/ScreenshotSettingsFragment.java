@@ -159,7 +159,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
         // A null service and a device whose hasVibrator() is false both leave this Optional empty.
         Optional<Vibrator> vibrator = Optional.
                 ofNullable((Vibrator) context.
-                        getSystemService("vibrator")).
+                        getSystemService(Context.VIBRATOR_SERVICE)).
                 filter(vibrator1 -> vibrator1.hasVibrator());
         // Only on devices without a vibrator
         if (!vibrator.isPresent()) {

@@ -1,6 +1,7 @@
 package com.tools.screenshot.service.ui;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
@@ -88,8 +89,8 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
     @Override
     public void onStart() {
         super.onStart();
-        // Flag 1 is Context.BIND_AUTO_CREATE, which creates the service if it is not running.
-        bindService(CaptureService.createBindIntent(this), this, 1);
+        // BIND_AUTO_CREATE creates the service if it is not running.
+        bindService(CaptureService.createBindIntent(this), this, Context.BIND_AUTO_CREATE);
     }
 
     @Override
