@@ -3,16 +3,16 @@ package app.capture.notification;
 import com.tools.screenshot.service.CaptureService;
 
 /**
- * Receives the capture service's attach and detach events, and resets.
+ * Receives the capture service's connection, state changes and disconnection.
  */
 public interface CaptureServiceCallback {
 
-    default void onServiceAttached(CaptureService captureService) {
+    default void onServiceStateChanged(CaptureService captureService) {
     }
 
-    default void onServiceDetached(CaptureService captureService) {
+    default void onServiceConnected(CaptureService captureService) {
     }
 
-    default void onServiceReset() {
+    default void onServiceDisconnected() {
     }
 }

@@ -24,7 +24,7 @@ public final class ActivityWatermarkBinder implements Function<CaptureServiceBin
 		WatermarkSettingsFragment fragment = this.fragment;
 		Objects.requireNonNull(fragment);
 		Objects.requireNonNull(activity);
-		activity.removeCaptureServiceObserver2(fragment);
+		activity.removeCaptureServiceObserver(fragment);
 		return null;
 	}
 	

@@ -24,7 +24,7 @@ public final class SettingsActivityBinder implements Function<CaptureServiceBind
 		WatermarkSettingsFragment fragment = this.fragment;
 		Objects.requireNonNull(fragment);
 		Objects.requireNonNull(activity);
-		activity.addCaptureServiceObserver2(fragment);
+		activity.addCaptureServiceObserver(fragment);
 		return null;
 	}
 	

@@ -19,7 +19,7 @@ public final class BindActivityFunction implements Function {
    */
   @Override public final Object apply(Object o) {
     final CaptureServiceBindingActivity activity = (CaptureServiceBindingActivity) o;
-    activity.addCaptureServiceObserver2(fragment);
+    activity.addCaptureServiceObserver(fragment);
     return null;
   }
 }

@@ -18,7 +18,7 @@ public final class ServiceUnbindFunction implements Function {
    */
   @Override public final Object apply(Object o) {
     final CaptureServiceBindingActivity activity = (CaptureServiceBindingActivity) o;
-    activity.removeCaptureServiceObserver2(fragment);
+    activity.removeCaptureServiceObserver(fragment);
     return null;
   }
 }

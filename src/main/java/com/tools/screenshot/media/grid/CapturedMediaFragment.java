@@ -250,17 +250,17 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
     }
 
     @Override
-    public void onServiceAttached(CaptureService captureService) {
+    public void onServiceStateChanged(CaptureService captureService) {
         onCaptureServiceReady();
     }
 
     @Override
-    public void onServiceDetached(CaptureService captureService) {
+    public void onServiceConnected(CaptureService captureService) {
         onCaptureServiceReady();
     }
 
     @Override
-    public void onServiceReset() {
+    public void onServiceDisconnected() {
     }
 
     private void onMediaSelectionChanged() {

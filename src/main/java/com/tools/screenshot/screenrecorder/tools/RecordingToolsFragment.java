@@ -20,8 +20,8 @@ import app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter;
 import core.permission.PermissionRequest;
 import lib.common.ViewUtils;
 import recorder.ui.ActiveToolPredicate;
-import recorder.ui.ConnectToolsFunction;
-import recorder.ui.DisconnectToolsFunction;
+import recorder.ui.RemoveToolsObserverFunction;
+import recorder.ui.AddToolsObserverFunction;
 import recorder.ui.RecordingToolPreferenceListener;
 
 /**
@@ -74,18 +74,18 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
     @Override
     public void onStart() {
         super.onStart();
-        CaptureServiceBindingActivity.applyToBindingActivity(this, new DisconnectToolsFunction(this));
+        CaptureServiceBindingActivity.applyToBindingActivity(this, new AddToolsObserverFunction(this));
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        CaptureServiceBindingActivity.applyToBindingActivity(this, new ConnectToolsFunction(this));
+        CaptureServiceBindingActivity.applyToBindingActivity(this, new RemoveToolsObserverFunction(this));
     }
 
     /** Called once the service is bound: each switch shows whether its tool is on screen. */
     @Override
-    public void onServiceDetached(CaptureService service) {
+    public void onServiceConnected(CaptureService service) {
         for (RecordingToolSwitchPreference toolSwitch : switches) {
             e.f.c.a.e_2<recorder.ui.RecordingTool> tool = service.serviceState.findTool(service, toolSwitch.action);
             toolSwitch.setChecked(tool.c() && tool.b().isRunning());

@@ -39,23 +39,23 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
      * Returns empty when no binding activity or service is found, or when function returns null.
      */
     public static <T> Optional<T> withCaptureService(Fragment fragment, Function<CaptureService, T> function) {
-        final Optional<CaptureService> activity = applyToBindingActivity(fragment, ActivityToServiceFunction.INSTANCE);
-        final T traverse = activity.isPresent() ? function.apply(activity.get()) : null;
-        o.a.a.d.l("ifCaptureServicePresent=%s", traverse);
-        return Optional.ofNullable(traverse);
+        final Optional<CaptureService> service = applyToBindingActivity(fragment, ActivityToServiceFunction.INSTANCE);
+        final T result = service.isPresent() ? function.apply(service.get()) : null;
+        o.a.a.d.l("ifCaptureServicePresent=%s", result);
+        return Optional.ofNullable(result);
     }
 
     public static <T> Optional<T> applyToBindingActivity(Fragment fragment, Function<CaptureServiceBindingActivity, T> function) {
-        final T traverse = fragment.requireActivity() instanceof CaptureServiceBindingActivity ? function.apply(((CaptureServiceBindingActivity) fragment.requireActivity())) : null;
-        return Optional.ofNullable(traverse);
+        final T result = fragment.requireActivity() instanceof CaptureServiceBindingActivity ? function.apply(((CaptureServiceBindingActivity) fragment.requireActivity())) : null;
+        return Optional.ofNullable(result);
     }
 
-    public void addCaptureServiceObserver2(CaptureServiceCallback observer) {
+    public void addCaptureServiceObserver(CaptureServiceCallback observer) {
         observers.add(observer);
         o.a.a.d.l("addCaptureServiceObserver(%s)", observer.getClass().getSimpleName());
     }
 
-    public void removeCaptureServiceObserver2(CaptureServiceCallback observer) {
+    public void removeCaptureServiceObserver(CaptureServiceCallback observer) {
         observers.remove(observer);
         o.a.a.d.l("removeCaptureServiceObserver(%s)", observer.getClass().getSimpleName());
     }
@@ -72,7 +72,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
         captureService.stateListeners.add(this);
 
         for (CaptureServiceCallback observer : observers) {
-            observer.onServiceDetached(captureService);
+            observer.onServiceConnected(captureService);
         }
     }
 
@@ -80,7 +80,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
     public void onServiceDisconnected(ComponentName name) {
         o.a.a.d.l("onServiceDisconnected name=%s", name);
         for (CaptureServiceCallback observer : observers) {
-            observer.onServiceReset();
+            observer.onServiceDisconnected();
         }
         // Clears the reference so getCaptureService returns empty after the connection is lost.
         unbindCaptureService();
@@ -117,7 +117,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
     @Override
     public void onStateChanged(CaptureService service, ServiceState state) {
         for (CaptureServiceCallback observer : observers) {
-            observer.onServiceAttached(service);
+            observer.onServiceStateChanged(service);
         }
     }
 }

@@ -43,7 +43,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
     public PermissionManager permissionManager;
     public final PermissionCallback permissionCallback = new PermissionDeniedHandler(this);
     /**
-     * Set when the service detaches. onPause reads it to decide whether to bind the tool back.
+     * Set when the service connects. onPause reads it to decide whether to bind the tool back.
      */
     public boolean wasBeingDisplayed = false;
 
@@ -147,27 +147,27 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
         super.onPause();
         viewModel.removeWindowView();
         if (wasBeingDisplayed) {
-            // Binds the tool back only if it was being displayed when the service detached.
+            // Binds the tool back only if it was being displayed when the service connected.
             CaptureServiceBindingActivity.withCaptureService(this, new ServiceWatermarkBinder(this));
             a.d.l("Displaying back recording tool=%s", getClass().getSimpleName());
         }
     }
 
     @Override
-    public void onServiceAttached(CaptureService service) {
-        CaptureServiceCallback.super.onServiceAttached(service);
+    public void onServiceStateChanged(CaptureService service) {
+        CaptureServiceCallback.super.onServiceStateChanged(service);
     }
 
     @Override
-    public void onServiceDetached(CaptureService service) {
+    public void onServiceConnected(CaptureService service) {
         // Stores whether dismissTool reported the tool as displayed, so onPause can restore it.
         wasBeingDisplayed = service.serviceState.dismissTool(getToolKey());
         a.d.l("recording tool=%s was being displayed=%b", getClass().getSimpleName(), wasBeingDisplayed);
     }
 
     @Override
-    public void onServiceReset() {
-        CaptureServiceCallback.super.onServiceReset();
+    public void onServiceDisconnected() {
+        CaptureServiceCallback.super.onServiceDisconnected();
     }
 
     @Override

@@ -5,11 +5,11 @@ import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
 import java.util.function.Function;
 
-public final class ConnectToolsFunction implements Function
+public final class RemoveToolsObserverFunction implements Function
 {
   public final RecordingToolsFragment fragment;
 
-  public ConnectToolsFunction(final RecordingToolsFragment fragment) {
+  public RemoveToolsObserverFunction(final RecordingToolsFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -22,7 +22,7 @@ public final class ConnectToolsFunction implements Function
     final RecordingToolsFragment fragment = this.fragment;
 
     ((CaptureServiceBindingActivity) activity)
-      .removeCaptureServiceObserver2(fragment);
+      .removeCaptureServiceObserver(fragment);
 
     return null;
   }

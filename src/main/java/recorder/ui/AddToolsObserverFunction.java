@@ -5,11 +5,11 @@ import com.tools.screenshot.service.ui.CaptureServiceBindingActivity;
 
 import java.util.function.Function;
 
-public final class DisconnectToolsFunction implements Function
+public final class AddToolsObserverFunction implements Function
 {
   public final RecordingToolsFragment fragment;
 
-  public DisconnectToolsFunction(final RecordingToolsFragment fragment) {
+  public AddToolsObserverFunction(final RecordingToolsFragment fragment) {
     this.fragment = fragment;
   }
 
@@ -22,7 +22,7 @@ public final class DisconnectToolsFunction implements Function
     final RecordingToolsFragment fragment = this.fragment;
 
     ((CaptureServiceBindingActivity) activity)
-      .addCaptureServiceObserver2(fragment);
+      .addCaptureServiceObserver(fragment);
 
     return null;
   }
