@@ -121,8 +121,8 @@ public class ScreenRecorderController implements
     }
 
     @Override
-    public void notifyValue(LifecycleListener value) {
-        stateSubject.notifyValue(value);
+    public void removeObserver(LifecycleListener value) {
+        stateSubject.removeObserver(value);
     }
 
     @Override
@@ -199,17 +199,17 @@ public class ScreenRecorderController implements
 
     @Override
     public void onRelease() {
-        // Capture services go to notifyValue first and this controller goes last. Keep that order
+        // Capture services go to removeObserver first and this controller goes last. Keep that order
         // if you add entries.
-        CollectionUtils.forEach(captureService.getServices(), stateSubject::notifyValue);
-        stateSubject.notifyValue(eventLogger);
-        stateSubject.notifyValue(analytics);
-        stateSubject.notifyValue(notifier);
-        stateSubject.notifyValue(recordingSaver);
-        stateSubject.notifyValue(captureService.getService(PresenterState.class));
-        stateSubject.notifyValue(recordingSettings);
-        stateSubject.notifyValue(subscriptions);
-        stateSubject.notifyValue(this);
+        CollectionUtils.forEach(captureService.getServices(), stateSubject::removeObserver);
+        stateSubject.removeObserver(eventLogger);
+        stateSubject.removeObserver(analytics);
+        stateSubject.removeObserver(notifier);
+        stateSubject.removeObserver(recordingSaver);
+        stateSubject.removeObserver(captureService.getService(PresenterState.class));
+        stateSubject.removeObserver(recordingSettings);
+        stateSubject.removeObserver(subscriptions);
+        stateSubject.removeObserver(this);
 
         // The recorder is released only if one is held. Clearing it afterwards means a second
         // onRelease releases nothing.
@@ -247,7 +247,7 @@ public class ScreenRecorderController implements
         }
 
         public void unregister(LifecycleListener listener) {
-            notifyValue(listener);
+            removeObserver(listener);
         }
     }
 }

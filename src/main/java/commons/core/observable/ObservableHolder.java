@@ -14,7 +14,7 @@ public interface ObservableHolder<T> extends ItemListener {
     void addObserver(T observer);
 
     /** Removes the observer. */
-    void notifyValue(T observer);
+    void removeObserver(T observer);
 
     /** Calls the function on each observer, on the main thread. */
     void post(Functional functional);
@@ -24,7 +24,7 @@ public interface ObservableHolder<T> extends ItemListener {
     }
 
     default void removeListener(T listener) {
-        notifyValue(listener);
+        removeObserver(listener);
     }
 
     @SuppressWarnings("unchecked")
@@ -41,6 +41,6 @@ public interface ObservableHolder<T> extends ItemListener {
     @SuppressWarnings("unchecked")
     @Override
     default void onResult(ServiceItem item) {
-        notifyValue((T) item);
+        removeObserver((T) item);
     }
 }

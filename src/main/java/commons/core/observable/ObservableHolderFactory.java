@@ -29,7 +29,7 @@ public final class ObservableHolderFactory {
         }
 
         @Override
-        public void notifyValue(T observer) {
+        public void removeObserver(T observer) {
             observers.remove(observer);
         }
 

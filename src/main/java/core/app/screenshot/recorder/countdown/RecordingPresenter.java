@@ -99,7 +99,7 @@ public class RecordingPresenter extends BaseViewModel implements ScreenRecorderP
     public void onDestroy() {
         CaptureService captureService = service;
         if (captureService != null) {
-            captureService.getRecorderController().notifyValue(recorderListener);
+            captureService.getRecorderController().removeObserver(recorderListener);
         }
         context.unbindService(this);
     }
