@@ -20,7 +20,7 @@ public final class ServiceConnectionConsumer implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        ((CaptureService) obj).getController().callbacks.register(this.activity.viewModel);
+        ((CaptureService) obj).getRecorderController().callbacks.register(this.activity.viewModel);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ServiceRefreshConsumer implements Consumer {
      */
     @Override
     public final void accept(Object obj) {
-        ((CaptureService) obj).getController().callbacks.unregister(this.activity.viewModel);
+        ((CaptureService) obj).getRecorderController().callbacks.unregister(this.activity.viewModel);
     }
 
     @Override

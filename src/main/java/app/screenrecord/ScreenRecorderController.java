@@ -98,7 +98,7 @@ public class ScreenRecorderController implements
      */
     public final void runTask(Runnable r) {
         try {
-            TaskExecutor executor = (TaskExecutor) captureService.getService(CaptureThreadHolder.class).executor;
+            TaskExecutor executor = (TaskExecutor) captureService.getState(CaptureThreadHolder.class).executor;
             executor.execute(r);
         } catch (Throwable e) {
             o.a.a.d.e(e);
@@ -199,14 +199,14 @@ public class ScreenRecorderController implements
 
     @Override
     public void onRelease() {
-        // Capture services go to removeObserver first and this controller goes last. Keep that order
+        // The components go to removeObserver first and this controller goes last. Keep that order
         // if you add entries.
-        CollectionUtils.forEach(captureService.getServices(), stateSubject::removeObserver);
+        CollectionUtils.forEach(captureService.getComponents(), stateSubject::removeObserver);
         stateSubject.removeObserver(eventLogger);
         stateSubject.removeObserver(analytics);
         stateSubject.removeObserver(notifier);
         stateSubject.removeObserver(recordingSaver);
-        stateSubject.removeObserver(captureService.getService(PresenterState.class));
+        stateSubject.removeObserver(captureService.getState(PresenterState.class));
         stateSubject.removeObserver(recordingSettings);
         stateSubject.removeObserver(subscriptions);
         stateSubject.removeObserver(this);

@@ -65,7 +65,7 @@ public class CaptureNotificationFactory implements TimerController {
         remoteViews.setImageViewResource(R.id.record_icon,
                 service.serviceState.getRecordIconRes());
         remoteViews.setOnClickPendingIntent(R.id.record_icon,
-                createPendingIntent(service, CaptureService.createRecordIntent(service)));
+                createPendingIntent(service, CaptureService.createToggleRecordingIntent(service)));
 
         // Pause/resume visibility and icon are read from serviceState at build time. The
         // notification must be rebuilt to reflect a state change.

@@ -175,7 +175,7 @@ public class CaptureActionHandler extends ServiceState {
             OptionalUtils.ifPresent(service.getOverlay(), CountdownStartListener.INSTANCE);
         } else if (hasStoragePermission()) {
             // no countdown is shown, so recording starts right away
-            ScreenRecorderController recorder = service.getScreenRecorder();
+            ScreenRecorderController recorder = service.getRecorderController();
             recorder.runTask(recorder.startTask);
         }
     }

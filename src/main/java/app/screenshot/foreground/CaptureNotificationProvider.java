@@ -34,7 +34,7 @@ public class CaptureNotificationProvider implements TimerController {
         builder.setContentTitle(this.context.getString(R.string.cancel_recording));
         // The PendingIntent delivers ACTION_CANCEL_RECORDING to CaptureService, using request code
         // 0.
-        builder.setContentIntent(PendingIntent.getService(this.context, 0, CaptureService.newIntent(this.context).setAction("ACTION_CANCEL_RECORDING"), 0));
+        builder.setContentIntent(PendingIntent.getService(this.context, 0, CaptureService.createIntent(this.context).setAction("ACTION_CANCEL_RECORDING"), 0));
         return builder.build();
     }
 }

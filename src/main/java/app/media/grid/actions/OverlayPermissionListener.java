@@ -24,7 +24,7 @@ public final class OverlayPermissionListener implements PermissionCallback {
     if (result) {
       fragment.setPermissionPromptVisible(false);
       final Context context = fragment.requireContext();
-      final Intent intent = CaptureService.newIntent(fragment.requireContext()).setAction(
+      final Intent intent = CaptureService.createIntent(fragment.requireContext()).setAction(
           "ACTION_OVERLAY_PERMISSION_GRANTED");
       context.startService(intent);
     }

@@ -50,16 +50,8 @@ public class CaptureService extends DaggerService {
         return new Intent(context, CaptureService.class);
     }
 
-    public static Intent newIntent(Context context) {
-        return createIntent(context);
-    }
-
     public static Intent createToggleRecordingIntent(Context context) {
         return createIntent(context).setAction("ACTION_TOGGLE_SCREEN_RECORDER");
-    }
-
-    public static Intent createRecordIntent(Context context) {
-        return createToggleRecordingIntent(context);
     }
 
     public static Intent createBindIntent(Context context) {
@@ -101,16 +93,8 @@ public class CaptureService extends DaggerService {
         throw new IllegalStateException("No state " + type.getSimpleName());
     }
 
-    public <T> T getService(Class<T> type) {
-        return getState(type);
-    }
-
     public Set<ServiceComponent> getComponents() {
         return getState(ComponentSetState.class).target;
-    }
-
-    public Set<ServiceComponent> getServices() {
-        return getComponents();
     }
 
     public MediaProjectionState getMediaProjectionState() {
@@ -119,14 +103,6 @@ public class CaptureService extends DaggerService {
 
     public ScreenRecorderController getRecorderController() {
         return getState(ServiceSetupState.class).target;
-    }
-
-    public ScreenRecorderController getScreenRecorder() {
-        return getRecorderController();
-    }
-
-    public ScreenRecorderController getController() {
-        return getRecorderController();
     }
 
     /**
