@@ -1,6 +1,6 @@
 package app.premium;
 
-import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.RecordingFile;
 import commons.recorder.LifecycleEvents;
 import commons.recorder.LifecycleListener;
 import app.common.mvvm.BaseViewModel;
@@ -27,8 +27,8 @@ public class RewardedAdCallbacks extends BaseViewModel implements LifecycleListe
     }
 
     @Override
-    public void onEvent(LifecycleEvent lifecycleEvent) {
-        LifecycleEvents.onEvent(this, lifecycleEvent);
+    public void onEvent(RecordingFile recordingFile) {
+        LifecycleEvents.onEvent(this, recordingFile);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.capture.ui.ServiceStateListener;
 import app.recorder.tile.EventLogger;
 import app.tracking.ScreenRecUserTracker;
 import utils.CollectionUtils;
-import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.RecordingFile;
 import commons.recorder.LifecycleListener;
 import commons.android.recorder.LifecycleListenerDefaults;
 import commons.android.recorder.RecorderStartParams;
@@ -223,7 +223,7 @@ public class ScreenRecorderController implements
     }
 
     @Override
-    public void onRecordingCreated(LifecycleEvent file) {
+    public void onRecordingCreated(RecordingFile file) {
         // The file is complete, so dropping the reference makes isRecording and isPaused report
         // false.
         recorder = null;

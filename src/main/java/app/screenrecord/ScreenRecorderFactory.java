@@ -28,7 +28,7 @@ import app.screenshot.editor.media.InsertMediaRequestFactory;
 import app.screenshot.editor.media.InsertMediaUriSupplier;
 import app.screenshot.editor.media.MediaStore;
 import commons.android.recorder.FileRecording;
-import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.RecordingFile;
 import commons.android.recorder.MatchingSizeFunction;
 import commons.android.recorder.ProfileConsumer;
 import commons.android.recorder.RecorderConfig;
@@ -139,7 +139,7 @@ public class ScreenRecorderFactory {
                 .orElseGet(new InsertMediaUriSupplier(mediaStore, insertMediaRequest));
         recording.uri = uri;
 
-        LifecycleEvent file;
+        RecordingFile file;
         // With scoped storage the recording writes through the Uri. Otherwise uri.getPath() is
         // used as the file path.
         if (ViewUtils.isScopedStorageSupported()) {

@@ -7,7 +7,7 @@ import com.abatra.library.android.commons.mediastore.MediaType;
 import com.tools.screenshot.R;
 
 import app.media.delete.binding.DeleteMediaPresenter;
-import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.RecordingFile;
 import commons.recorder.LifecycleListener;
 import commons.android.recorder.LifecycleListenerDefaults;
 import lib.common.ViewUtils;
@@ -37,11 +37,11 @@ public class ScreenRecordingSaver implements LifecycleListener {
     }
 
     @Override
-    public void onRecordingCreated(LifecycleEvent event) {
-        // The event is closed before its path is added to the media store. If the store returns no
+    public void onRecordingCreated(RecordingFile file) {
+        // The file is closed before its path is added to the media store. If the store returns no
         // Uri, MediaNotifier never runs.
-        event.close();
-        Optional<Uri> optionalUri = mediaStore.addToMediaStore(MediaType.VIDEO, event.getPath());
+        file.close();
+        Optional<Uri> optionalUri = mediaStore.addToMediaStore(MediaType.VIDEO, file.getPath());
         optionalUri.ifPresent(new MediaNotifier(this));
     }
 

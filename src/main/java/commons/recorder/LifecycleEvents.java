@@ -1,6 +1,6 @@
 package commons.recorder;
 
-import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.RecordingFile;
 
 /**
  * The default (empty) reactions of a LifecycleListener.
@@ -10,7 +10,7 @@ public final class LifecycleEvents {
     public static void onRecordingPaused(LifecycleListener listener) {}
     public static void onRecordingResumed(LifecycleListener listener) {}
     public static void onRecordingTick(LifecycleListener listener, long seconds) {}
-    public static void onRecordingStopped(LifecycleListener listener, LifecycleEvent file) {}
+    public static void onRecordingStopped(LifecycleListener listener, RecordingFile file) {}
     public static void onRecordingFailed(LifecycleListener listener, Throwable error) {}
     public static void onStartFailed(LifecycleListener listener, Throwable error) {}
     public static void onPauseFailed(LifecycleListener listener, Throwable error) {}
@@ -20,5 +20,5 @@ public final class LifecycleEvents {
     public static void onPaused(LifecycleListener listener) {}
     public static void onStopped(LifecycleListener listener) {}
     public static void onFailed(LifecycleListener listener, Throwable error) {}
-    public static void onEvent(LifecycleListener listener, LifecycleEvent file) {}
+    public static void onEvent(LifecycleListener listener, RecordingFile file) {}
 }

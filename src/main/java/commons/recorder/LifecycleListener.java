@@ -1,7 +1,7 @@
 package commons.recorder;
 
 import app.service.item.ServiceItem;
-import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.RecordingFile;
 import commons.presenter.PresenterListener;
 import lib.capture.core.video.RecordingResult;
 
@@ -26,14 +26,14 @@ public interface LifecycleListener extends PresenterListener, ServiceItem {
     default void onTick(long seconds) {}
     default void onTimerTick(long seconds) {}
     default void onElapsed(long seconds) {}
-    default void onRecordingStopped(LifecycleEvent file) {}
+    default void onRecordingStopped(RecordingFile file) {}
     default void onRecordingStopped() {}
-    default void onLifecycleEvent(LifecycleEvent file) {}
+    default void onLifecycleEvent(RecordingFile file) {}
     default void onStopped() {}
-    default void onStopped(LifecycleEvent file) {}
-    default void onRecordingCreated(LifecycleEvent file) {}
+    default void onStopped(RecordingFile file) {}
+    default void onRecordingCreated(RecordingFile file) {}
     default void onRecorded(RecordingResult result) {}
-    default void onEvent(LifecycleEvent file) {}
+    default void onEvent(RecordingFile file) {}
     default void onRecordingFailed(Throwable error) {}
     default void onRecordingError(Throwable error) {}
     default void onFailed(Throwable error) {}

@@ -1,6 +1,6 @@
 package recorder.ui;
 
-import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.RecordingFile;
 import commons.recorder.LifecycleListener;
 import commons.ui.window.FloatingWindow;
 
@@ -53,7 +53,7 @@ public abstract class RecordingTool implements LifecycleListener
   }
 
   @Override
-  public void onStopped(final LifecycleEvent event) {
+  public void onStopped(final RecordingFile file) {
     dismiss();
   }
 }

@@ -4,7 +4,7 @@ import app.settings.shortcuts.CaptureHost;
 
 import com.tools.screenshot.service.CaptureService;
 
-import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.RecordingFile;
 import commons.recorder.LifecycleEvents;
 import commons.recorder.LifecycleListener;
 
@@ -74,7 +74,7 @@ public class PresenterState extends StateHolder<CaptureHost> implements Lifecycl
     }
 
     @Override
-    public void onRecordingStopped(LifecycleEvent location) {
+    public void onRecordingStopped(RecordingFile file) {
         target.refresh();
     }
 

@@ -23,7 +23,7 @@ import recorder.ui.RecordingTool;
 import commons.analytics.AnalyticsLogger;
 import commons.presenter.PresenterEvents;
 import commons.presenter.PresenterListener;
-import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.RecordingFile;
 import commons.recorder.LifecycleEvents;
 import commons.recorder.LifecycleListener;
 import lib.common.ViewUtils;
@@ -164,8 +164,8 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
     }
 
     @Override
-    public void onRecordingStopped(LifecycleEvent lifecycleEvent) {
-        LifecycleEvents.onRecordingStopped(this, lifecycleEvent);
+    public void onRecordingStopped(RecordingFile recordingFile) {
+        LifecycleEvents.onRecordingStopped(this, recordingFile);
     }
 
     @Override

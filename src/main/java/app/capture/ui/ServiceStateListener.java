@@ -2,7 +2,7 @@ package app.capture.ui;
 
 import com.tools.screenshot.service.CaptureService;
 
-import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.RecordingFile;
 import commons.recorder.LifecycleEvents;
 import commons.recorder.LifecycleListener;
 
@@ -19,7 +19,7 @@ public class ServiceStateListener implements LifecycleListener {
      * service must be set before any event arrives, or these handlers throw NullPointerException.
      */
     @Override
-    public void onRecordingStopped(LifecycleEvent lifecycleEvent) {
+    public void onRecordingStopped(RecordingFile recordingFile) {
         CaptureService captureService = this.service;
         captureService.serviceState.setState(new CaptureActionHandler(captureService));
     }

@@ -1,6 +1,6 @@
 package app.recorder.tile;
 
-import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.RecordingFile;
 import commons.recorder.LifecycleListener;
 
 /**
@@ -33,7 +33,7 @@ public class EventLogger implements LifecycleListener {
     }
 
     @Override
-    public void onRecordingStopped(LifecycleEvent file) {
+    public void onRecordingStopped(RecordingFile file) {
         o.a.a.d.l("recording stopped");
         listener.onRecordingStopped();
     }

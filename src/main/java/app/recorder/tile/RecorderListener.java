@@ -1,6 +1,6 @@
 package app.recorder.tile;
 
-import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.RecordingFile;
 
 /**
  * What the quick-settings tile follows of a recording.
@@ -9,7 +9,7 @@ public interface RecorderListener {
     default void onRecordingError(Throwable throwable) {
     }
 
-    default void onRecordingStarted(LifecycleEvent event) {
+    default void onRecordingStarted(RecordingFile file) {
     }
 
     default void onRecordingStopped() {

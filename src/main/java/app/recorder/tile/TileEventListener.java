@@ -1,6 +1,6 @@
 package app.recorder.tile;
 
-import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.RecordingFile;
 
 import n.a.a.c_2;
 
@@ -17,7 +17,7 @@ public class TileEventListener implements RecorderListener {
         .f(new RecordingErrorEvent(throwable));
   }
 
-  @Override public void onRecordingStarted(LifecycleEvent event) {
+  @Override public void onRecordingStarted(RecordingFile file) {
     c_2.b()
         .f(new RecordingStartedEvent());
   }

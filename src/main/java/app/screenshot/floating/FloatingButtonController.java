@@ -15,7 +15,7 @@ import com.tools.screenshot.service.trigger.floating.FloatingButtonClickActionPr
 import app.capture.event.ComponentDetacher;
 import app.capture.event.ServiceComponent;
 import app.capture.event.ServiceComponentBinder;
-import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.RecordingFile;
 import commons.ui.window.FloatingWindow;
 import metrics.Analytics;
 
@@ -89,7 +89,7 @@ public class FloatingButtonController extends ServiceComponent implements View.O
     }
 
     @Override
-    public void onRecordingStopped(LifecycleEvent event) {
+    public void onRecordingStopped(RecordingFile file) {
         onAttached();
     }
 

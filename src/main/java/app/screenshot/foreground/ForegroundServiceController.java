@@ -5,7 +5,7 @@ import android.app.Notification;
 import app.capture.event.ServiceComponent;
 import app.capture.ui.ServiceState;
 import app.capture.ui.StateChangeListener;
-import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.RecordingFile;
 
 import com.tools.screenshot.service.CaptureService;
 
@@ -28,7 +28,7 @@ public class ForegroundServiceController extends ServiceComponent implements Sta
     }
 
     @Override
-    public void onLifecycleEvent(LifecycleEvent lifecycleEvent) {
+    public void onLifecycleEvent(RecordingFile recordingFile) {
         updateForeground(DefaultNotificationFunction.instance);
     }
 

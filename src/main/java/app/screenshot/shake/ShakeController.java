@@ -7,7 +7,7 @@ import android.hardware.SensorManager;
 import com.squareup.seismic.ShakeDetector;
 
 import app.capture.event.ServiceComponent;
-import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.RecordingFile;
 
 import java.util.Optional;
 
@@ -29,7 +29,7 @@ public class ShakeController extends ServiceComponent implements e.k.a.a.a_2 {
     }
 
     @Override
-    public void onLifecycleEvent(LifecycleEvent lifecycleEvent) {
+    public void onLifecycleEvent(RecordingFile recordingFile) {
         onAttached();
     }
 

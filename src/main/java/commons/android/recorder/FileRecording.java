@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * A recording written to a file path (before scoped storage).
  */
-public class FileRecording extends LifecycleEvent {
+public class FileRecording extends RecordingFile {
     public final String path;
 
     public FileRecording(String path) {

@@ -13,10 +13,10 @@ public class RecorderConfig {
     public final int densityDpi;
     public final List<Size> sizes;
     public final boolean audio;
-    public final LifecycleEvent file;
+    public final RecordingFile file;
     public CamcorderProfile profile;
 
-    public RecorderConfig(int densityDpi, List<Size> sizes, boolean audio, LifecycleEvent file) {
+    public RecorderConfig(int densityDpi, List<Size> sizes, boolean audio, RecordingFile file) {
         this.densityDpi = densityDpi;
         this.sizes = sizes;
         this.audio = audio;

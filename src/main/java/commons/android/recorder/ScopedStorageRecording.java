@@ -9,7 +9,7 @@ import java.io.FileNotFoundException;
 /**
  * A recording written into a MediaStore entry through its content Uri (scoped storage).
  */
-public class ScopedStorageRecording extends LifecycleEvent {
+public class ScopedStorageRecording extends RecordingFile {
     public final Uri uri;
     public final Context context;
 

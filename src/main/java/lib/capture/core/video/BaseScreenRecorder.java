@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.util.Size;
 import android.view.Surface;
 
-import commons.android.recorder.LifecycleEvent;
+import commons.android.recorder.RecordingFile;
 import commons.android.recorder.RecorderConfig;
 import commons.android.recorder.RecorderStartParams;
 import commons.core.observable.ObservableHolder;
@@ -23,7 +23,7 @@ public abstract class BaseScreenRecorder implements ScreenRecorder {
     private final Runnable tick = this::tick;
     private ObservableHolder<LifecycleListener> stateSubject;
     private VirtualDisplay virtualDisplay;
-    private LifecycleEvent file;
+    private RecordingFile file;
     private volatile boolean recording;
     private volatile boolean paused;
     private long seconds;
@@ -133,7 +133,7 @@ public abstract class BaseScreenRecorder implements ScreenRecorder {
         paused = false;
         ticker.removeCallbacks(tick);
         releaseDisplay();
-        LifecycleEvent recorded = file;
+        RecordingFile recorded = file;
         try {
             stopEncoder();
             post(l -> {
@@ -161,7 +161,7 @@ public abstract class BaseScreenRecorder implements ScreenRecorder {
         }
     }
 
-    private void fail(LifecycleEvent recorded, Throwable error) {
+    private void fail(RecordingFile recorded, Throwable error) {
         o.a.a.d.e(error);
         recorded.close();
         post(l -> {

@@ -9,7 +9,7 @@ import java.io.IOException;
  * The file a recording is written to. The recorder writes through getFileDescriptor(); close()
  * releases it once the file is finished.
  */
-public abstract class LifecycleEvent {
+public abstract class RecordingFile {
     private ParcelFileDescriptor descriptor;
 
     /** The file path, or the content Uri of a MediaStore entry. */
