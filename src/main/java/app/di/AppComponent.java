@@ -636,9 +636,9 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
                 new app.capture.scheduler.SchedulerHolder(),
                 new app.capture.thread.CaptureThreadHolder(),
                 new app.capture.state.ComponentSetState(components),
-                new app.capture.state.ListenerModuleState(new commons.capture.PresenterHost(target),
+                new app.capture.state.ListenerModuleState(new commons.capture.ScreenshotTaker(target),
                         new app.tracking.ScreenshotUserTracker(target.preferences)),
-                new app.capture.state.PresenterState(new app.settings.shortcuts.RecordShortcut(context,
+                new app.capture.state.RecordShortcutState(new app.settings.shortcuts.RecordShortcut(context,
                         (app.settings.shortcuts.ShortcutsManager) new app.settings.shortcuts.ShortcutManagerProvider(() -> context).get()))));
         // the recording parts
         app.screenrecord.ScreenRecorderController controller = newScreenRecorderController();
@@ -647,7 +647,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         target.states.add(new app.capture.state.ServiceSetupState(controller));
         target.states.add(new app.capture.state.ReceiverRegistrationState(
                 new commons.util.receiver.ReceiverOwner(android.content.Intent.ACTION_SCREEN_OFF)));
-        target.states.add(new app.capture.state.ServiceObserverKey(newRecordingTools()));
+        target.states.add(new app.capture.state.RecordingToolsState(newRecordingTools()));
     }
 
     /** The screen recorder: MediaRecorder first, the codec encoder when it cannot record. */

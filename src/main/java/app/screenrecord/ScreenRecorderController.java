@@ -2,7 +2,7 @@ package app.screenrecord;
 
 import com.tools.screenshot.service.CaptureService;
 
-import app.capture.state.PresenterState;
+import app.capture.state.RecordShortcutState;
 import app.capture.thread.CaptureThreadHolder;
 import app.capture.ui.ServiceStateListener;
 import app.recorder.tile.EventLogger;
@@ -206,7 +206,7 @@ public class ScreenRecorderController implements
         stateSubject.removeObserver(analytics);
         stateSubject.removeObserver(notifier);
         stateSubject.removeObserver(recordingSaver);
-        stateSubject.removeObserver(captureService.getState(PresenterState.class));
+        stateSubject.removeObserver(captureService.getState(RecordShortcutState.class));
         stateSubject.removeObserver(recordingSettings);
         stateSubject.removeObserver(subscriptions);
         stateSubject.removeObserver(this);

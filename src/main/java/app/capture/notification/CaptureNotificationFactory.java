@@ -17,7 +17,7 @@ import com.tools.screenshot.service.ui.ScreenshotActionReceiverActivity;
 
 import java.util.Optional;
 
-public class CaptureNotificationFactory implements TimerController {
+public class CaptureNotificationFactory implements NotificationFactory {
     public final CaptureService service;
 
     public CaptureNotificationFactory(CaptureService service) {

@@ -6,16 +6,16 @@ import app.capture.event.ServiceComponent;
 import app.capture.ScreenshotSaver;
 import app.tracking.ScreenshotUserTracker;
 
-import commons.capture.PresenterHost;
+import commons.capture.ScreenshotTaker;
 
 import java.util.Optional;
 
-public class ListenerModuleState extends StateHolder<PresenterHost> {
+public class ListenerModuleState extends StateHolder<ScreenshotTaker> {
 
     public final ScreenshotUserTracker settings;
     public ScreenshotSaver listener;
 
-    public ListenerModuleState(PresenterHost host, ScreenshotUserTracker screenshotSettings) {
+    public ListenerModuleState(ScreenshotTaker host, ScreenshotUserTracker screenshotSettings) {
         target = host;
         settings = screenshotSettings;
     }

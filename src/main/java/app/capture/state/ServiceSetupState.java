@@ -23,7 +23,7 @@ public class ServiceSetupState extends StateHolder<ScreenRecorderController> {
     @Override
     public void attach(CaptureService service) {
         // The service is pushed into every collaborator before observers are added, because the
-        // PresenterState lookup below reads target.captureService.
+        // RecordShortcutState lookup below reads target.captureService.
         target.captureService = service;
         target.recorderFactory.captureService = service;
         target.recordingSettings.service = service;
@@ -32,7 +32,7 @@ public class ServiceSetupState extends StateHolder<ScreenRecorderController> {
         target.stateSubject.addObserver(target);
         target.stateSubject.addObserver(target.subscriptions);
         target.stateSubject.addObserver(target.recordingSettings);
-        target.stateSubject.addObserver(target.captureService.getState(PresenterState.class));
+        target.stateSubject.addObserver(target.captureService.getState(RecordShortcutState.class));
         target.stateSubject.addObserver(target.recordingSaver);
         target.stateSubject.addObserver(target.notifier);
         target.stateSubject.addObserver(target.analytics);

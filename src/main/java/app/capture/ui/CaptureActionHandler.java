@@ -20,7 +20,7 @@ import app.capture.scheduler.SchedulerHolder;
 import app.capture.state.ListenerModuleState;
 import app.screenrecord.ScreenRecorderController;
 import commons.analytics.AnalyticsLogger;
-import commons.capture.PresenterHost;
+import commons.capture.ScreenshotTaker;
 import commons.capture.ProjectionHolder;
 import lib.common.ViewUtils;
 import app.common.unit.DimensionUnit;
@@ -201,7 +201,7 @@ public class CaptureActionHandler extends ServiceState {
             try {
                 startProjection();
             } catch (Throwable error) {
-                PresenterHost host = (PresenterHost) service.getState(ListenerModuleState.class).getTarget();
+                ScreenshotTaker host = (ScreenshotTaker) service.getState(ListenerModuleState.class).getTarget();
                 host.notifyListeners(new ProjectionError(error));
             }
         }
@@ -213,7 +213,7 @@ public class CaptureActionHandler extends ServiceState {
             ProjectionHolder projectionHolder =
                     new ProjectionHolder((MediaProjection) Optional.ofNullable(mediaProjectionState.mediaProjection)
                             .orElseGet(new MediaProjectionSupplier(mediaProjectionState, service)));
-            ((PresenterHost) service.getState(ListenerModuleState.class).getTarget()).capture(projectionHolder);
+            ((ScreenshotTaker) service.getState(ListenerModuleState.class).getTarget()).capture(projectionHolder);
         }
     }
 

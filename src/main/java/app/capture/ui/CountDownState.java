@@ -7,7 +7,7 @@ import com.tools.screenshot.screenrecorder.countdown.CountDownView;
 import com.tools.screenshot.service.CaptureService;
 
 import app.screenshot.foreground.CaptureNotificationProvider;
-import app.capture.notification.TimerController;
+import app.capture.notification.NotificationFactory;
 import app.screenrecord.ScreenRecorderController;
 
 import utils.CollectionUtils;
@@ -25,7 +25,7 @@ public class CountDownState extends CaptureActionHandler {
     }
 
     @Override
-    public TimerController createNotificationFactory() {
+    public NotificationFactory createNotificationFactory() {
         return new CaptureNotificationProvider(this.service);
     }
 

@@ -14,8 +14,8 @@ import com.tools.screenshot.service.ui.ExitWithCaptureServiceActivity;
 import app.capture.event.ServiceEventLogger;
 import app.capture.event.ServiceEventTarget;
 import app.capture.notification.CaptureNotificationFactory;
-import app.capture.notification.TimerController;
-import app.capture.state.ServiceObserverKey;
+import app.capture.notification.NotificationFactory;
+import app.capture.state.RecordingToolsState;
 import app.recording.view.StateEventHelper;
 import app.recording.view.StateEventTarget;
 import recorder.ui.RecordingTool;
@@ -187,7 +187,7 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
         return isRunning;
     }
 
-    public TimerController createNotificationFactory() {
+    public NotificationFactory createNotificationFactory() {
         return new CaptureNotificationFactory(this.service);
     }
 
@@ -212,10 +212,10 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
     }
 
     /**
-     * Looks up tools by name in the set held by the ServiceObserverKey state.
+     * Looks up tools by name in the set held by the RecordingToolsState state.
      */
     public final e.f.c.a.e_2<RecordingTool> findTool(CaptureService captureService, String name) {
-        return e.f.c.b.g_2.k((Set) captureService.getState(ServiceObserverKey.class).getTarget()).h(new ToolNameMatcher(name));
+        return e.f.c.b.g_2.k((Set) captureService.getState(RecordingToolsState.class).getTarget()).h(new ToolNameMatcher(name));
     }
 
     /**

@@ -155,7 +155,7 @@ public class FloatingButtonController extends ServiceComponent implements View.O
                 getServiceOptional().ifPresent(ScreenshotStarter.instance);
                 break;
             case RECORD:
-                getServiceOptional().ifPresent(FloatingViewRemover.instance);
+                getServiceOptional().ifPresent(FloatingRecordStarter.instance);
                 break;
             case ASK_ME:
                 toggleMenu(view);

@@ -20,6 +20,6 @@ public final class FloatingViewClickListener implements View.OnClickListener {
         // The menu is toggled first. If the service is gone, the toggle still happens but nothing
         // is reported.
         floatingButtonController.toggleMenu(this.targetView);
-        floatingButtonController.getServiceOptional().ifPresent(FloatingViewRemover.instance);
+        floatingButtonController.getServiceOptional().ifPresent(FloatingRecordStarter.instance);
     }
 }

@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 
-import app.capture.notification.TimerController;
+import app.capture.notification.NotificationFactory;
 
 import androidx.core.app.NotificationCompat;
 
@@ -15,7 +15,7 @@ import com.tools.screenshot.service.CaptureService;
  * Notifications are built on the "captureServiceNotificationChannelId" channel. On Android 8 and
  * later, that channel must exist before posting.
  */
-public class CaptureNotificationProvider implements TimerController {
+public class CaptureNotificationProvider implements NotificationFactory {
     public final Context context;
 
     public CaptureNotificationProvider(Context context) {

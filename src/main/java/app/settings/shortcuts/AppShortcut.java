@@ -7,7 +7,7 @@ import com.tools.screenshot.settings.SettingsFragment;
 /**
  * A dynamic shortcut, published by the app (not opened from the settings screen).
  */
-public abstract class AppShortcut extends CaptureHost {
+public abstract class AppShortcut extends Shortcut {
     public AppShortcut(String id, ShortcutsManager shortcutsManager, String action) {
         super(id, shortcutsManager, action);
     }

@@ -9,7 +9,7 @@ public final class FragmentShortcutConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ((CaptureHost) obj).open(this.fragment);
+        ((Shortcut) obj).open(this.fragment);
     }
 
     public FragmentShortcutConsumer(SettingsFragment settingsFragment) {

@@ -29,10 +29,10 @@ public final class ShortcutActionMatcher implements Predicate {
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
         SettingsFragment settingsFragment;
-        CaptureHost captureHost;
+        Shortcut shortcut;
         settingsFragment = this.fragment;
-        captureHost = (CaptureHost) obj;
-        return captureHost.getAction().equals(settingsFragment.requireActivity().getIntent().getAction());
+        shortcut = (Shortcut) obj;
+        return shortcut.getAction().equals(settingsFragment.requireActivity().getIntent().getAction());
     }
 
 }

@@ -4,7 +4,7 @@ package app.settings.shortcuts;
  * Shortcuts that can only be opened. Both enable and disable always throw
  * UnsupportedOperationException.
  */
-public abstract class ShortcutItem extends CaptureHost {
+public abstract class ShortcutItem extends Shortcut {
 
     public ShortcutItem(
             String shortcutId,

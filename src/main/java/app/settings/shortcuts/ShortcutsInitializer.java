@@ -11,9 +11,9 @@ public class ShortcutsInitializer extends BaseViewModel {
 
     public final AtomicBoolean initialized = new AtomicBoolean(false);
 
-    public final Set<CaptureHost> shortcuts;
+    public final Set<Shortcut> shortcuts;
 
-    public ShortcutsInitializer(Set<CaptureHost> shortcuts) {
+    public ShortcutsInitializer(Set<Shortcut> shortcuts) {
         this.shortcuts = shortcuts;
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceScreen;
 
 import com.tools.screenshot.R;
-import app.capture.preference.PreferenceAdder;
+import app.capture.preference.PreferenceRemover;
 import app.folder.relative.PreferenceHost;
 import app.folder.relative.PreferenceInitializer;
 import app.storage.FolderPathConsumer;
@@ -163,10 +163,10 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
                 filter(vibrator1 -> vibrator1.hasVibrator());
         // Only on devices without a vibrator
         if (!vibrator.isPresent()) {
-            // If no preference has this key, the adder is skipped.
+            // If no preference has this key, the remover is skipped.
             Optional
                     .ofNullable(screen.findPreference("prefVibrateOnScreenshotV2"))
-                    .ifPresent(new PreferenceAdder(screen));
+                    .ifPresent(new PreferenceRemover(screen));
         }
     }
 }

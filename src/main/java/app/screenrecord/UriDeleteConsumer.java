@@ -4,10 +4,10 @@ import android.net.Uri;
 
 import java.util.function.Consumer;
 
-public final class UriSaveConsumer implements Consumer {
+public final class UriDeleteConsumer implements Consumer {
     public final ScreenRecorderFactory factory;
 
-    public UriSaveConsumer(ScreenRecorderFactory factory) {
+    public UriDeleteConsumer(ScreenRecorderFactory factory) {
         this.factory = factory;
     }
 

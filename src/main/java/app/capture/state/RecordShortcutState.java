@@ -1,6 +1,6 @@
 package app.capture.state;
 
-import app.settings.shortcuts.CaptureHost;
+import app.settings.shortcuts.Shortcut;
 
 import com.tools.screenshot.service.CaptureService;
 
@@ -9,14 +9,14 @@ import commons.recorder.LifecycleEvents;
 import commons.recorder.LifecycleListener;
 
 /**
- * Bridges service attach and detach and the recording lifecycle to the CaptureHost. Attach,
- * detach, failure and stop refresh the host. Resume calls onResumed. The other events go to the
+ * Bridges service attach and detach and the recording lifecycle to the Shortcut. Attach,
+ * detach, failure and stop refresh the shortcut. Resume calls onResumed. The other events go to the
  * LifecycleEvents defaults.
  */
-public class PresenterState extends StateHolder<CaptureHost> implements LifecycleListener {
+public class RecordShortcutState extends StateHolder<Shortcut> implements LifecycleListener {
 
-    public PresenterState(CaptureHost presenterHost) {
-        target = presenterHost;
+    public RecordShortcutState(Shortcut shortcut) {
+        target = shortcut;
     }
 
     @Override

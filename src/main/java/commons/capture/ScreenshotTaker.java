@@ -19,11 +19,11 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Takes screenshots: mirrors the screen into a virtual display of the projection, reads one frame
  * and tells its observers (started, the image or the error, finished).
  */
-public class PresenterHost {
+public class ScreenshotTaker {
     public final Context context;
     public final Collection<PresenterListener> observers = new CopyOnWriteArraySet<>();
 
-    public PresenterHost(Context context) {
+    public ScreenshotTaker(Context context) {
         this.context = context;
     }
 

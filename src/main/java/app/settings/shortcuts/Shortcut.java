@@ -5,12 +5,12 @@ import com.tools.screenshot.settings.SettingsFragment;
 /**
  * An app shortcut: its id, the intent action it starts the app with, and what it does.
  */
-public abstract class CaptureHost {
+public abstract class Shortcut {
     public final String id;
     public final ShortcutsManager shortcutsManager;
     public final String action;
 
-    public CaptureHost(String id, ShortcutsManager shortcutsManager, String action) {
+    public Shortcut(String id, ShortcutsManager shortcutsManager, String action) {
         this.id = id;
         this.shortcutsManager = shortcutsManager;
         this.action = action;

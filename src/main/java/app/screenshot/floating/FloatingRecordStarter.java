@@ -8,8 +8,8 @@ import java.util.function.Consumer;
  * Stateless consumer that reports a "floating_view" trigger to the service's event target; the
  * argument must be a CaptureService.
  */
-public final class FloatingViewRemover implements Consumer {
-    public static final FloatingViewRemover instance = new FloatingViewRemover();
+public final class FloatingRecordStarter implements Consumer {
+    public static final FloatingRecordStarter instance = new FloatingRecordStarter();
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {

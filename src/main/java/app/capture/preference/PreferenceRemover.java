@@ -9,8 +9,8 @@ import java.util.function.Consumer;
  * Removes each element, cast to Preference, from the screen given at construction; any other type
  * fails the cast.
  */
-public final class PreferenceAdder implements Consumer {
-    public PreferenceAdder(PreferenceScreen screen) {
+public final class PreferenceRemover implements Consumer {
+    public PreferenceRemover(PreferenceScreen screen) {
         this.screen = screen;
     }
 

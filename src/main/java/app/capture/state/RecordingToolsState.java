@@ -10,8 +10,8 @@ import java.util.Set;
  * Holds the recording tools (camera, watermarks) that the service shows while recording; the
  * running ones are dismissed when the service goes.
  */
-public class ServiceObserverKey extends StateHolder<Set<RecordingTool>> {
-    public ServiceObserverKey(Set<RecordingTool> tools) {
+public class RecordingToolsState extends StateHolder<Set<RecordingTool>> {
+    public RecordingToolsState(Set<RecordingTool> tools) {
         target = tools;
     }
 
