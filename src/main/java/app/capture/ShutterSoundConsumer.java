@@ -14,9 +14,9 @@ public final class ShutterSoundConsumer implements d.d_2 {
     public final ScreenshotSaver owner;
 
     @Override
-    public final Object a(d.h_2 result_) {
+    public final Object a(d.h_2 task) {
         // A null task result counts as false, so no sound plays.
-        if ((Boolean) Optional.ofNullable(ViewUtils.getTaskResult(result_)).orElse(Boolean.FALSE)) {
+        if ((Boolean) Optional.ofNullable(ViewUtils.getTaskResult(task)).orElse(Boolean.FALSE)) {
             // Created on first use and kept on the owner, so later captures reuse one
             // MediaActionSound.
             if (owner.shutterSound == null) {

@@ -17,10 +17,10 @@ public final class ActivityToServiceFunction implements Function {
     }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object apply(Object activity) {
         // The argument must be a CaptureServiceBindingActivity. The result is null when no service
         // is bound.
-        return ((CaptureService)((CaptureServiceBindingActivity)p0).getCaptureService().orElse(null));
+        return ((CaptureService)((CaptureServiceBindingActivity)activity).getCaptureService().orElse(null));
     }
 
     @Override

@@ -25,8 +25,8 @@ public class CaptureNotificationFactory implements NotificationFactory {
     }
 
     @Override
-    public Notification createTimedNotification(long l) {
-        return buildNotification(service, l);
+    public Notification createTimedNotification(long elapsed) {
+        return buildNotification(service, elapsed);
     }
 
     @Override
@@ -35,10 +35,10 @@ public class CaptureNotificationFactory implements NotificationFactory {
     }
 
     /**
-     * A null l builds a notification without a timer. Otherwise NotificationTimerApplier gets the
+     * A null elapsed builds a notification without a timer. Otherwise NotificationTimerApplier gets the
      * value. The service parameter is used here, not the field.
      */
-    public Notification buildNotification(CaptureService service, Long l) {
+    public Notification buildNotification(CaptureService service, Long elapsed) {
         RemoteViews remoteViews = new RemoteViews(service.getPackageName(),
                 R.layout.notification_capture_service);
         populateViews(service, remoteViews);
@@ -47,8 +47,8 @@ public class CaptureNotificationFactory implements NotificationFactory {
         builder.setSmallIcon(R.drawable.ic_round_control_camera_24);
         builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
         builder.setCustomContentView(remoteViews);
-        // The Optional skips the timer step entirely when l is null.
-        Optional.ofNullable(l).ifPresent(new NotificationTimerApplier(this, service, builder));
+        // The Optional skips the timer step entirely when elapsed is null.
+        Optional.ofNullable(elapsed).ifPresent(new NotificationTimerApplier(this, service, builder));
         return builder.build();
     }
 
@@ -56,8 +56,8 @@ public class CaptureNotificationFactory implements NotificationFactory {
      * Request code 0 and flags 0 mean intents that differ only in extras share one PendingIntent.
      * The record, pause/resume and exit intents stay distinct because their actions differ.
      */
-    public final PendingIntent createPendingIntent(Context c, Intent intent) {
-        return PendingIntent.getService(c, 0, intent, 0);
+    public final PendingIntent createPendingIntent(Context context, Intent intent) {
+        return PendingIntent.getService(context, 0, intent, 0);
     }
 
     public final void populateViews(CaptureService service, RemoteViews remoteViews) {

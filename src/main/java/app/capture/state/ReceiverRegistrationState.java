@@ -16,8 +16,8 @@ public class ReceiverRegistrationState extends StateHolder<ReceiverOwner> {
 
     public ReceiverListener receiver;
 
-    public ReceiverRegistrationState(ReceiverOwner observerer) {
-        target = observerer;
+    public ReceiverRegistrationState(ReceiverOwner owner) {
+        target = owner;
     }
 
     @Override

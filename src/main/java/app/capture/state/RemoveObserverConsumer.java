@@ -27,9 +27,9 @@ public final class RemoveObserverConsumer implements Consumer {
         ObserverHost receiverOwner = this.state;
         ReceiverListener receiverListener = (ReceiverListener) obj;
         receiverOwner.observers.remove(receiverListener);
-        Object[] objArr2 = new Object[2];
-        objArr2[0] = ReceiverOwner.class.getSimpleName();
-        objArr2[1] = receiverListener.getClass().getSimpleName();
-        o.a.a.d.l("%s removed observer=%s", objArr2);
+        Object[] args = new Object[2];
+        args[0] = ReceiverOwner.class.getSimpleName();
+        args[1] = receiverListener.getClass().getSimpleName();
+        o.a.a.d.l("%s removed observer=%s", args);
     }
 }

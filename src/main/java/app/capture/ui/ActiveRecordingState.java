@@ -40,8 +40,8 @@ public class ActiveRecordingState extends CaptureActionHandler {
     }
 
     @Override
-    public void startRecording(String str) {
-        onStopRequested(str);
+    public void startRecording(String method) {
+        onStopRequested(method);
     }
 
     @Override
@@ -50,21 +50,21 @@ public class ActiveRecordingState extends CaptureActionHandler {
     }
 
     @Override
-    public void onTogglePause(String str) {
-        ScreenRecorderController c2 = service.getRecorderController();
-        if (c2.isPaused()) {
-            c2.runTask(c2.resumeTask);
-            final AnalyticsLogger r = c.u.h_2.r(service);
-            r.eventName = "screen_rec_resume";
-            r.bundle.values.putString("method", str);
-            r.log();
+    public void onTogglePause(String method) {
+        ScreenRecorderController controller = service.getRecorderController();
+        if (controller.isPaused()) {
+            controller.runTask(controller.resumeTask);
+            final AnalyticsLogger logger = c.u.h_2.r(service);
+            logger.eventName = "screen_rec_resume";
+            logger.bundle.values.putString("method", method);
+            logger.log();
             return;
         }
-        c2.runTask(c2.pauseTask);
-        final AnalyticsLogger r2 = c.u.h_2.r(service);
-        r2.eventName = "screen_rec_pause";
-        r2.bundle.values.putString("method", str);
-        r2.log();
+        controller.runTask(controller.pauseTask);
+        final AnalyticsLogger logger = c.u.h_2.r(service);
+        logger.eventName = "screen_rec_pause";
+        logger.bundle.values.putString("method", method);
+        logger.log();
     }
 
     @Override
@@ -76,14 +76,14 @@ public class ActiveRecordingState extends CaptureActionHandler {
     }
 
     @Override
-    public void onStopRequested(String str) {
+    public void onStopRequested(String method) {
         CollectionUtils.forEach(service.getComponents(), StopRecordingConsumer.INSTANCE);
-        ScreenRecorderController c2 = service.getRecorderController();
-        c2.runTask(c2.stopTask);
-        final AnalyticsLogger r = c.u.h_2.r(service);
-        r.eventName = "screen_rec_stop";
-        r.bundle.values.putString("method", str);
-        r.log();
+        ScreenRecorderController controller = service.getRecorderController();
+        controller.runTask(controller.stopTask);
+        final AnalyticsLogger logger = c.u.h_2.r(service);
+        logger.eventName = "screen_rec_stop";
+        logger.bundle.values.putString("method", method);
+        logger.log();
     }
 
     @Override

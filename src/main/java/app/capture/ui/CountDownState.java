@@ -34,8 +34,8 @@ public class CountDownState extends CaptureActionHandler {
      * removes each component, in that order.
      */
     @Override
-    public void cancelRecording(String str) {
-        super.cancelRecording(str);
+    public void cancelRecording(String method) {
+        super.cancelRecording(method);
         countDownView.removeCountdown();
         setState(new CaptureActionHandler(this.service));
         CollectionUtils.forEach(service.getComponents(), ComponentRemoveConsumer.INSTANCE);
@@ -47,8 +47,8 @@ public class CountDownState extends CaptureActionHandler {
     }
 
     @Override
-    public void onStopRequested(String str) {
-        cancelRecording(str);
+    public void onStopRequested(String method) {
+        cancelRecording(method);
     }
 
     @Override
@@ -75,8 +75,8 @@ public class CountDownState extends CaptureActionHandler {
     public void onCountdownFinished() {
         countDownView.removeCountdown();
         if (hasStoragePermission()) {
-            ScreenRecorderController c2 = service.getRecorderController();
-            c2.runTask(c2.startTask);
+            ScreenRecorderController controller = service.getRecorderController();
+            controller.runTask(controller.startTask);
         }
     }
 }

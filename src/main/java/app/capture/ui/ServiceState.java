@@ -81,8 +81,8 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
     }
 
     @Override
-    public void onTogglePause(String str) {
-        ServiceEventLogger.onTogglePause(this, str);
+    public void onTogglePause(String method) {
+        ServiceEventLogger.onTogglePause(this, method);
     }
 
     /**
@@ -93,8 +93,8 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
     }
 
     @Override
-    public void onStopRequested(String str) {
-        ServiceEventLogger.onStopRequested(this, str);
+    public void onStopRequested(String method) {
+        ServiceEventLogger.onStopRequested(this, method);
     }
 
     @Override
@@ -106,16 +106,16 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
      * Only the method is logged. The first argument is not recorded.
      */
     @Override
-    public void onScreenshotTaken(long j, String str) {
-        final AnalyticsLogger r = c.u.h_2.r(this.service);
-        r.eventName = "screenshot";
-        r.bundle.values.putString("method", str);
-        r.log();
+    public void onScreenshotTaken(long delay, String method) {
+        final AnalyticsLogger logger = c.u.h_2.r(this.service);
+        logger.eventName = "screenshot";
+        logger.bundle.values.putString("method", method);
+        logger.log();
     }
 
     @Override
-    public void onError(Throwable th) {
-        PresenterEvents.onCaptureFailed(this, th);
+    public void onError(Throwable error) {
+        PresenterEvents.onCaptureFailed(this, error);
     }
 
     @Override
@@ -133,13 +133,13 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
      * on the service and receives the old one as its argument. The old state must be non-null, or
      * the log call throws after the listeners have run.
      */
-    public void setState(ServiceState serviceState) {
-        ServiceState serviceState2 = this.service.serviceState;
-        this.service.serviceState = serviceState;
+    public void setState(ServiceState newState) {
+        ServiceState oldState = this.service.serviceState;
+        this.service.serviceState = newState;
         for (StateChangeListener stateChangeListener : this.service.stateListeners) {
-            stateChangeListener.onStateChanged(this.service, serviceState2);
+            stateChangeListener.onStateChanged(this.service, oldState);
         }
-        o.a.a.d.l("oldState=%s newState=%s", new Object[]{serviceState2.getClass().getSimpleName(), serviceState.getClass().getSimpleName()});
+        o.a.a.d.l("oldState=%s newState=%s", new Object[]{oldState.getClass().getSimpleName(), newState.getClass().getSimpleName()});
     }
 
     public int getPauseIconRes() {
@@ -159,8 +159,8 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
     }
 
     @Override
-    public void onStopFailed(Throwable th) {
-        LifecycleEvents.onStopFailed(this, th);
+    public void onStopFailed(Throwable error) {
+        LifecycleEvents.onStopFailed(this, error);
     }
 
     @Override
@@ -197,8 +197,8 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
     }
 
     @Override
-    public void onPauseFailed(Throwable th) {
-        LifecycleEvents.onPauseFailed(this, th);
+    public void onPauseFailed(Throwable error) {
+        LifecycleEvents.onPauseFailed(this, error);
     }
 
     /**
@@ -233,26 +233,26 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
         return this.service.getMediaProjectionState().hasProjection() && (ViewUtils.isScopedStorage() || ViewUtils.hasPermission(this.service, "android.permission.WRITE_EXTERNAL_STORAGE"));
     }
 
-    public void cancelRecording(String str) {
-        final AnalyticsLogger r = c.u.h_2.r(this.service);
-        r.eventName = "screen_rec_cancel";
-        r.bundle.values.putString("method", str);
-        r.log();
+    public void cancelRecording(String method) {
+        final AnalyticsLogger logger = c.u.h_2.r(this.service);
+        logger.eventName = "screen_rec_cancel";
+        logger.bundle.values.putString("method", method);
+        logger.log();
     }
 
     @Override
-    public void onRecordingTick(long j) {
-        LifecycleEvents.onRecordingTick(this, j);
+    public void onRecordingTick(long seconds) {
+        LifecycleEvents.onRecordingTick(this, seconds);
     }
 
     @Override
-    public void onResumeFailed(Throwable th) {
-        LifecycleEvents.onResumeFailed(this, th);
+    public void onResumeFailed(Throwable error) {
+        LifecycleEvents.onResumeFailed(this, error);
     }
 
     @Override
-    public void onStartFailed(Throwable th) {
-        LifecycleEvents.onStartFailed(this, th);
+    public void onStartFailed(Throwable error) {
+        LifecycleEvents.onStartFailed(this, error);
     }
 
     /**
@@ -266,7 +266,7 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
     }
 
     @Override
-    public void onRecordingFailed(Throwable th) {
-        LifecycleEvents.onRecordingFailed(this, th);
+    public void onRecordingFailed(Throwable error) {
+        LifecycleEvents.onRecordingFailed(this, error);
     }
 }

@@ -37,22 +37,22 @@ public class ServiceStateListener implements LifecycleListener {
     }
 
     @Override
-    public void onRecordingTick(long j) {
-        LifecycleEvents.onRecordingTick(this, j);
+    public void onRecordingTick(long seconds) {
+        LifecycleEvents.onRecordingTick(this, seconds);
     }
 
     @Override
-    public void onPauseFailed(Throwable th) {
-        LifecycleEvents.onPauseFailed(this, th);
+    public void onPauseFailed(Throwable error) {
+        LifecycleEvents.onPauseFailed(this, error);
     }
 
     @Override
-    public void onStartFailed(Throwable th) {
-        LifecycleEvents.onStartFailed(this, th);
+    public void onStartFailed(Throwable error) {
+        LifecycleEvents.onStartFailed(this, error);
     }
 
     @Override
-    public void onRecordingFailed(Throwable th) {
+    public void onRecordingFailed(Throwable error) {
         CaptureService captureService = this.service;
         captureService.serviceState.setState(new CaptureActionHandler(captureService));
     }
@@ -64,12 +64,12 @@ public class ServiceStateListener implements LifecycleListener {
     }
 
     @Override
-    public void onResumeFailed(Throwable th) {
-        LifecycleEvents.onResumeFailed(this, th);
+    public void onResumeFailed(Throwable error) {
+        LifecycleEvents.onResumeFailed(this, error);
     }
 
     @Override
-    public void onStopFailed(Throwable th) {
-        LifecycleEvents.onStopFailed(this, th);
+    public void onStopFailed(Throwable error) {
+        LifecycleEvents.onStopFailed(this, error);
     }
 }

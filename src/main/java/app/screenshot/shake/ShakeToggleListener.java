@@ -16,10 +16,10 @@ public final class ShakeToggleListener implements Preference.OnPreferenceChangeL
     public static final ShakeToggleListener INSTANCE = new ShakeToggleListener();
 
     @Override
-    public final boolean onPreferenceChange(Preference preference, Object obj) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         Context context = preference.getContext();
         AnalyticsEvent event = AnalyticsEvent.create();
-        event.name = "screenshot_on_shake_" + obj;
+        event.name = "screenshot_on_shake_" + newValue;
         h_2.w(context, event);
         return true;
     }

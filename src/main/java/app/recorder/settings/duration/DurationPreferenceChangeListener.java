@@ -69,9 +69,9 @@ public final class DurationPreferenceChangeListener implements Preference.OnPref
       }
 
       // Check the chip of the saved unit
-      final DurationUnit u = settings.getUnit();
+      final DurationUnit unit = settings.getUnit();
       // If the saved unit has no chip, no chip is checked.
-      Optional.ofNullable(chips.get(u)).ifPresent(new ChipSelector(binding));
+      Optional.ofNullable(chips.get(unit)).ifPresent(new ChipSelector(binding));
 
       // Build dialog and go
       final AlertDialog.Builder builder = new AlertDialog.Builder(context);

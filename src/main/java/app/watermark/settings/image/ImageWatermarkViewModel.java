@@ -79,8 +79,8 @@ public class ImageWatermarkViewModel extends WatermarkSettingsViewModel {
 		int width = Math.round(imageSize.getWidth() * sizePercentage);
 		int height = Math.round(imageSize.getHeight() * sizePercentage);
 		imageSize = new Size(width, height);
-		@LayoutRes int res2 = R.layout.watermark_image;
-		ImageView view = (ImageView) LayoutInflater.from(context).inflate(res2, null);
+		@LayoutRes int layoutRes = R.layout.watermark_image;
+		ImageView view = (ImageView) LayoutInflater.from(context).inflate(layoutRes, null);
 		view.setAlpha(alpha);
 		imageConsumer.accept(view);
 		FloatingWindow.Builder builder = new FloatingWindow.Builder(context);
