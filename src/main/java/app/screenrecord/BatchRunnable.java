@@ -6,17 +6,15 @@ public final class BatchRunnable implements Runnable {
     public final ScreenRecorderController controller;
     public final ScreenRecorderFactory factory;
 
-    public BatchRunnable(ScreenRecorderController screenRecorderController, ScreenRecorderFactory screenRecorderFactory) {
-        this.controller = screenRecorderController;
-        this.factory = screenRecorderFactory;
+    public BatchRunnable(ScreenRecorderController controller, ScreenRecorderFactory factory) {
+        this.controller = controller;
+        this.factory = factory;
     }
 
     @Override
     public final void run() {
-        ScreenRecorderController screenRecorderController = this.controller;
-        ScreenRecorderFactory screenRecorderFactory = this.factory;
         // A fresh LinkedList copy is passed, so changes record() makes to it do not reach the
         // factory's own supplier list.
-        screenRecorderFactory.startNextRecorder(new LinkedList<>(screenRecorderFactory.recorderSuppliers), screenRecorderController);
+        factory.startNextRecorder(new LinkedList<>(factory.recorderSuppliers), controller);
     }
 }

@@ -12,7 +12,6 @@ public final class ErrorConsumer implements Callback {
 
     @Override
     public final void accept(Object obj) {
-        Throwable error = this.error;
         LifecycleListener listener = (LifecycleListener) obj;
         // Every listener gets onStartFailed and then onError, both with the same error.
         listener.onStartFailed(error);

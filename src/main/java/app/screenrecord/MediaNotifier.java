@@ -34,7 +34,6 @@ public final class MediaNotifier implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ScreenRecordingSaver saver = this.saver;
         Uri uri = (Uri) obj;
         String fileName = saver.recording.fileName;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(saver.context, "mediaNotificationChannelId");

@@ -24,9 +24,6 @@ public final class RecordingTask implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ScreenRecorderFactory factory = this.factory;
-        Supplier recorderSupplier = this.recorderSupplier;
-        ScreenRecorderFactory.RecorderCallback callback = this.callback;
         RecordingConfig config = (RecordingConfig) obj;
         ScreenRecorder recorder;
         try {

@@ -15,7 +15,6 @@ public final class ResultHandler implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ScreenRecorderFactory factory = this.factory;
         // factory.recording is read when this runs, not when the handler is built.
         this.callback.onStarted((ScreenRecorder) obj, factory.recording);
     }

@@ -98,7 +98,7 @@ public class ScreenRecorderController implements
      */
     public final void runTask(Runnable r) {
         try {
-            TaskExecutor executor = (TaskExecutor) captureService.getState(CaptureThreadHolder.class).executor;
+            TaskExecutor executor = captureService.getState(CaptureThreadHolder.class).executor;
             executor.execute(r);
         } catch (Throwable e) {
             o.a.a.d.e(e);

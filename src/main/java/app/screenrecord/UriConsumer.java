@@ -13,7 +13,6 @@ public final class UriConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ScreenRecordingSaver saver = this.saver;
         Uri uri = (Uri) obj;
         // A failed delete is only logged, so this cleanup never throws to its caller.
         try {

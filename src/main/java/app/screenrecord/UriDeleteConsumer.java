@@ -13,7 +13,6 @@ public final class UriDeleteConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ScreenRecorderFactory factory = this.factory;
         Uri uri = (Uri) obj;
         // Deletes the half-created output. A failure is only logged, so the original prepare error
         // is what propagates.

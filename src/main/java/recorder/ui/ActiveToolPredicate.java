@@ -16,7 +16,6 @@ public final class ActiveToolPredicate implements e.f.c.a.f_2
    */
   @Override public final boolean apply(final Object object)
   {
-    final int toolId = this.toolId;
     final RecordingToolSwitchPreference preference = (RecordingToolSwitchPreference) object;
 
     if (preference.getToolId() == toolId)

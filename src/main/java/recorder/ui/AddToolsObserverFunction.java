@@ -19,8 +19,6 @@ public final class AddToolsObserverFunction implements Function
    */
   @Override public final Object apply(final Object activity)
   {
-    final RecordingToolsFragment fragment = this.fragment;
-
     ((CaptureServiceBindingActivity) activity)
       .addCaptureServiceObserver(fragment);
 

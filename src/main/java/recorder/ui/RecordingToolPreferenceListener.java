@@ -31,12 +31,9 @@ public final class RecordingToolPreferenceListener implements Preference.OnPrefe
    */
   @Override public final boolean onPreferenceChange(final Preference p, final Object newValue)
   {
-    RecordingToolSwitchPreference toolPreference = this.preference;
-    BasePreferenceFragment fragment = this.fragment;
-
     AnalyticsEvent event = AnalyticsEvent.toggle();
     // For example, a tool key "camera" switched on gives the label "camera_true".
-    event.label = toolPreference.getToolKey() + "_" + newValue;
+    event.label = preference.getToolKey() + "_" + newValue;
     c.u.h_2.w(p.getContext(), event);
 
     final Optional optionalService =
@@ -48,9 +45,9 @@ public final class RecordingToolPreferenceListener implements Preference.OnPrefe
 
       // A checked value shows the tool (showTool) and an unchecked value dismisses it (dismissTool).
       if (Boolean.parseBoolean(newValue.toString())) {
-        serviceState.showTool(toolPreference.action);
+        serviceState.showTool(preference.action);
       } else {
-        serviceState.dismissTool(toolPreference.action);
+        serviceState.dismissTool(preference.action);
       }
 
       return true;

@@ -24,9 +24,6 @@ public final class ResizeToggleListener implements View.OnClickListener
    */
   @Override public final void onClick(View v)
   {
-    final FloatingTool tool = this.tool;
-    final View root = this.root;
-
     final boolean resizeVisible = !(root.findViewById(R.id.resize_icon).getVisibility() == View.VISIBLE);
 
     ViewUtils.setVisible(root.findViewById(R.id.resize_icon), resizeVisible);

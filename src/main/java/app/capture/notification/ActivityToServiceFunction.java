@@ -20,7 +20,7 @@ public final class ActivityToServiceFunction implements Function {
     public final Object apply(Object activity) {
         // The argument must be a CaptureServiceBindingActivity. The result is null when no service
         // is bound.
-        return ((CaptureService)((CaptureServiceBindingActivity)activity).getCaptureService().orElse(null));
+        return ((CaptureServiceBindingActivity) activity).getCaptureService().orElse(null);
     }
 
     @Override

@@ -9,16 +9,15 @@ import java.util.Objects;
 public final class PreferenceChangeListener implements Preference.OnPreferenceChangeListener {
     public final ToggleServiceStickyNotificationPreference toggle;
 
-    public PreferenceChangeListener(ToggleServiceStickyNotificationPreference toggleServiceStickyNotificationPreference) {
-        this.toggle = toggleServiceStickyNotificationPreference;
+    public PreferenceChangeListener(ToggleServiceStickyNotificationPreference toggle) {
+        this.toggle = toggle;
     }
 
     @Override
     public final boolean onPreferenceChange(Preference preference, Object obj) {
-        ToggleServiceStickyNotificationPreference toggleServiceStickyNotificationPreference = this.toggle;
-        Objects.requireNonNull(toggleServiceStickyNotificationPreference);
+        Objects.requireNonNull(toggle);
         try {
-            toggleServiceStickyNotificationPreference.updateStickyNotification(preference.getContext(), Boolean.parseBoolean(obj.toString()));
+            toggle.updateStickyNotification(preference.getContext(), Boolean.parseBoolean(obj.toString()));
             return true;
         } catch (Throwable th) {
             o.a.a.d.e(th);

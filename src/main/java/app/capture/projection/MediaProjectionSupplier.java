@@ -13,21 +13,19 @@ public final class MediaProjectionSupplier implements Supplier {
     public final MediaProjectionState state;
     public final Context context;
 
-    public MediaProjectionSupplier(MediaProjectionState mediaProjectionState, Context context) {
-        this.state = mediaProjectionState;
+    public MediaProjectionSupplier(MediaProjectionState state, Context context) {
+        this.state = state;
         this.context = context;
     }
 
     @Override
     public final Object get() {
-        MediaProjectionState mediaProjectionState = this.state;
-        Context context = this.context;
-        Objects.requireNonNull(mediaProjectionState);
+        Objects.requireNonNull(state);
         MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) context.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
-        int resultCode = mediaProjectionState.target.getResultCode();
-        Intent intent = mediaProjectionState.target.getIntent();
-        MediaProjection projection = mediaProjectionState.mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, intent);
-        projection.registerCallback(mediaProjectionState.callback, null);
+        int resultCode = state.target.getResultCode();
+        Intent intent = state.target.getIntent();
+        MediaProjection projection = state.mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, intent);
+        projection.registerCallback(state.callback, null);
         return projection;
     }
 }

@@ -13,8 +13,8 @@ import java.util.function.Consumer;
 public final class RemoveObserverConsumer implements Consumer {
     public final ReceiverOwner state;
 
-    public RemoveObserverConsumer(ReceiverOwner receiverOwner) {
-        this.state = receiverOwner;
+    public RemoveObserverConsumer(ReceiverOwner state) {
+        this.state = state;
     }
 
     @Override // java.util.function.Consumer
@@ -24,9 +24,8 @@ public final class RemoveObserverConsumer implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        ObserverHost receiverOwner = this.state;
         ReceiverListener receiverListener = (ReceiverListener) obj;
-        receiverOwner.observers.remove(receiverListener);
+        state.observers.remove(receiverListener);
         Object[] args = new Object[2];
         args[0] = ReceiverOwner.class.getSimpleName();
         args[1] = receiverListener.getClass().getSimpleName();

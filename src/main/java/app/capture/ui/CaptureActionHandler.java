@@ -55,7 +55,7 @@ public class CaptureActionHandler extends ServiceState {
         Optional<Intent> maybeIntent = Optional.ofNullable(intent);
         // A null intent falls back to the default action, and any unrecognised action ends in the
         // default branch.
-        String action = (String) maybeIntent.map(ActionExtractor.INSTANCE).orElseGet(DefaultActionSupplier.INSTANCE);
+        String action = maybeIntent.map(ActionExtractor.INSTANCE).orElseGet(DefaultActionSupplier.INSTANCE);
         o.a.a.d.a("Handling action=%s", action);
 
         switch (action) {
@@ -72,7 +72,7 @@ public class CaptureActionHandler extends ServiceState {
             case "ACTION_SCREENSHOT":
                 // Screenshots requested without a source extra are logged as "unknown". They run
                 // after a 400 ms delay.
-                String source = (String) maybeIntent.map(SourceExtractor.INSTANCE).orElse("unknown");
+                String source = maybeIntent.map(SourceExtractor.INSTANCE).orElse("unknown");
                 takeScreenshot(400L, source);
                 break;
             case "ACTION_CANCEL_RECORDING":
@@ -185,7 +185,7 @@ public class CaptureActionHandler extends ServiceState {
      * delay.
      */
     public final void scheduleScreenshot(long delay) {
-        Scheduler scheduler = (Scheduler) service.getState(SchedulerHolder.class).scheduler;
+        Scheduler scheduler = service.getState(SchedulerHolder.class).scheduler;
         if(delay > 0L) {
             scheduler.schedule(projectionTask, delay, TimeUnit.MILLISECONDS);
         } else {
@@ -201,7 +201,7 @@ public class CaptureActionHandler extends ServiceState {
             try {
                 startProjection();
             } catch (Throwable error) {
-                ScreenshotTaker host = (ScreenshotTaker) service.getState(ListenerModuleState.class).getTarget();
+                ScreenshotTaker host = service.getState(ListenerModuleState.class).getTarget();
                 host.notifyListeners(new ProjectionError(error));
             }
         }
@@ -213,7 +213,7 @@ public class CaptureActionHandler extends ServiceState {
             ProjectionHolder projectionHolder =
                     new ProjectionHolder((MediaProjection) Optional.ofNullable(mediaProjectionState.mediaProjection)
                             .orElseGet(new MediaProjectionSupplier(mediaProjectionState, service)));
-            ((ScreenshotTaker) service.getState(ListenerModuleState.class).getTarget()).capture(projectionHolder);
+            service.getState(ListenerModuleState.class).getTarget().capture(projectionHolder);
         }
     }
 

@@ -20,20 +20,17 @@ public class ServiceStateListener implements LifecycleListener {
      */
     @Override
     public void onRecordingStopped(RecordingFile recordingFile) {
-        CaptureService captureService = this.service;
-        captureService.serviceState.setState(new CaptureActionHandler(captureService));
+        service.serviceState.setState(new CaptureActionHandler(service));
     }
 
     @Override
     public void onRecordingStarted() {
-        CaptureService captureService = this.service;
-        captureService.serviceState.setState(new ActiveRecordingState(captureService));
+        service.serviceState.setState(new ActiveRecordingState(service));
     }
 
     @Override
     public void onRecordingResumed() {
-        CaptureService captureService = this.service;
-        captureService.serviceState.setState(new ActiveRecordingState(captureService));
+        service.serviceState.setState(new ActiveRecordingState(service));
     }
 
     @Override
@@ -53,14 +50,12 @@ public class ServiceStateListener implements LifecycleListener {
 
     @Override
     public void onRecordingFailed(Throwable error) {
-        CaptureService captureService = this.service;
-        captureService.serviceState.setState(new CaptureActionHandler(captureService));
+        service.serviceState.setState(new CaptureActionHandler(service));
     }
 
     @Override
     public void onRecordingPaused() {
-        CaptureService captureService = this.service;
-        captureService.serviceState.setState(new ResumableRecordingState(captureService));
+        service.serviceState.setState(new ResumableRecordingState(service));
     }
 
     @Override

@@ -17,7 +17,6 @@ public final class ActiveTileConsumer implements Consumer<Tile> {
   }
 
   @Override public void accept(Tile tile) {
-    final ScreenRecorderTileService tileService = this.tileService;
     // Active state with a stop icon.
     tile.setState(Tile.STATE_ACTIVE);
     tile.setIcon(Icon.createWithResource(tileService, R.drawable.ic_stop_black_24dp));

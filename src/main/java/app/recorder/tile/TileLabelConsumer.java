@@ -16,8 +16,7 @@ public final class TileLabelConsumer implements Consumer<Tile> {
 
   @Override
   public void accept(Tile tile) {
-    final long millis = this.durationMillis;
     // Uses the duration captured at construction, not a live value.
-    tile.setLabel(k_2.l(millis));
+    tile.setLabel(k_2.l(durationMillis));
   }
 }

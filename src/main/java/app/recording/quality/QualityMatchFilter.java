@@ -14,7 +14,6 @@ public final class QualityMatchFilter implements f_2 {
 
     @Override
     public final boolean apply(Object obj) {
-        int quality = this.quality;
         VideoQuality videoQuality = (VideoQuality) obj;
         return videoQuality.getProfile() == quality;
     }

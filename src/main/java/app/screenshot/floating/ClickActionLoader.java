@@ -18,11 +18,10 @@ public final class ClickActionLoader implements Consumer {
 
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
-        FloatingButtonController floatingButtonController = this.controller;
         CaptureService service = (CaptureService) obj;
         // Overwrites any earlier value on every call, so the cache only changes when a service is
         // passed in.
-        floatingButtonController.clickAction = FloatingButtonClickActionPreference.getSavedAction(service);
+        controller.clickAction = FloatingButtonClickActionPreference.getSavedAction(service);
     }
 
     @Override // java.util.function.Consumer

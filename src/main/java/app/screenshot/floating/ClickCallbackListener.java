@@ -11,10 +11,9 @@ public final class ClickCallbackListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FloatingButtonController floatingButtonController = this.controller;
         // The floating view is removed immediately. The service is passed on only if it is still
         // present.
-        floatingButtonController.removeFloatingViewNow();
-        floatingButtonController.getServiceOptional().ifPresent(ScreenshotStarter.instance);
+        controller.removeFloatingViewNow();
+        controller.getServiceOptional().ifPresent(ScreenshotStarter.instance);
     }
 }

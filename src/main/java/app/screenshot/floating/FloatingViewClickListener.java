@@ -16,10 +16,9 @@ public final class FloatingViewClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FloatingButtonController floatingButtonController = this.controller;
         // The menu is toggled first. If the service is gone, the toggle still happens but nothing
         // is reported.
-        floatingButtonController.toggleMenu(this.targetView);
-        floatingButtonController.getServiceOptional().ifPresent(FloatingRecordStarter.instance);
+        controller.toggleMenu(this.targetView);
+        controller.getServiceOptional().ifPresent(FloatingRecordStarter.instance);
     }
 }

@@ -28,8 +28,7 @@ public final class FloatingViewDisplayer implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        FloatingButtonController floatingButtonController = this.controller;
-        Optional serviceOptional = floatingButtonController.getServiceOptional();
+        Optional serviceOptional = controller.getServiceOptional();
         // Bail out when the service is gone, leaving the layout params and the floating view
         // untouched.
         if (!serviceOptional.isPresent()) {
@@ -38,27 +37,27 @@ public final class FloatingViewDisplayer implements Runnable {
         }
         // Existing params are reused across redisplays. New ones are built only when none exist
         // yet.
-        floatingButtonController.layoutParams = (WindowManager.LayoutParams) Optional.ofNullable(floatingButtonController.layoutParams).orElseGet(new LayoutParamsSupplier(floatingButtonController, serviceOptional));
-        View inflate = LayoutInflater.from((Context) serviceOptional.get()).inflate(R.layout.floating_button_menu, null);
+        controller.layoutParams = (WindowManager.LayoutParams) Optional.ofNullable(controller.layoutParams).orElseGet(new LayoutParamsSupplier(controller, serviceOptional));
+        View root = LayoutInflater.from((Context) serviceOptional.get()).inflate(R.layout.floating_button_menu, null);
         // Menu visibility comes from the controller's flag, so a redisplay keeps the menu open or
         // closed as it was.
-        ViewUtils.setVisible(inflate.findViewById(R.id.floating_menu), floatingButtonController.menuVisible.get());
-        o.a.a.d.l("displayView isMenuVisible=%b", new Object[]{Boolean.valueOf(floatingButtonController.menuVisible.get())});
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.floating_button);
+        ViewUtils.setVisible(root.findViewById(R.id.floating_menu), controller.menuVisible.get());
+        o.a.a.d.l("displayView isMenuVisible=%b", new Object[]{Boolean.valueOf(controller.menuVisible.get())});
+        ImageView imageView = root.findViewById(R.id.floating_button);
         CustomizeFloatingButtonActivity.applyButtonStyle(imageView, ((CaptureService) serviceOptional.get()).preferences);
-        FloatingWindowTouchListener floatingWindowTouchListener = new FloatingWindowTouchListener(inflate, floatingButtonController.layoutParams);
-        floatingWindowTouchListener.setController(floatingButtonController);
+        FloatingWindowTouchListener floatingWindowTouchListener = new FloatingWindowTouchListener(root, controller.layoutParams);
+        floatingWindowTouchListener.setController(controller);
         // The touch listener shares the controller's params object and removal task rather than
         // its own.
-        floatingWindowTouchListener.removalTask = floatingButtonController.removalTask;
+        floatingWindowTouchListener.removalTask = controller.removalTask;
         imageView.setOnTouchListener(floatingWindowTouchListener);
         FloatingWindow.Builder builder = new FloatingWindow.Builder((Context) serviceOptional.get());
-        builder.layoutParams = floatingButtonController.layoutParams;
-        builder.view = inflate;
-        floatingButtonController.floatingView = builder.build();
+        builder.layoutParams = controller.layoutParams;
+        builder.view = root;
+        controller.floatingView = builder.build();
         // floatingView was just assigned. The menu is bound before show() so its handlers are in
         // place when it appears.
-        Optional.ofNullable(floatingButtonController.floatingView).ifPresent(new FloatingMenuBinder(floatingButtonController, (CaptureService) serviceOptional.get()));
-        floatingButtonController.floatingView.show();
+        Optional.ofNullable(controller.floatingView).ifPresent(new FloatingMenuBinder(controller, (CaptureService) serviceOptional.get()));
+        controller.floatingView.show();
     }
 }

@@ -21,20 +21,18 @@ public final class HideFloatingButtonPreferenceListener implements Preference.On
     }
 
     @Override
-    public final boolean onPreferenceChange(Preference preference, Object obj) {
-        PreferenceFragmentCompat preferenceFragment = this.fragment;
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         // The new value's string form is parsed, so anything but "true" (ignoring case) counts as
         // false.
-        boolean enabled = !Boolean.parseBoolean(obj.toString());
-        Preference found = preferenceFragment.findPreference("pref_hide_floating_button_in_rec");
+        boolean enabled = !Boolean.parseBoolean(newValue.toString());
+        Preference hideInRecording = fragment.findPreference("pref_hide_floating_button_in_rec");
         // Throws at once if the dependent preference is missing from this screen.
-        Objects.requireNonNull(found);
-        Preference hideInRecording = Preference.class.cast(found);
+        Objects.requireNonNull(hideInRecording);
         // Enable the dependent preference only while the floating button is shown
         hideInRecording.setEnabled(enabled);
         AnalyticsLogger event = c.u.h_2.r(preference.getContext());
         event.eventName = "hide_floating_btn";
-        event.setValue(obj.toString());
+        event.setValue(newValue.toString());
         event.send();
         return true;
     }

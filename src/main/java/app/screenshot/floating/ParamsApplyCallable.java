@@ -17,8 +17,7 @@ public final class ParamsApplyCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        FloatingButtonController floatingButtonController = this.controller;
-        Optional.ofNullable(floatingButtonController.layoutParams).ifPresent(new LayoutParamsConsumer(floatingButtonController));
+        Optional.ofNullable(controller.layoutParams).ifPresent(new LayoutParamsConsumer(controller));
         return null;
     }
 }

@@ -21,7 +21,6 @@ public final class ActivityWatermarkBinder implements Function<CaptureServiceBin
 	
 	@Override
 	public Void apply(CaptureServiceBindingActivity activity) {
-		WatermarkSettingsFragment fragment = this.fragment;
 		Objects.requireNonNull(fragment);
 		Objects.requireNonNull(activity);
 		activity.removeCaptureServiceObserver(fragment);

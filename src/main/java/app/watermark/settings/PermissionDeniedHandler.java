@@ -21,7 +21,6 @@ public final class PermissionDeniedHandler implements PermissionCallback {
 	
 	@Override
 	public void onPermissionResult(PermissionResult result) {
-		WatermarkSettingsFragment fragment = this.fragment;
 		Objects.requireNonNull(fragment);
 		// A granted result does nothing; only a denial finishes the host and logs an event.
 		if (result.isGranted())

@@ -21,7 +21,6 @@ public final class ServiceWatermarkBinder implements Function<CaptureService, Vo
 	
 	@Override
 	public Void apply(CaptureService service) {
-		WatermarkSettingsFragment fragment = this.fragment;
 		Objects.requireNonNull(fragment);
 		Objects.requireNonNull(service);
 		service.serviceState.showTool(fragment.getToolKey());

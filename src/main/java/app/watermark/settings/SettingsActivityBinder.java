@@ -21,7 +21,6 @@ public final class SettingsActivityBinder implements Function<CaptureServiceBind
 	
 	@Override
 	public Void apply(CaptureServiceBindingActivity activity) {
-		WatermarkSettingsFragment fragment = this.fragment;
 		Objects.requireNonNull(fragment);
 		Objects.requireNonNull(activity);
 		activity.addCaptureServiceObserver(fragment);

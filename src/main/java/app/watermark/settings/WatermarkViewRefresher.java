@@ -17,13 +17,12 @@ public class WatermarkViewRefresher implements ViewAction {
 	 */
 	@Override
 	public void applyTo(Object fragment) {
-		@NonNull WatermarkSettingsViewModel watermarkSettingsViewModel = this.viewModel;
 		// Holding the lock across remove, create and show stops another thread from seeing a
 		// half-replaced window; removeWindowView re-enters the same lock.
-		synchronized (watermarkSettingsViewModel.lock) {
-			watermarkSettingsViewModel.removeWindowView();
-			watermarkSettingsViewModel.windowView = watermarkSettingsViewModel.createWindowView();
-			watermarkSettingsViewModel.windowView.show();
+		synchronized (viewModel.lock) {
+			viewModel.removeWindowView();
+			viewModel.windowView = viewModel.createWindowView();
+			viewModel.windowView.show();
 		}
 		o.a.a.d.l("watermarkSettingsViewModel.replaceWindowView()");
 	}

@@ -16,8 +16,6 @@ public final class CameraFacingListener implements View.OnClickListener
    */
   @Override public final void onClick(final View v)
   {
-    final CameraRecordingTool tool = this.tool;
-
     final Facing current = tool.cameraView.getFacing();
 
     // toggle between the two facings by their declaration order

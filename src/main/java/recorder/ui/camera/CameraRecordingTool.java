@@ -52,16 +52,16 @@ public class CameraRecordingTool extends FloatingTool
     DisplayMetrics dm = ViewUtils.getDisplayMetrics(this.context);
     // Resizing is bounded from 240 px to the shorter screen side minus 160, and never drops below
     // 240. For example, 1080x1920 gives 240 to 920.
-    int min = Math.min(dm.widthPixels, dm.heightPixels);
+    int shortSide = Math.min(dm.widthPixels, dm.heightPixels);
     int minSize = 240;
 
     resizeView.setOnTouchListener(new DragTouchListener(window,
-      new Range<>(minSize, Math.max(minSize, min - 160))));
+      new Range<>(minSize, Math.max(minSize, shortSide - 160))));
 
     window.rootView.findViewById(R.id.switch_icon)
       .setOnClickListener(new CameraFacingListener(this));
 
-    cameraView = (CameraView) window.rootView.findViewById(R.id.camera_view);
+    cameraView = window.rootView.findViewById(R.id.camera_view);
 
     return window;
   }

@@ -12,8 +12,6 @@ public final class BrushAttributesCallback implements BrushAttributesDialog.OnBr
 
   @Override public final void onBrushAttributesChanged(final BrushAttributes brushAttributes)
   {
-    DrawActivity activity = this.activity;
-
     // Color, size and opacity are handed to the draw view for the next strokes.
     activity.binding.drawView.setDrawColor(brushAttributes.getColor());
     activity.binding.drawView.setDrawWidth(brushAttributes.getSize());

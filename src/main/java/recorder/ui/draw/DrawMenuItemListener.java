@@ -20,7 +20,6 @@ public final class DrawMenuItemListener implements MenuItem.OnMenuItemClickListe
    */
   @Override public final boolean onMenuItemClick(final MenuItem menuItem)
   {
-    DrawActivity activity = this.activity;
     AnalyticsEvent event;
 
     switch (menuItem.getItemId())

@@ -17,7 +17,6 @@ public final class DrawToolClickListener implements View.OnClickListener
 
   @Override public final void onClick(final View view)
   {
-    DrawActivity activity = this.activity;
     // The brush dialog is seeded with the current paint so it opens on the present values. Chosen
     // values return through BrushAttributesCallback.
     activity.binding.drawView.setDrawingMode(DrawingMode.DRAW);

@@ -14,7 +14,6 @@ public final class DurationDialogDismissListener implements DialogInterface.OnDi
 
   @Override
   public void onDismiss(DialogInterface dialog) {
-    final LimitedDurationRecordingPreference preference = this.preference;
     // Runs however the dialog closes, so the preference is refreshed after both OK and cancel.
     preference.refresh(preference.getContext());
   }

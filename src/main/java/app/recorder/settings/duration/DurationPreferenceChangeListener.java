@@ -37,7 +37,6 @@ public final class DurationPreferenceChangeListener implements Preference.OnPref
 
   @Override
   public boolean onPreferenceChange(Preference pref, Object newValue) {
-    final LimitedDurationRecordingPreference preference = this.preference;
     // Any value whose string form is not "true", ignoring case, counts as off.
     final boolean isEnabled = Boolean.parseBoolean(newValue.toString());
     if (isEnabled) {

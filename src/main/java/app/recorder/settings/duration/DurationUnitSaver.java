@@ -15,8 +15,6 @@ public final class DurationUnitSaver implements Consumer<DurationUnit> {
 
   @Override
   public void accept(DurationUnit unit) {
-    final DurationSettings prefs = this.prefs;
-    final long amount = this.amount;
     final Optional<DurationUnit> maybeUnit = Optional.ofNullable(unit);
     // Both values are written only for a positive amount and a present unit; otherwise nothing is
     // stored and the attempt is logged.

@@ -28,16 +28,15 @@ public final class ImageLoadTask implements Callable<ViewAction> {
 	
 	@Override
 	public final ViewAction call() {
-		@NonNull ImageWatermarkViewModel imageWatermarkViewModel = this.viewModel;
 		ViewAction result;
 		Optional<Optional<Uri>> uri =
-				imageWatermarkViewModel.mediaResolver.parseResult(resultCode, data);
+				viewModel.mediaResolver.parseResult(resultCode, data);
 		// Both the outer and inner Optional must hold a value; otherwise NONE is returned and
 		// nothing changes.
 		if (uri.isPresent() && uri.get().isPresent()) {
 			try {
-				imageWatermarkViewModel.uploadWatermarkImage(uri.get().get());
-				result = new WatermarkViewRefresher(imageWatermarkViewModel);
+				viewModel.uploadWatermarkImage(uri.get().get());
+				result = new WatermarkViewRefresher(viewModel);
 			} catch (Throwable t) {
 				result = new ToastErrorHandler(R.string.loading_media_failed_message);
 				

@@ -18,7 +18,6 @@ public final class ImageViewConsumer implements Consumer<ImageView> {
 	
 	@Override
 	public final void accept(ImageView imageView) {
-		@NonNull Optional<Uri> uriOptional = this.uriOptional;
 		// get() runs unconditionally, so callers must pass a present Optional; an empty one throws
 		// here.
 		d.h_2.a(new SetImageTask(imageView, uriOptional.get()), d.h_2.i);

@@ -198,7 +198,6 @@ public class ImageWatermarkViewModel extends WatermarkSettingsViewModel {
 				settingsStore.createImageSettings(folderId, true);
 		ImageCompleteCallback imageCallback =
 				new ImageCompleteCallback(this, imageSettings);
-		MediaImporter uploadSource = this.uploadSource;
 		MediaRepository repository = uploadSource.repository;
 		Task<MediaItem> uploadTask =
 				new ImportMediaTask(repository, uploadSource.resolver, imageSettings, mediaPath,

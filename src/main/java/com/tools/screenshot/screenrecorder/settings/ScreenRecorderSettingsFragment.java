@@ -191,7 +191,6 @@ public class ScreenRecorderSettingsFragment
      */
     @Override
     public void stop() {
-        PermissionManager permissionManager = this.permissionManager;
         PermissionRequest.Builder builder = PermissionRequest.builder();
         builder.visitor = new LifecycleOwnerAdapter(this);
         builder.requestCode = 202;
