@@ -15,29 +15,28 @@ public final class PlaySoundPreferenceCallable implements Callable {
 
     @Override
     public final Object call() {
-        Boolean b;
+        Boolean playSound;
         // The stored string means "0" never play, "1" always play, "2" follow the ringer. Any
         // other value throws.
         String value = owner.service.preferences.getString("pref_play_sound_on_screenshot_v2", "0");
         switch (value) {
             case "0":
-                b = Boolean.FALSE;
+                playSound = Boolean.FALSE;
                 break;
             case "1":
-                b = Boolean.TRUE;
+                playSound = Boolean.TRUE;
                 break;
             case "2": {
                 // play only when the ringer is neither silent nor vibrate
                 AudioManager audioManager = (AudioManager) owner.service.getSystemService(Context.AUDIO_SERVICE);
                 // Without an AudioManager the sound still plays. Otherwise silent and vibrate
                 // modes suppress it.
-                boolean ringerMode = audioManager == null || audioManager.getRingerMode() != AudioManager.RINGER_MODE_SILENT && audioManager.getRingerMode() != AudioManager.RINGER_MODE_VIBRATE;
-                b = ringerMode;
+                playSound = audioManager == null || audioManager.getRingerMode() != AudioManager.RINGER_MODE_SILENT && audioManager.getRingerMode() != AudioManager.RINGER_MODE_VIBRATE;
                 break;
             }
             default:
                 throw new RuntimeException("Unknown value=" + value);
         }
-        return b;
+        return playSound;
     }
 }

@@ -336,7 +336,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         @Override
         public void inject(ScreenshotSettingsFragment target) {
             target.viewModelFactory = viewModelFactoryProvider.get();
-            target.presenter = new com.shared.android.core.base.permission.PermissionManager();
+            target.permissionManager = new com.shared.android.core.base.permission.PermissionManager();
         }
     }
 

@@ -31,7 +31,7 @@ public class ScreenRecorderController implements
         ScreenRecorderFactory.RecorderCallback {
 
     public final ScreenRecorderFactory recorderFactory;
-    public final ServiceStateListener recordingSettings;
+    public final ServiceStateListener serviceStateListener;
     public final ScreenRecordingSaver recordingSaver;
     public final TimeLimitNotifier notifier;
     public final Runnable startTask;
@@ -50,13 +50,13 @@ public class ScreenRecorderController implements
 
     public ScreenRecorderController(
             ScreenRecorderFactory recorderFactory,
-            ServiceStateListener recordingSettings,
+            ServiceStateListener serviceStateListener,
             ScreenRecordingSaver recordingSaver,
             TimeLimitNotifier notifier,
             EventLogger eventLogger,
             ScreenRecUserTracker analytics) {
         this.recorderFactory = recorderFactory;
-        this.recordingSettings = recordingSettings;
+        this.serviceStateListener = serviceStateListener;
         this.recordingSaver = recordingSaver;
         this.notifier = notifier;
         startTask = new BatchRunnable(this, recorderFactory);
@@ -207,7 +207,7 @@ public class ScreenRecorderController implements
         stateSubject.removeObserver(notifier);
         stateSubject.removeObserver(recordingSaver);
         stateSubject.removeObserver(captureService.getState(RecordShortcutState.class));
-        stateSubject.removeObserver(recordingSettings);
+        stateSubject.removeObserver(serviceStateListener);
         stateSubject.removeObserver(subscriptions);
         stateSubject.removeObserver(this);
 

@@ -62,7 +62,7 @@ public class ScreenRecorderFactory {
     public final MediaStore mediaStore;
     public final InsertMediaRequestFactory mediaUriFactory;
     public final RecorderContext recorderContext;
-    public final DeleteMediaPresenter preferenceStore;
+    public final DeleteMediaPresenter deleteMediaPresenter;
 
     public CaptureService captureService;
     public ScreenRecording recording;
@@ -72,12 +72,12 @@ public class ScreenRecorderFactory {
             MediaStore mediaStore,
             InsertMediaRequestFactory mediaUriFactory,
             RecorderContext recorderContext,
-            DeleteMediaPresenter preferenceStore) {
+            DeleteMediaPresenter deleteMediaPresenter) {
         this.recorderSuppliers = recorderSuppliers;
         this.mediaStore = mediaStore;
         this.mediaUriFactory = mediaUriFactory;
         this.recorderContext = recorderContext;
-        this.preferenceStore = preferenceStore;
+        this.deleteMediaPresenter = deleteMediaPresenter;
     }
 
     /**

@@ -79,13 +79,13 @@ public class CaptureNotificationFactory implements NotificationFactory {
 
         // The screenshot tap starts an activity, not the service, and tags the request with method
         // "notification".
-        Intent screenshotIntentReceiver = new Intent(service,
+        Intent screenshotIntent = new Intent(service,
                 ScreenshotActionReceiverActivity.class);
         // FLAG_ACTIVITY_NEW_TASK is set because a PendingIntent activity is launched outside any
         // existing task.
         remoteViews.setOnClickPendingIntent(R.id.screenshot_icon,
                 PendingIntent.getActivity(service, 0,
-                        screenshotIntentReceiver.putExtra("method", "notification").addFlags(
+                        screenshotIntent.putExtra("method", "notification").addFlags(
                                 Intent.FLAG_ACTIVITY_NEW_TASK), 0));
 
         remoteViews.setOnClickPendingIntent(R.id.tools_icon,

@@ -12,12 +12,12 @@ import java.util.Optional;
 
 public class ListenerModuleState extends StateHolder<ScreenshotTaker> {
 
-    public final ScreenshotUserTracker settings;
-    public ScreenshotSaver listener;
+    public final ScreenshotUserTracker tracker;
+    public ScreenshotSaver saver;
 
-    public ListenerModuleState(ScreenshotTaker host, ScreenshotUserTracker screenshotSettings) {
+    public ListenerModuleState(ScreenshotTaker host, ScreenshotUserTracker tracker) {
         target = host;
-        settings = screenshotSettings;
+        this.tracker = tracker;
     }
 
     @Override
@@ -25,10 +25,10 @@ public class ListenerModuleState extends StateHolder<ScreenshotTaker> {
         for (ServiceComponent component : captureService.getComponents()) {
             target.addObserver(component);
         }
-        listener = new ScreenshotSaver(captureService);
-        captureService.preferences.registerListener(listener);
-        target.addObserver(listener);
-        target.addObserver(settings);
+        saver = new ScreenshotSaver(captureService);
+        captureService.preferences.registerListener(saver);
+        target.addObserver(saver);
+        target.addObserver(tracker);
         // initialize() runs only after the components, the saver and the tracker have all been
         // added as observers.
         target.initialize();
@@ -36,11 +36,11 @@ public class ListenerModuleState extends StateHolder<ScreenshotTaker> {
 
     @Override
     public void detach(CaptureService captureService) {
-        // Removal is skipped when attach never ran and listener is still null.
-        Optional.ofNullable(listener).ifPresent(new ListenerRemoveConsumer(captureService));
+        // Removal is skipped when attach never ran and saver is still null.
+        Optional.ofNullable(saver).ifPresent(new ListenerRemoveConsumer(captureService));
         // drop the reference so the saver no longer holds the service
-        listener = null;
-        // The host is destroyed even when there was no listener to remove.
+        saver = null;
+        // The host is destroyed even when there was no saver to remove.
         target.destroy();
     }
 }

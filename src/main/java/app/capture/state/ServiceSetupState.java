@@ -26,12 +26,12 @@ public class ServiceSetupState extends StateHolder<ScreenRecorderController> {
         // RecordShortcutState lookup below reads target.captureService.
         target.captureService = service;
         target.recorderFactory.captureService = service;
-        target.recordingSettings.service = service;
+        target.serviceStateListener.service = service;
         target.notifier.service = service;
 
         target.stateSubject.addObserver(target);
         target.stateSubject.addObserver(target.subscriptions);
-        target.stateSubject.addObserver(target.recordingSettings);
+        target.stateSubject.addObserver(target.serviceStateListener);
         target.stateSubject.addObserver(target.captureService.getState(RecordShortcutState.class));
         target.stateSubject.addObserver(target.recordingSaver);
         target.stateSubject.addObserver(target.notifier);

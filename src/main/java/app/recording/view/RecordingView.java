@@ -6,7 +6,7 @@ import core.app.screenshot.recorder.countdown.RecordingPresenter;
  * Implemented by the recording screen. The stop and title commands cast their target to this type.
  */
 public interface RecordingView {
-    RecordingPresenter getStateListener();
+    RecordingPresenter getRecordingPresenter();
 
     void setTitle(String title);
 

@@ -8,10 +8,10 @@ public abstract class ShortcutItem extends Shortcut {
 
     public ShortcutItem(
             String shortcutId,
-            ShortcutsManager shortcutManagerProvider,
+            ShortcutsManager shortcutsManager,
             String action
     ) {
-        super(shortcutId, shortcutManagerProvider, action);
+        super(shortcutId, shortcutsManager, action);
     }
 
     @Override

@@ -8,11 +8,11 @@ import app.ui.DurationDialogBinding;
 public final class DurationAmountListener implements Consumer<String> {
 
   public final DurationDialogBinding binding;
-  public final DurationSettings prefs;
+  public final DurationSettings settings;
 
-  public DurationAmountListener(DurationDialogBinding binding, DurationSettings prefs) {
+  public DurationAmountListener(DurationDialogBinding binding, DurationSettings settings) {
     this.binding = binding;
-    this.prefs = prefs;
+    this.settings = settings;
   }
 
   @Override
@@ -22,6 +22,6 @@ public final class DurationAmountListener implements Consumer<String> {
     final Optional<DurationUnit> maybeUnit = DurationUnit.fromId(
         this.binding.durationUnitChipGroup.getCheckedChipId());
     // Nothing is saved when the checked chip ID maps to no unit.
-    maybeUnit.ifPresent(new DurationUnitSaver(this.prefs, amount));
+    maybeUnit.ifPresent(new DurationUnitSaver(this.settings, amount));
   }
 }

@@ -5,11 +5,11 @@ import java.util.function.Consumer;
 
 public final class DurationUnitSaver implements Consumer<DurationUnit> {
 
-  public final DurationSettings prefs;
+  public final DurationSettings settings;
   public final long amount;
 
-  public DurationUnitSaver(DurationSettings prefs, long amount) {
-    this.prefs = prefs;
+  public DurationUnitSaver(DurationSettings settings, long amount) {
+    this.settings = settings;
     this.amount = amount;
   }
 
@@ -19,8 +19,8 @@ public final class DurationUnitSaver implements Consumer<DurationUnit> {
     // Both values are written only for a positive amount and a present unit; otherwise nothing is
     // stored and the attempt is logged.
     if (amount > 0 && maybeUnit.isPresent()) {
-      prefs.prefs.putLong("pref_key_rec_duration_amount", amount);
-      prefs.prefs.putInt("pref_key_rec_duration_unit", unit.id);
+      settings.prefs.putLong("pref_key_rec_duration_amount", amount);
+      settings.prefs.putInt("pref_key_rec_duration_unit", unit.id);
     } else {
       o.a.a.d.d("Invalid rec duration=%d and/or unit=%s", amount, unit);
     }

@@ -42,7 +42,7 @@ import java.io.File;
  * folder picker.
  */
 public class ScreenshotSettingsFragment extends BaseSettingsFragment implements PreferenceHost, PickerHost {
-    public PermissionManager presenter;
+    public PermissionManager permissionManager;
     public SafeFolderPicker viewModel;
     public ViewModelFactory viewModelFactory;
 
@@ -74,7 +74,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
 
     @Override
     public void requestPermission(PermissionRequest request) {
-        presenter.handle(request);
+        permissionManager.handle(request);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Arguments are ignored. Every permission result is forwarded alike.
-        presenter.onPermissionsResult();
+        permissionManager.onPermissionsResult();
     }
 
     @Override

@@ -107,10 +107,10 @@ public class SettingsTest {
     public void screenshotSettingsReachTheCaptureService() {
         openSettings();
         app.clickText("Screenshot");
-        ListenerModuleState saver = app.service(CaptureService.class).getState(ListenerModuleState.class);
-        assertFalse(saver.listener.previewEnabled);
+        ListenerModuleState state = app.service(CaptureService.class).getState(ListenerModuleState.class);
+        assertFalse(state.saver.previewEnabled);
         app.clickText("Preview screenshot");
-        assertTrue(saver.listener.previewEnabled);
+        assertTrue(state.saver.previewEnabled);
 
         // the scoped-storage folder: add a folder under the current one and select it
         app.clickText("Pictures/ScreenshotCapture/");

@@ -24,7 +24,7 @@ public class CountdownDurationPreference extends ListPreference {
      * Assigned by the settings fragment once preferences are created. A click before that throws a
      * NullPointerException.
      */
-    public RecordingView presenter;
+    public RecordingView recordingView;
 
     public CountdownDurationPreference(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
@@ -52,8 +52,8 @@ public class CountdownDurationPreference extends ListPreference {
      */
     public static int getSavedDuration(Context context) {
         // The application context is used so the helper doesn't hold on to a short-lived context.
-        AppPreferences spfHelper = AppPreferences.getInstance(context.getApplicationContext());
-        String durationStr = spfHelper.getString("pref_key_countdown_duration", DEFAULT_DURATION);
+        AppPreferences preferences = AppPreferences.getInstance(context.getApplicationContext());
+        String durationStr = preferences.getString("pref_key_countdown_duration", DEFAULT_DURATION);
         return Integer.parseInt(durationStr);
     }
 
@@ -80,11 +80,11 @@ public class CountdownDurationPreference extends ListPreference {
     public void onClick() {
         // While recording is in progress the click is consumed and the view is told to stop
         boolean click = true;
-        // presenter must already be set, or this throws a NullPointerException.
-        RecordingPresenter recordingStateListener = presenter.getStateListener();
-        if (RecordingPresenter.IN_PROGRESS.matches(recordingStateListener.state)) {
+        // recordingView must already be set, or this throws a NullPointerException.
+        RecordingPresenter recordingPresenter = recordingView.getRecordingPresenter();
+        if (RecordingPresenter.IN_PROGRESS.matches(recordingPresenter.state)) {
             click = false;
-            recordingStateListener.events.post(new RecordingViewStopper());
+            recordingPresenter.events.post(new RecordingViewStopper());
         }
         if (click) {
             super.onClick();

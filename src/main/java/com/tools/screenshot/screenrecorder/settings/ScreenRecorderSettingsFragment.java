@@ -48,7 +48,7 @@ import java.util.Objects;
 public class ScreenRecorderSettingsFragment
         extends BaseSettingsFragment implements PreferenceHost, PickerHost, RecordingView {
 
-    public SafeFolderPicker screenRecorderViewModel;
+    public SafeFolderPicker folderPicker;
     public RecordingPresenter screenRecorderPresenter;
     public ViewModelFactory viewModelFactory;
     public PermissionManager permissionManager;
@@ -94,7 +94,7 @@ public class ScreenRecorderSettingsFragment
         Optional.ofNullable(getRelativeFolderPreference()).ifPresent(new PreferenceInitializer(this));
         // Fetched before the absolute folder preference is wired, so getPicker returns it from
         // here on.
-        screenRecorderViewModel = viewModelFactory.get(this, SafeFolderPicker.class);
+        folderPicker = viewModelFactory.get(this, SafeFolderPicker.class);
         Optional.ofNullable(getPreference()).ifPresent(new FolderPathConsumer(this));
         // A list of fewer than two qualities offers the user no choice.
         if (RecordingQualityPreference.qualityOptions.size() < 2)
@@ -103,9 +103,9 @@ public class ScreenRecorderSettingsFragment
         Objects.<androidx.preference.Preference>requireNonNull(findPreference("pref_key_rec_ext_audio"))
                 .setOnPreferenceChangeListener(new RecordAudioPermissionListener(this));
         // The presenter must exist before the countdown preference is handed this fragment,
-        // because a click on it reads getStateListener.
+        // because a click on it reads getRecordingPresenter.
         screenRecorderPresenter = viewModelFactory.get(this, RecordingPresenter.class);
-        getCountdownPreference().presenter = this;
+        getCountdownPreference().recordingView = this;
         screenRecorderPresenter.bind(this, this);
         // Supplier and callback both wrap the same presenter.
         d.h_2.c(new RecordingStateSupplier(screenRecorderPresenter)).d(new RecordingStateCallback(screenRecorderPresenter));
@@ -138,7 +138,7 @@ public class ScreenRecorderSettingsFragment
 
     @Override
     public SafeFolderPicker getPicker() {
-        return screenRecorderViewModel;
+        return folderPicker;
     }
 
     @Override
@@ -162,7 +162,7 @@ public class ScreenRecorderSettingsFragment
             permissionManager.onPermissionResult();
         }
         else if (requestCode == 306) {
-            screenRecorderViewModel.handleActivityResult(resultCode, data);
+            folderPicker.handleActivityResult(resultCode, data);
         }
         else {
             // Any other code goes to the default handling.
@@ -177,7 +177,7 @@ public class ScreenRecorderSettingsFragment
     }
 
     @Override
-    public RecordingPresenter getStateListener() {
+    public RecordingPresenter getRecordingPresenter() {
         return screenRecorderPresenter;
     }
 

@@ -27,7 +27,7 @@ import app.capture.ui.ServiceState;
  */
 public class DrawActivity extends ExitWithCaptureServiceActivity {
 
-    private static final int DEFAULT_VALUE = 20;
+    private static final int DEFAULT_DRAW_WIDTH = 20;
 
     public DrawActivityBinding binding;
 
@@ -77,7 +77,7 @@ public class DrawActivity extends ExitWithCaptureServiceActivity {
 
                                     // The brush width is set to 20 on every creation, including
                                     // recreation.
-                                    binding.drawView.setDrawWidth(DEFAULT_VALUE);
+                                    binding.drawView.setDrawWidth(DEFAULT_DRAW_WIDTH);
                                     return;
                                 }
                             }

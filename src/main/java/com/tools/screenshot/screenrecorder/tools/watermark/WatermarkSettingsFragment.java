@@ -76,7 +76,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
 
         // permissionRequester is created here, so onActivityResult, onRequestPermissionsResult, onResume and the preference listener need this
         // to have run first.
-        permissionRequester = new PermissionRequester(permissionManager, Collections.emptyList(), getRationaleResId());
+        permissionRequester = new PermissionRequester(permissionManager, Collections.emptyList(), getPermissionRequestCode());
         PermissionRequest.Builder builder = PermissionRequest.builder();
         builder.host = new LifecycleOwnerAdapter(this);
         builder.callback = permissionCallback;
@@ -89,7 +89,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
         permissionRequester.permissionManager.request(request);
     }
 
-    public abstract int getRationaleResId();
+    public abstract int getPermissionRequestCode();
 
     @Override
     public void onStart() {

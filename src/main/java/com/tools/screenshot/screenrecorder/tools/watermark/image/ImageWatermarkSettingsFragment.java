@@ -21,7 +21,7 @@ import java.util.Objects;
  */
 public class ImageWatermarkSettingsFragment extends WatermarkSettingsFragment<ImageWatermarkViewModel> implements SharedPreferences.OnSharedPreferenceChangeListener {
     @Override
-    public int getRationaleResId() {
+    public int getPermissionRequestCode() {
         // 204 matches getWatermarkCode() in ImageWatermarkSwitchPreference. The text watermark
         // uses 205 for both.
         return 204;

@@ -44,7 +44,7 @@ public class ImageWatermarkSwitchPreference extends WatermarkSwitchPreference {
 
     @Override
     public int getWatermarkCode() {
-        // Same value as getRationaleResId() in ImageWatermarkSettingsFragment.
+        // Same value as getPermissionRequestCode() in ImageWatermarkSettingsFragment.
         return 204;
     }
 

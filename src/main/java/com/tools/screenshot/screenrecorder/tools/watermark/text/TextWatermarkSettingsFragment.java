@@ -39,7 +39,7 @@ public class TextWatermarkSettingsFragment extends WatermarkSettingsFragment<Tex
     }
 
     @Override
-    public int getRationaleResId() {
+    public int getPermissionRequestCode() {
         // 205 pairs with TextWatermarkSwitchPreference.getWatermarkCode().
         return 205;
     }
