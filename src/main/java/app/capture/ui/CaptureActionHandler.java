@@ -85,13 +85,11 @@ public class CaptureActionHandler extends ServiceState {
                 // into RestrictedFeature.values(), so an out-of-range index throws.
                 int restrictedFeature = intent.getIntExtra("restrictedFeature", -1);
                 if (restrictedFeature != -1) {
-                    // values()[i].ordinal() is i, so case 0 and case 1 match the first two enum
-                    // constants.
-                    switch (RestrictedFeature.values()[restrictedFeature].ordinal()) {
-                        case 0:
+                    switch (RestrictedFeature.values()[restrictedFeature]) {
+                        case SCREENSHOT:
                             service.serviceState.onScreenshotPermissionGranted();
                             break;
-                        case 1:
+                        case RECORDING:
                             service.serviceState.onRecordingPermissionGranted();
                             break;
                     }

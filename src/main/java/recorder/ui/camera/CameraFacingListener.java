@@ -12,19 +12,19 @@ public final class CameraFacingListener implements View.OnClickListener
   }
 
   /**
-   * A facing whose ordinal is neither 0 nor 1 leaves the camera unchanged.
+   * A facing other than BACK and FRONT leaves the camera unchanged.
    */
   @Override public final void onClick(final View v)
   {
     final Facing current = tool.cameraView.getFacing();
 
-    // toggle between the two facings by their declaration order
-    switch (current.ordinal())
+    // toggle between the two facings
+    switch (current)
     {
-      case 0:
+      case BACK:
         tool.cameraView.setFacing(Facing.FRONT);
         break;
-      case 1:
+      case FRONT:
         tool.cameraView.setFacing(Facing.BACK);
         break;
     }
