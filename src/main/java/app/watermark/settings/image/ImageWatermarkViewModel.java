@@ -89,12 +89,9 @@ public class ImageWatermarkViewModel extends WatermarkSettingsViewModel {
 		builder.gravity = Gravity.CENTER;
 		builder.positionKey = "pref_image_watermark_pos";
 		// Without showClose the builder keeps its own defaults for closing and dragging.
-		boolean flag = showClose;
-		if (flag) {
-			boolean flag2 = true;
-			builder.closeable = flag2;
-			boolean flag3 = true;
-			builder.draggable = flag3;
+		if (showClose) {
+			builder.closeable = true;
+			builder.draggable = true;
 			builder.closeListener = null;
 			builder.dragListener = null;
 		}

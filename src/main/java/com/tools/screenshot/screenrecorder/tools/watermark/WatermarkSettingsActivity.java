@@ -17,7 +17,7 @@ import app.watermark.settings.WatermarkType;
 
 public class WatermarkSettingsActivity extends ExitWithCaptureServiceActivity {
 
-    private static final  int DEFAULT_VALUE = 0;
+    private static final  int DEFAULT_WATERMARK_TYPE = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -26,7 +26,7 @@ public class WatermarkSettingsActivity extends ExitWithCaptureServiceActivity {
         // The extra holds a WatermarkType ordinal, and a missing extra means 0, the first
         // constant. A value outside 0 to values().length - 1 throws
         // ArrayIndexOutOfBoundsException. Reordering the enum changes which type an index opens.
-        WatermarkType watermarkType = WatermarkType.values()[getIntent().getIntExtra("watermark_type", DEFAULT_VALUE)];
+        WatermarkType watermarkType = WatermarkType.values()[getIntent().getIntExtra("watermark_type", DEFAULT_WATERMARK_TYPE)];
 
         View view = LayoutInflater.from(this).inflate(R.layout.activity_watermark_settings, null, false);
         // missingId stays at fragment unless the container was found but the toolbar was not.
