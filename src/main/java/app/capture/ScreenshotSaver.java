@@ -45,7 +45,7 @@ public class ScreenshotSaver implements PresenterListener, SharedPreferences.OnS
     @Override
     public void onScreenshotCaptured(Bitmap bitmap) {
         // background work, then the shutter sound if the preference allows it
-        d.h_2.c(new ScreenshotBackgroundTask(this));
+        d.h_2.c(new ScreenshotVibrationTask(this));
         d.h_2.c(new PlaySoundPreferenceCallable(this)).d(new ShutterSoundConsumer(this));
 
         // nanoTime gives each capture its own name, e.g. SCAR_Screenshot_84213377001.jpg.

@@ -33,7 +33,7 @@ public final class RecordingTask implements Consumer {
             } catch (Throwable error) {
                 // Release the recorder and drop the output file before reporting the failure.
                 Optional.ofNullable(recorder).ifPresent(RecorderCleanup.INSTANCE);
-                Optional.ofNullable(factory.recording).map(ItemFieldFunction.INSTANCE).ifPresent(new UriDeleteConsumer(factory));
+                Optional.ofNullable(factory.recording).map(RecordingUriFunction.INSTANCE).ifPresent(new UriDeleteConsumer(factory));
                 // Rethrowing passes the error to the outer catch, which reports it once.
                 throw error;
             }

@@ -38,7 +38,7 @@ public class CountDownState extends CaptureActionHandler {
         super.cancelRecording(method);
         countDownView.removeCountdown();
         setState(new CaptureActionHandler(this.service));
-        CollectionUtils.forEach(service.getComponents(), ComponentRemoveConsumer.INSTANCE);
+        CollectionUtils.forEach(service.getComponents(), ComponentRestarter.INSTANCE);
     }
 
     @Override

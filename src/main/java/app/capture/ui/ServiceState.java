@@ -16,8 +16,8 @@ import app.capture.event.ServiceEventTarget;
 import app.capture.notification.CaptureNotificationFactory;
 import app.capture.notification.NotificationFactory;
 import app.capture.state.RecordingToolsState;
-import app.recording.view.StateEventHelper;
-import app.recording.view.StateEventTarget;
+import app.recording.view.CountdownListenerDefaults;
+import app.recording.view.CountdownListener;
 import recorder.ui.RecordingTool;
 
 import commons.analytics.AnalyticsLogger;
@@ -36,7 +36,7 @@ import java.util.Set;
  * override only what their state reacts to. The defaults are: not recording, a shown exit control and a
  * hidden pause control.
  */
-public abstract class ServiceState implements ServiceEventTarget, StateEventTarget, LifecycleListener, PresenterListener {
+public abstract class ServiceState implements ServiceEventTarget, CountdownListener, LifecycleListener, PresenterListener {
     public final CaptureService service;
 
     public ServiceState(CaptureService captureService) {
@@ -120,7 +120,7 @@ public abstract class ServiceState implements ServiceEventTarget, StateEventTarg
 
     @Override
     public void onCountdownFinished() {
-        StateEventHelper.onCountdownFinished(this);
+        CountdownListenerDefaults.onCountdownFinished(this);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import core.app.screenshot.recorder.countdown.CountdownTicker;
-import app.recording.view.StateEventTarget;
+import app.recording.view.CountdownListener;
 import commons.ui.window.FloatingWindow;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public class CountDownView extends AppCompatTextView {
     public static final int DEFAULT_STATE = 0;
     public final AtomicBoolean cancelled = new AtomicBoolean(false);
     public final Runnable tickRunnable = new CountdownTicker(this);
-    public final Collection<StateEventTarget> listeners = new ArrayList<>();
+    public final Collection<CountdownListener> listeners = new ArrayList<>();
 
     public FloatingWindow floatingWindow;
 

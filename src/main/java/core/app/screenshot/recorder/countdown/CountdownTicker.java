@@ -2,7 +2,7 @@ package core.app.screenshot.recorder.countdown;
 
 import com.tools.screenshot.screenrecorder.countdown.CountDownView;
 
-import app.recording.view.StateEventTarget;
+import app.recording.view.CountdownListener;
 
 /**
  * One second of the countdown: shows the seconds left, and when none are left tells the listeners
@@ -25,7 +25,7 @@ public final class CountdownTicker implements Runnable {
             view.setText(String.valueOf(view.remainingSeconds));
             view.handler.postDelayed(this, CountDownView.TICK_MILLIS);
         } else {
-            for (StateEventTarget listener : view.listeners) {
+            for (CountdownListener listener : view.listeners) {
                 listener.onCountdownFinished();
             }
         }

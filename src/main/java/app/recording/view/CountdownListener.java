@@ -3,6 +3,6 @@ package app.recording.view;
 /**
  * Listener of the countdown view.
  */
-public interface StateEventTarget {
+public interface CountdownListener {
     void onCountdownFinished();
 }

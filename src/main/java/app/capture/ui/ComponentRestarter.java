@@ -6,8 +6,8 @@ import java.util.function.Consumer;
 /**
  * Puts a component back as it was before the cancelled capture.
  */
-public final class ComponentRemoveConsumer implements Consumer<ServiceComponent> {
-    public static final ComponentRemoveConsumer INSTANCE = new ComponentRemoveConsumer();
+public final class ComponentRestarter implements Consumer<ServiceComponent> {
+    public static final ComponentRestarter INSTANCE = new ComponentRestarter();
 
     @Override
     public void accept(ServiceComponent component) {

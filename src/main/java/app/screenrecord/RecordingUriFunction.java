@@ -2,8 +2,8 @@ package app.screenrecord;
 
 import java.util.function.Function;
 
-public final class ItemFieldFunction implements Function {
-    public static final ItemFieldFunction INSTANCE = new ItemFieldFunction();
+public final class RecordingUriFunction implements Function {
+    public static final RecordingUriFunction INSTANCE = new RecordingUriFunction();
 
     @Override
     public Function andThen(Function function) {

@@ -8,10 +8,10 @@ import java.util.concurrent.Callable;
 /**
  * Vibrates on a screenshot when the vibrate preference is on.
  */
-public final class ScreenshotBackgroundTask implements Callable<Void> {
+public final class ScreenshotVibrationTask implements Callable<Void> {
     public final ScreenshotSaver saver;
 
-    public ScreenshotBackgroundTask(ScreenshotSaver saver) {
+    public ScreenshotVibrationTask(ScreenshotSaver saver) {
         this.saver = saver;
     }
 
