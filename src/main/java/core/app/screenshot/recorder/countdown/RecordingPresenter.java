@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import androidx.core.content.ContextCompat;
+
 import com.tools.screenshot.R;
+import com.tools.screenshot.screenrecorder.countdown.CountdownDurationPreference;
 import com.tools.screenshot.service.CaptureService;
 
 import app.common.mvvm.BaseViewModel;
@@ -14,6 +17,8 @@ import app.recording.view.CountdownOptions;
 import app.recording.view.RecordingViewTitleSetter;
 import commons.recorder.LifecycleListener;
 import d.h_2;
+
+import java.util.Arrays;
 
 /**
  * The recorder settings' view of the running capture service: whether a recording is in progress
@@ -81,8 +86,8 @@ public class RecordingPresenter extends BaseViewModel implements ScreenRecorderP
         String title = context.getString(R.string.tap_to_stop_recording);
         if (!IN_PROGRESS.matches(state)) {
             CountdownOptions options = CountdownOptions.get(context);
-            String value = String.valueOf(com.tools.screenshot.screenrecorder.countdown.CountdownDurationPreference.getSavedDuration(context));
-            title = options.labels[java.util.Arrays.asList(options.values).indexOf(value)];
+            String value = String.valueOf(CountdownDurationPreference.getSavedDuration(context));
+            title = options.labels[Arrays.asList(options.values).indexOf(value)];
         }
         events.post(new RecordingViewTitleSetter(title));
     }
@@ -91,7 +96,7 @@ public class RecordingPresenter extends BaseViewModel implements ScreenRecorderP
     public void stopRecording() {
         CaptureService captureService = service;
         if (captureService != null) {
-            androidx.core.content.ContextCompat.getMainExecutor(context).execute(() -> captureService.serviceState.onStopRequested("settings"));
+            ContextCompat.getMainExecutor(context).execute(() -> captureService.serviceState.onStopRequested("settings"));
         }
     }
 
