@@ -28,11 +28,8 @@ public final class ShortcutActionMatcher implements Predicate {
 
     @Override // java.util.function.Predicate
     public final boolean test(Object obj) {
-        SettingsFragment settingsFragment;
-        Shortcut shortcut;
-        settingsFragment = this.fragment;
-        shortcut = (Shortcut) obj;
-        return shortcut.getAction().equals(settingsFragment.requireActivity().getIntent().getAction());
+        Shortcut shortcut = (Shortcut) obj;
+        return shortcut.getAction().equals(fragment.requireActivity().getIntent().getAction());
     }
 
 }

@@ -16,11 +16,9 @@ public final class ShortcutInfoSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        Context context;
-        Intent intent;
         RecordShortcut shortcut = (RecordShortcut) this.source;
-        context = shortcut.context;
-        intent = new Intent(shortcut.context, RecordShortcutIntentReceiverActivity.class);
+        Context context = shortcut.context;
+        Intent intent = new Intent(shortcut.context, RecordShortcutIntentReceiverActivity.class);
         // One intent to RecordShortcutIntentReceiverActivity, carrying the shortcut's action.
         // build() checks that the label is not empty and that there is an intent.
         return new ShortcutInfoCompat.Builder(context, "record_shortcut_id")
