@@ -11,10 +11,10 @@ import java.util.function.Consumer;
  * was registered.
  */
 public final class RemoveObserverConsumer implements Consumer {
-    public final ReceiverOwner state;
+    public final ReceiverOwner owner;
 
-    public RemoveObserverConsumer(ReceiverOwner state) {
-        this.state = state;
+    public RemoveObserverConsumer(ReceiverOwner owner) {
+        this.owner = owner;
     }
 
     @Override // java.util.function.Consumer
@@ -25,7 +25,7 @@ public final class RemoveObserverConsumer implements Consumer {
     @Override // java.util.function.Consumer
     public final void accept(Object obj) {
         ReceiverListener receiverListener = (ReceiverListener) obj;
-        state.observers.remove(receiverListener);
+        owner.observers.remove(receiverListener);
         Object[] args = new Object[2];
         args[0] = ReceiverOwner.class.getSimpleName();
         args[1] = receiverListener.getClass().getSimpleName();
