@@ -16,6 +16,7 @@ import app.capture.ui.StateChangeListener;
 import app.library.android.commons.support.preferences.AppPreferences;
 import app.media.loading.FolderSettingsFactory;
 import app.media.slider.MediaSliderResultContract;
+import app.recorder.settings.duration.DurationSettings;
 import app.screenrecord.ScreenRecorderController;
 import app.screenshot.floating.FloatingButtonController;
 import dagger.android.DaggerService;
@@ -44,7 +45,7 @@ public class CaptureService extends DaggerService {
     public FolderSettingsFactory mediaFileFactory;
     public ImageSaver imageSaver;
     public MediaSliderResultContract previewIntentFactory;
-    public app.recorder.settings.duration.DurationSettings durationSettings;
+    public DurationSettings durationSettings;
 
     public static Intent createIntent(Context context) {
         return new Intent(context, CaptureService.class);

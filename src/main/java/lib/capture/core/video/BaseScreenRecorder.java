@@ -10,6 +10,7 @@ import android.view.Surface;
 import commons.android.recorder.RecordingFile;
 import commons.android.recorder.RecorderConfig;
 import commons.android.recorder.RecorderStartParams;
+import commons.core.function.Functional;
 import commons.core.observable.ObservableHolder;
 import commons.recorder.LifecycleListener;
 
@@ -184,7 +185,7 @@ public abstract class BaseScreenRecorder implements ScreenRecorder {
         }
     }
 
-    private void post(commons.core.function.Functional<LifecycleListener> event) {
+    private void post(Functional<LifecycleListener> event) {
         if (stateSubject != null) {
             stateSubject.post(event);
         }
