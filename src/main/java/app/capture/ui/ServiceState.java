@@ -1,6 +1,7 @@
 package app.capture.ui;
 
 import androidx.appcompat.content.res.AppCompatResources;
+import android.Manifest;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -230,7 +231,7 @@ public abstract class ServiceState implements ServiceEventTarget, CountdownListe
      * Needs a held projection response and, before scoped storage, the write-storage permission.
      */
     public boolean hasStoragePermission() {
-        return this.service.getMediaProjectionState().hasProjection() && (ViewUtils.isScopedStorage() || ViewUtils.hasPermission(this.service, "android.permission.WRITE_EXTERNAL_STORAGE"));
+        return this.service.getMediaProjectionState().hasProjection() && (ViewUtils.isScopedStorage() || ViewUtils.hasPermission(this.service, Manifest.permission.WRITE_EXTERNAL_STORAGE));
     }
 
     public void cancelRecording(String method) {
