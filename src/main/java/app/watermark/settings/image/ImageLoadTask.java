@@ -30,12 +30,12 @@ public final class ImageLoadTask implements Callable<ViewAction> {
 	public final ViewAction call() {
 		ViewAction result;
 		Optional<Optional<Uri>> uri =
-				viewModel.mediaResolver.parseResult(resultCode, data);
+				viewModel.mediaPicker.parseResult(resultCode, data);
 		// Both the outer and inner Optional must hold a value; otherwise NONE is returned and
 		// nothing changes.
 		if (uri.isPresent() && uri.get().isPresent()) {
 			try {
-				viewModel.uploadWatermarkImage(uri.get().get());
+				viewModel.importWatermarkImage(uri.get().get());
 				result = new WatermarkViewRefresher(viewModel);
 			} catch (Throwable t) {
 				result = new ToastErrorHandler(R.string.loading_media_failed_message);

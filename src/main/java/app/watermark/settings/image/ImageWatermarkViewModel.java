@@ -46,21 +46,21 @@ public class ImageWatermarkViewModel extends WatermarkSettingsViewModel {
 	
 	@SuppressLint("StaticFieldLeak") public final Context context;
 	public final AppPreferences settings;
-	public final MediaPicker mediaResolver;
-	public final MediaImporter uploadSource;
-	public final FolderSettingsFactory settingsStore;
+	public final MediaPicker mediaPicker;
+	public final MediaImporter mediaImporter;
+	public final FolderSettingsFactory folderSettingsFactory;
 	
 	public ImageWatermarkViewModel(
 			Context context,
 			AppPreferences settings,
-			MediaPicker mediaResolver,
-			MediaImporter uploadSource,
-			FolderSettingsFactory settingsStore) {
+			MediaPicker mediaPicker,
+			MediaImporter mediaImporter,
+			FolderSettingsFactory folderSettingsFactory) {
 		this.context = context;
 		this.settings = settings;
-		this.mediaResolver = mediaResolver;
-		this.uploadSource = uploadSource;
-		this.settingsStore = settingsStore;
+		this.mediaPicker = mediaPicker;
+		this.mediaImporter = mediaImporter;
+		this.folderSettingsFactory = folderSettingsFactory;
 	}
 	
 	/**
@@ -189,21 +189,21 @@ public class ImageWatermarkViewModel extends WatermarkSettingsViewModel {
 		return createWindowFromSettings(settings, context);
 	}
 	
-	public final void uploadWatermarkImage(Uri mediaPath) {
+	public final void importWatermarkImage(Uri imageUri) {
 		String folderId = IdGenerator.newId();
 		MediaFileSpec imageSettings =
-				settingsStore.createImageSettings(folderId, true);
+				folderSettingsFactory.createImageSettings(folderId, true);
 		ImageCompleteCallback imageCallback =
 				new ImageCompleteCallback(this, imageSettings);
-		MediaRepository repository = uploadSource.repository;
-		Task<MediaItem> uploadTask =
-				new ImportMediaTask(repository, uploadSource.resolver, imageSettings, mediaPath,
+		MediaRepository repository = mediaImporter.repository;
+		Task<MediaItem> importTask =
+				new ImportMediaTask(repository, mediaImporter.resolver, imageSettings, imageUri,
 						new ImportCallback(imageSettings, repository, imageCallback));
 		// Blocks until the import returns; if it throws, the saved preference keeps the previous
 		// image.
-		MediaItem upload = uploadTask.execute();
+		MediaItem imported = importTask.execute();
 		String pathKey = context.getString(R.string.pref_key_watermark_image);
 		// Stores the imported copy's URI, which createWindowFromSettings later parses back.
-		settings.putString(pathKey, upload.uri.toString());
+		settings.putString(pathKey, imported.uri.toString());
 	}
 }

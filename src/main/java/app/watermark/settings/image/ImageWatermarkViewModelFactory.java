@@ -16,22 +16,22 @@ import shared.core.storage.importing.MediaImporter;
 public final class ImageWatermarkViewModelFactory implements Provider<ImageWatermarkViewModel> {
 	public final Provider<Context> contextProvider;
 	public final Provider<AppPreferences> settingsProvider;
-	public final Provider<MediaPicker> resultHandlerProvider;
-	public final Provider<MediaImporter> uploadSourceProvider;
-	public final Provider<FolderSettingsFactory> settingsStoreProvider;
+	public final Provider<MediaPicker> mediaPickerProvider;
+	public final Provider<MediaImporter> mediaImporterProvider;
+	public final Provider<FolderSettingsFactory> folderSettingsFactoryProvider;
 	
 	public ImageWatermarkViewModelFactory(
 			Provider<Context> context,
 			Provider<AppPreferences> settingsProvider,
-			Provider<MediaPicker> resultHandlerProvider,
-			Provider<MediaImporter> uploadSourceProvider,
-			Provider<FolderSettingsFactory> settingsStoreProvider) {
+			Provider<MediaPicker> mediaPickerProvider,
+			Provider<MediaImporter> mediaImporterProvider,
+			Provider<FolderSettingsFactory> folderSettingsFactoryProvider) {
 		
 		this.contextProvider = context;
 		this.settingsProvider = settingsProvider;
-		this.resultHandlerProvider = resultHandlerProvider;
-		this.uploadSourceProvider = uploadSourceProvider;
-		this.settingsStoreProvider = settingsStoreProvider;
+		this.mediaPickerProvider = mediaPickerProvider;
+		this.mediaImporterProvider = mediaImporterProvider;
+		this.folderSettingsFactoryProvider = folderSettingsFactoryProvider;
 	}
 	
 	@Override
@@ -40,8 +40,8 @@ public final class ImageWatermarkViewModelFactory implements Provider<ImageWater
 		// importer, folder settings factory.
 		return new ImageWatermarkViewModel(contextProvider.get(),
 				settingsProvider.get(),
-				resultHandlerProvider.get(),
-				uploadSourceProvider.get(),
-				settingsStoreProvider.get());
+				mediaPickerProvider.get(),
+				mediaImporterProvider.get(),
+				folderSettingsFactoryProvider.get());
 	}
 }

@@ -14,7 +14,7 @@ public final class ImagePreferenceClickListener implements Preference.OnPreferen
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        fragment.startActivityForResult(fragment.viewModel.mediaResolver.createIntent(), 300);
+        fragment.startActivityForResult(fragment.viewModel.mediaPicker.createIntent(), 300);
         return true;
     }
 }
