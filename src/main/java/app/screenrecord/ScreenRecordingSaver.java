@@ -23,10 +23,10 @@ public class ScreenRecordingSaver implements LifecycleListener {
     public ScreenRecording recording;
     public final Context context;
     public final DeleteMediaPresenter deleteMediaPresenter;
-    public final MediaRepository mediaStore;
+    public final MediaRepository mediaRepository;
 
-    public ScreenRecordingSaver(MediaRepository mediaStore, Context context, DeleteMediaPresenter deleteMediaPresenter) {
-        this.mediaStore = mediaStore;
+    public ScreenRecordingSaver(MediaRepository mediaRepository, Context context, DeleteMediaPresenter deleteMediaPresenter) {
+        this.mediaRepository = mediaRepository;
         this.context = context;
         this.deleteMediaPresenter = deleteMediaPresenter;
     }
@@ -41,7 +41,7 @@ public class ScreenRecordingSaver implements LifecycleListener {
         // The file is closed before its path is added to the media store. If the store returns no
         // Uri, MediaNotifier never runs.
         file.close();
-        Optional<Uri> optionalUri = mediaStore.addToMediaStore(MediaType.VIDEO, file.getPath());
+        Optional<Uri> optionalUri = mediaRepository.addToMediaStore(MediaType.VIDEO, file.getPath());
         optionalUri.ifPresent(new MediaNotifier(this));
     }
 

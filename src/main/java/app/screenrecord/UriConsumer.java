@@ -16,7 +16,7 @@ public final class UriConsumer implements Consumer {
         Uri uri = (Uri) obj;
         // A failed delete is only logged, so this cleanup never throws to its caller.
         try {
-            saver.mediaStore.delete(uri);
+            saver.mediaRepository.delete(uri);
         } catch (Throwable error) {
             o.a.a.d.e(error);
         }
