@@ -160,7 +160,7 @@ public class ScreenshotSettingsFragment extends BaseSettingsFragment implements 
         Optional<Vibrator> vibrator = Optional.
                 ofNullable((Vibrator) context.
                         getSystemService(Context.VIBRATOR_SERVICE)).
-                filter(vibrator1 -> vibrator1.hasVibrator());
+                filter(service -> service.hasVibrator());
         // Only on devices without a vibrator
         if (!vibrator.isPresent()) {
             // If no preference has this key, the remover is skipped.
