@@ -58,6 +58,6 @@ public final class CollectionUtils {
 
     /** The confirmation that hands its positive button to the listener. */
     public static AlertDialog.Builder createDialog(Context context, DialogInterface.OnClickListener listener) {
-        return e.j.a.k_2.f(context, listener);
+        return e.j.a.UiHelpers.createLeaveScreenDialog(context, listener);
     }
 }

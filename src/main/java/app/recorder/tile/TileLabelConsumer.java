@@ -2,7 +2,7 @@ package app.recorder.tile;
 
 import android.service.quicksettings.Tile;
 
-import e.j.a.k_2;
+import e.j.a.UiHelpers;
 
 import java.util.function.Consumer;
 
@@ -17,6 +17,6 @@ public final class TileLabelConsumer implements Consumer<Tile> {
   @Override
   public void accept(Tile tile) {
     // Uses the duration captured at construction, not a live value.
-    tile.setLabel(k_2.l(durationMillis));
+    tile.setLabel(UiHelpers.formatDuration(durationMillis));
   }
 }

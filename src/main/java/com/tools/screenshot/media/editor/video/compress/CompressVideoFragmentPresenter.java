@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.transition.TransitionManager;
-import c.u.h_2;
+import c.u.AnalyticsHelper;
 
 import com.abatra.library.android.commons.mediastore.MediaType;
 import com.tools.screenshot.common.ads.AdPresenter;
@@ -229,7 +229,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.v(this);
+        AnalyticsHelper.logScreenView(this);
         binding.toolbar.setNavigationOnClickListener(new CompressCancelClickListener(this));
         binding.qualitySlider.setLabelFormatter(new FloatLabelFormatter(this));
         binding.qualitySlider.addOnChangeListener(new SliderChangeListener(this));
@@ -396,7 +396,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
 
     @Override
     public void showError() {
-        e.j.a.k_2.f(requireContext(), new CompressDialogClickListener(this)).create().show();
+        e.j.a.UiHelpers.createLeaveScreenDialog(requireContext(), new CompressDialogClickListener(this)).create().show();
     }
 
     @Override

@@ -9,18 +9,18 @@ import com.tools.screenshot.R;
 import androidx.appcompat.app.AlertDialog;
 
 /**
- * The maker's merged static helpers under their shrunk name: l formats a duration for a label, f
- * builds the confirmation to leave a screen whose positive button goes to the listener.
+ * Static helpers: formatDuration formats a duration for a label, createLeaveScreenDialog builds the
+ * confirmation to leave a screen whose positive button goes to the listener.
  */
-public final class k_2 {
-    private k_2() {
+public final class UiHelpers {
+    private UiHelpers() {
     }
 
-    public static String l(long millis) {
+    public static String formatDuration(long millis) {
         return DateUtils.formatElapsedTime(millis / 1000);
     }
 
-    public static AlertDialog.Builder f(Context context, DialogInterface.OnClickListener listener) {
+    public static AlertDialog.Builder createLeaveScreenDialog(Context context, DialogInterface.OnClickListener listener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage(context.getString(R.string.leave_screen_message));
         builder.setPositiveButton(android.R.string.ok, listener);
