@@ -1,7 +1,7 @@
 package app.premium;
 
 import androidx.appcompat.app.AlertDialog;
-import c.u.h_2;
+import c.u.AnalyticsHelper;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.main.MainActivity;
@@ -38,7 +38,7 @@ public final class PremiumTrialDialogConsumer implements Consumer {
         builder.setPositiveButton(R.string.view_ad, new RewardAdClickListener(rewardedAdDialogClickListener, mainActivity));
         builder.setNegativeButton(android.R.string.no, null);
         builder.create().show();
-        AnalyticsLogger logger = h_2.r(mainActivity);
+        AnalyticsLogger logger = AnalyticsHelper.logger(mainActivity);
         logger.name = "view_premium_status_free_trial_dialog";
         logger.log();
     }

@@ -63,7 +63,7 @@ public class BillingPresenter extends BasePremiumStatusPresenter implements Purc
         // buildPurchaseInfo reads it.
         billing.launchPurchase(activity, sku);
         purchaseInfoBuilder.sku = sku;
-        AnalyticsLogger logger = c.u.h_2.r(purchaseInfoBuilder.context);
+        AnalyticsLogger logger = c.u.AnalyticsHelper.logger(purchaseInfoBuilder.context);
         AnalyticsEvent purchaseInfo = purchaseInfoBuilder.buildPurchaseInfo();
         logger.eventName = "begin_checkout";
         logger.addItem(purchaseInfo);

@@ -21,7 +21,7 @@ public final class PurchaseTrackingConsumer implements Consumer {
   @Override public final void accept(Object obj) {
     PurchaseInfoBuilder builder = this.builder;
     Purchase purchase = (Purchase) obj;
-    AnalyticsLogger logger = c.u.h_2.r(builder.context);
+    AnalyticsLogger logger = c.u.AnalyticsHelper.logger(builder.context);
     AnalyticsEvent event = builder.buildPurchaseInfo();
     int i2 = 7 | 2;
     builder.buildPriceInfo();

@@ -34,7 +34,7 @@ public final class RecordingToolPreferenceListener implements Preference.OnPrefe
     AnalyticsEvent event = AnalyticsEvent.toggle();
     // For example, a tool key "camera" switched on gives the label "camera_true".
     event.label = preference.getToolKey() + "_" + newValue;
-    c.u.h_2.w(p.getContext(), event);
+    c.u.AnalyticsHelper.log(p.getContext(), event);
 
     final Optional optionalService =
       CaptureServiceBindingActivity.applyToBindingActivity(fragment, ActivityToServiceFunction.INSTANCE);

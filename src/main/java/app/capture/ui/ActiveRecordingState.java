@@ -54,14 +54,14 @@ public class ActiveRecordingState extends CaptureActionHandler {
         ScreenRecorderController controller = service.getRecorderController();
         if (controller.isPaused()) {
             controller.runTask(controller.resumeTask);
-            final AnalyticsLogger logger = c.u.h_2.r(service);
+            final AnalyticsLogger logger = c.u.AnalyticsHelper.logger(service);
             logger.eventName = "screen_rec_resume";
             logger.bundle.values.putString("method", method);
             logger.log();
             return;
         }
         controller.runTask(controller.pauseTask);
-        final AnalyticsLogger logger = c.u.h_2.r(service);
+        final AnalyticsLogger logger = c.u.AnalyticsHelper.logger(service);
         logger.eventName = "screen_rec_pause";
         logger.bundle.values.putString("method", method);
         logger.log();
@@ -80,7 +80,7 @@ public class ActiveRecordingState extends CaptureActionHandler {
         CollectionUtils.forEach(service.getComponents(), StopRecordingConsumer.INSTANCE);
         ScreenRecorderController controller = service.getRecorderController();
         controller.runTask(controller.stopTask);
-        final AnalyticsLogger logger = c.u.h_2.r(service);
+        final AnalyticsLogger logger = c.u.AnalyticsHelper.logger(service);
         logger.eventName = "screen_rec_stop";
         logger.bundle.values.putString("method", method);
         logger.log();

@@ -108,7 +108,7 @@ public abstract class ServiceState implements ServiceEventTarget, CountdownListe
      */
     @Override
     public void onScreenshotTaken(long delay, String method) {
-        final AnalyticsLogger logger = c.u.h_2.r(this.service);
+        final AnalyticsLogger logger = c.u.AnalyticsHelper.logger(this.service);
         logger.eventName = "screenshot";
         logger.bundle.values.putString("method", method);
         logger.log();
@@ -235,7 +235,7 @@ public abstract class ServiceState implements ServiceEventTarget, CountdownListe
     }
 
     public void cancelRecording(String method) {
-        final AnalyticsLogger logger = c.u.h_2.r(this.service);
+        final AnalyticsLogger logger = c.u.AnalyticsHelper.logger(this.service);
         logger.eventName = "screen_rec_cancel";
         logger.bundle.values.putString("method", method);
         logger.log();

@@ -15,6 +15,6 @@ public final class StartRecordingClickListener implements View.OnClickListener {
         AnalyticsEvent analyticsEvent = new AnalyticsEvent();
         analyticsEvent.name = "record";
         analyticsEvent.source = "fab";
-        c.u.h_2.w(view.getContext(), analyticsEvent);
+        c.u.AnalyticsHelper.log(view.getContext(), analyticsEvent);
     }
 }

@@ -16,7 +16,7 @@ public class MigrationAnalyticsListener implements Migrator.MigrationListener {
     public void onComplete(MigrationResult migrationResult) {
         // Runs that found nothing, including those without permission, send no event.
         if (migrationResult.quantity > 0) {
-            commons.analytics.AnalyticsLogger logger = c.u.h_2.r(this.context);
+            commons.analytics.AnalyticsLogger logger = c.u.AnalyticsHelper.logger(this.context);
             logger.eventName = "migration_completed";
             int i = migrationResult.quantity;
             logger.params.bundle.putInt("quantity", i);

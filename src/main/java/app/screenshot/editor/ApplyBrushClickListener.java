@@ -2,7 +2,7 @@ package app.screenshot.editor;
 
 import android.content.DialogInterface;
 
-import c.u.h_2;
+import c.u.AnalyticsHelper;
 
 import com.tools.screenshot.common.BrushAttributesDialog;
 import com.tools.screenshot.screenrecorder.tools.ColorPickerView;
@@ -35,7 +35,7 @@ public final class ApplyBrushClickListener implements DialogInterface.OnClickLis
         if (listener != null) {
             listener.onBrushAttributesChanged(brushDialog.brushAttributes);
         }
-        AnalyticsLogger logger = h_2.r(brushDialog.requireContext());
+        AnalyticsLogger logger = AnalyticsHelper.logger(brushDialog.requireContext());
         AnalyticsLogger event = logger;
         event.eventName = "select_content";
         event.params.bundle.putString("content_type", "draw_brush");

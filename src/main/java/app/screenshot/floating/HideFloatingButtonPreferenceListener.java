@@ -30,7 +30,7 @@ public final class HideFloatingButtonPreferenceListener implements Preference.On
         Objects.requireNonNull(hideInRecording);
         // Enable the dependent preference only while the floating button is shown
         hideInRecording.setEnabled(enabled);
-        AnalyticsLogger event = c.u.h_2.r(preference.getContext());
+        AnalyticsLogger event = c.u.AnalyticsHelper.logger(preference.getContext());
         event.eventName = "hide_floating_btn";
         event.setValue(newValue.toString());
         event.send();

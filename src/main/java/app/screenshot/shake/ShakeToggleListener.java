@@ -6,7 +6,7 @@ import androidx.preference.Preference;
 
 import commons.analytics.AnalyticsEvent;
 
-import c.u.h_2;
+import c.u.AnalyticsHelper;
 
 /**
  * Logs "screenshot_on_shake_" plus the new value, for example "screenshot_on_shake_true". Always
@@ -20,7 +20,7 @@ public final class ShakeToggleListener implements Preference.OnPreferenceChangeL
         Context context = preference.getContext();
         AnalyticsEvent event = AnalyticsEvent.create();
         event.name = "screenshot_on_shake_" + newValue;
-        h_2.w(context, event);
+        AnalyticsHelper.log(context, event);
         return true;
     }
 }

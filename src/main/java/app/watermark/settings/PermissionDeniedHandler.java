@@ -34,7 +34,7 @@ public final class PermissionDeniedHandler implements PermissionCallback {
 		Context context = fragment.requireContext();
 		AnalyticsEvent event = AnalyticsEvent.create();
 		event.name = eventName;
-		c.u.h_2.w(context, event);
+		c.u.AnalyticsHelper.log(context, event);
 	}
 	
 }

@@ -18,6 +18,6 @@ public final class ClearClickListener implements View.OnClickListener {
         activity.binding.drawView.restartDrawing();
         AnalyticsEvent event = AnalyticsEvent.button();
         event.name = "draw_clear";
-        c.u.h_2.w(v.getContext(), event);
+        c.u.AnalyticsHelper.log(v.getContext(), event);
     }
 }

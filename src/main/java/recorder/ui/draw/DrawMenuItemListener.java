@@ -29,7 +29,7 @@ public final class DrawMenuItemListener implements MenuItem.OnMenuItemClickListe
 
         event = AnalyticsEvent.menuItem();
         event.name = "draw_pen";
-        c.u.h_2.w(activity, event);
+        c.u.AnalyticsHelper.log(activity, event);
 
         return true;
       case R.id.line:
@@ -37,7 +37,7 @@ public final class DrawMenuItemListener implements MenuItem.OnMenuItemClickListe
 
         event = AnalyticsEvent.menuItem();
         event.name = "draw_line";
-        c.u.h_2.w(activity, event);
+        c.u.AnalyticsHelper.log(activity, event);
 
         return true;
       case R.id.rectangle:
@@ -45,7 +45,7 @@ public final class DrawMenuItemListener implements MenuItem.OnMenuItemClickListe
 
         event = AnalyticsEvent.menuItem();
         event.name = "draw_rect";
-        c.u.h_2.w(activity, event);
+        c.u.AnalyticsHelper.log(activity, event);
 
         return true;
       case R.id.circle:
@@ -53,21 +53,21 @@ public final class DrawMenuItemListener implements MenuItem.OnMenuItemClickListe
 
         event = AnalyticsEvent.menuItem();
         event.name = "draw_circle";
-        c.u.h_2.w(activity, event);
+        c.u.AnalyticsHelper.log(activity, event);
         return true;
       case R.id.ellipse:
         activity.binding.drawView.setDrawingTool(DrawingTool.ELLIPSE);
 
         event = AnalyticsEvent.menuItem();
         event.name = "draw_ellipse";
-        c.u.h_2.w(activity, event);
+        c.u.AnalyticsHelper.log(activity, event);
         return true;
       case R.id.arrow:
         activity.binding.drawView.setDrawingTool(DrawingTool.ARROW);
 
         event = AnalyticsEvent.menuItem();
         event.name = "draw_arrow";
-        c.u.h_2.w(activity, event);
+        c.u.AnalyticsHelper.log(activity, event);
 
         return true;
     }

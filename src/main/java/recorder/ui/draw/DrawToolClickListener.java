@@ -28,6 +28,6 @@ public final class DrawToolClickListener implements View.OnClickListener
 
     AnalyticsEvent event = AnalyticsEvent.button();
     event.name = "draw_brush_attrs";
-    c.u.h_2.w(view.getContext(), event);
+    c.u.AnalyticsHelper.log(view.getContext(), event);
   }
 }

@@ -19,6 +19,6 @@ public final class EraserClickListener implements View.OnClickListener {
         activity.binding.drawView.setDrawingMode(DrawingMode.ERASER);
         AnalyticsEvent event = AnalyticsEvent.button();
         event.name = "draw_eraser";
-        c.u.h_2.w(v.getContext(), event);
+        c.u.AnalyticsHelper.log(v.getContext(), event);
     }
 }

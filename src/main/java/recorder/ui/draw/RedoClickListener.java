@@ -19,6 +19,6 @@ public final class RedoClickListener implements View.OnClickListener
     // The event is logged even when nothing was redone.
     AnalyticsEvent event = AnalyticsEvent.button();
     event.name = "draw_redo_last";
-    c.u.h_2.w(v.getContext(), event);
+    c.u.AnalyticsHelper.log(v.getContext(), event);
   }
 }

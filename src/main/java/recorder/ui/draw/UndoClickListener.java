@@ -19,6 +19,6 @@ public final class UndoClickListener implements View.OnClickListener
     // The event is logged even when nothing was undone.
     AnalyticsEvent event = AnalyticsEvent.button();
     event.name = "draw_undo_last";
-    c.u.h_2.w(v.getContext(), event);
+    c.u.AnalyticsHelper.log(v.getContext(), event);
   }
 }

@@ -41,7 +41,7 @@ public final class TrimVideoClickListener implements View.OnClickListener {
                     .d(TrimResultContinuation.INSTANCE)
                     .d(new TaskCompletion(viewModel));
         }
-        AnalyticsLogger event = c.u.h_2.r(view.getContext());
+        AnalyticsLogger event = c.u.AnalyticsHelper.logger(view.getContext());
         event.name = "trim_video";
         // The mute flag is read again, so the event records the checkbox state even when no trim
         // started.

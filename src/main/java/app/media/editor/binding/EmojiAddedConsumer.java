@@ -43,7 +43,7 @@ public final class EmojiAddedConsumer implements Consumer {
         AnalyticsEvent event = new AnalyticsEvent();
         event.name = "emoji";
         event.value = emoji;
-        c.u.h_2.w(context, event);
+        c.u.AnalyticsHelper.log(context, event);
     }
 
     @Override

@@ -23,6 +23,6 @@ public final class ExitEditorClickListener implements DialogInterface.OnClickLis
     Context androidContext = presenter.fragment.requireContext();
     AnalyticsEvent event = AnalyticsEvent.forDialog();
     event.name = "exit_photo_editor";
-    c.u.h_2.w(androidContext, event);
+    c.u.AnalyticsHelper.log(androidContext, event);
   }
 }

@@ -36,7 +36,7 @@ public final class FilterSelectedConsumer implements Consumer {
         AnalyticsEvent event = new AnalyticsEvent();
         event.name = "image_filter";
         event.value = title;
-        c.u.h_2.w(context, event);
+        c.u.AnalyticsHelper.log(context, event);
     }
 
     @Override

@@ -30,6 +30,6 @@ public final class SaveDialogClickListener implements DialogInterface.OnClickLis
     AnalyticsEvent event = AnalyticsEvent.forDialog();
     event.name = "save_edited_image";
     // Event named save_edited_image, built as a dialog event.
-    c.u.h_2.w(context, event);
+    c.u.AnalyticsHelper.log(context, event);
   }
 }

@@ -58,13 +58,13 @@ public final class TextAttributesConfirmListener implements DialogInterface.OnCl
         AnalyticsEvent colorEvent = new AnalyticsEvent();
         colorEvent.name = "text_color";
         colorEvent.value = "edit_image_" + dialog.attributes.getColor();
-        c.u.h_2.w(colorContext, colorEvent);
+        c.u.AnalyticsHelper.log(colorContext, colorEvent);
         dialog.attributes.setOpacity(colorPicker.getOpacity());
         Context opacityContext = dialog.requireContext();
         AnalyticsEvent opacityEvent = new AnalyticsEvent();
         opacityEvent.name = "text_opacity";
         opacityEvent.value = "edit_image_" + dialog.attributes.getOpacity();
-        c.u.h_2.w(opacityContext, opacityEvent);
+        c.u.AnalyticsHelper.log(opacityContext, opacityEvent);
         TextAttributes textAttributes = dialog.attributes;
         Editable text = binding.textField.getText();
         // A null field leaves the previous text in place and sends no text event.
@@ -74,7 +74,7 @@ public final class TextAttributesConfirmListener implements DialogInterface.OnCl
             AnalyticsEvent textEvent = new AnalyticsEvent();
             textEvent.name = "text";
             textEvent.value = "edit_image";
-            c.u.h_2.w(textContext, textEvent);
+            c.u.AnalyticsHelper.log(textContext, textEvent);
         }
         TextAttributesDialog.TextAttributesDialogListener listener = dialog.listener;
         if (listener != null) {

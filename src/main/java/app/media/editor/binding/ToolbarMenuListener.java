@@ -84,7 +84,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
       Context context = presenter.fragment.requireContext();
       AnalyticsEvent event = AnalyticsEvent.forMenu();
       event.name = "redo_last_photo_edit";
-      c.u.h_2.w(context, event);
+      c.u.AnalyticsHelper.log(context, event);
     }
     else if (itemId == R.id.undo_last_edit)
     {
@@ -143,7 +143,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
       Context context = presenter.fragment.requireContext();
       AnalyticsEvent event = AnalyticsEvent.forMenu();
       event.name = "undo_last_photo_edit";
-      c.u.h_2.w(context, event);
+      c.u.AnalyticsHelper.log(context, event);
     }
     else if (itemId == R.id.save_edited_image)
     {
@@ -151,7 +151,7 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
       Context context = presenter.fragment.requireContext();
       AnalyticsEvent event = AnalyticsEvent.forMenu();
       event.name = "save_edited_photo";
-      c.u.h_2.w(context, event);
+      c.u.AnalyticsHelper.log(context, event);
     }
     else
     {

@@ -34,7 +34,7 @@ public class CompressingVideoSource implements VideoSource {
 		}
 		finally {
 			// the event is logged whether compression succeeded or failed
-			AnalyticsLogger event = c.u.h_2.r(context);
+			AnalyticsLogger event = c.u.AnalyticsHelper.logger(context);
 			event.name = "compress_video";
 			// Values are logged by analyticsValue rather than the localized label. If anything
 			// here throws, it replaces the compress result or exception.

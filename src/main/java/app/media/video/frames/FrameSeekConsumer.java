@@ -29,7 +29,7 @@ public final class FrameSeekConsumer implements Consumer {
         Integer accept = (Integer) obj;
         fragment.frameViewModel.extractFrame(accept.intValue(), TimeUnit.MILLISECONDS);
 
-        c.u.h_2.u(view.getContext(), "extract_frame");
+        c.u.AnalyticsHelper.logEvent(view.getContext(), "extract_frame");
     }
 
     @Override // java.util.function.Consumer

@@ -29,7 +29,7 @@ public final class ShareFrameListener implements DialogInterface.OnClickListener
         // path.
         fragment.pickMediaLauncher.launch(uri);
 
-        AnalyticsLogger logger = c.u.h_2.r(fragment.requireContext());
+        AnalyticsLogger logger = c.u.AnalyticsHelper.logger(fragment.requireContext());
         logger.eventName = "share";
         logger.params.bundle.putString("content_type", "image");
         logger.log();

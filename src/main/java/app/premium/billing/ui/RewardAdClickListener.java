@@ -18,7 +18,7 @@ public final class RewardAdClickListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         // The wrapped listener runs first, so the analytics event is skipped if it throws.
         delegate.onClick(dialog, which);
-        AnalyticsLogger event = c.u.h_2.r(context);
+        AnalyticsLogger event = c.u.AnalyticsHelper.logger(context);
         event.eventName = "view_premium_status_reward_ad";
         event.log();
     }

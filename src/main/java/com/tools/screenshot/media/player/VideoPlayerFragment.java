@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c.u.h_2;
+import c.u.AnalyticsHelper;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -64,7 +64,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.v(this);
+        AnalyticsHelper.logScreenView(this);
         getBinding().toolbar.setNavigationIcon(new DrawableIcon(R.drawable.ic_arrow_back_black_24dp)
                 .toIcon(requireContext(), Color.WHITE)
                 .drawable
@@ -163,13 +163,13 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
             Optional.ofNullable(uri)
                     .map(new VideoEditFunction(uri))
                     .ifPresent(new EditVideoConsumer(this));
-            h_2.u(requireContext(), "edit_video");
+            AnalyticsHelper.logEvent(requireContext(), "edit_video");
             return true;
         } else if (itemId == R.id.share_action) {
             // Sharing logs a "share" event with content_type "video" after the share action
             // starts.
             ShareUriAction.of(getVideoUri()).start(this);
-            AnalyticsLogger event = h_2.r(requireContext());
+            AnalyticsLogger event = AnalyticsHelper.logger(requireContext());
             event.eventName = "share";
             event.params.bundle.putString("content_type", "video");
             event.log();
@@ -179,7 +179,7 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
             // The callback receives the same URI that was requested for deletion.
             deleteMediaViewModel.delegate.requestDelete(
                     uri, new DeleteRequestCallback(this, uri));
-            h_2.u(requireContext(), "delete_video");
+            AnalyticsHelper.logEvent(requireContext(), "delete_video");
             return true;
         }
         // Returning false leaves unhandled menu items to other handlers.

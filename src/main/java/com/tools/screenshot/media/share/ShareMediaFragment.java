@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.h_2;
+import c.u.AnalyticsHelper;
 
 import com.abatra.library.android.commons.app.BaseFragment;
 import com.abatra.library.android.commons.mediastore.MediaType;
@@ -197,7 +197,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.v(this);
+        AnalyticsHelper.logScreenView(this);
 
         binding.toolbar.setNavigationOnClickListener(it -> {
             requireActivity().finish();

@@ -17,7 +17,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.transition.TransitionManager;
-import c.u.h_2;
+import c.u.AnalyticsHelper;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -153,7 +153,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.v(this);
+        AnalyticsHelper.logScreenView(this);
         DrawableIcon navigationIcon = new DrawableIcon(R.drawable.ic_arrow_back_black_24dp)
             .tint(view.getContext(), Color.WHITE);
 

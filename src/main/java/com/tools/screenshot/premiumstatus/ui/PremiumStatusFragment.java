@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
 
-import c.u.h_2;
+import c.u.AnalyticsHelper;
 
 import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 import app.library.android.commons.core.lifecycle.LifecycleOwnerAdapter;
@@ -58,7 +58,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Rewarde
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        h_2.v(this);
+        AnalyticsHelper.logScreenView(this);
         // updateTitle and getPresenter read controller, so it must be set before attach and before
         // any rewards are shown.
         controller = viewModelFactory.getViewModel(requireActivity(), RecordingController.class);

@@ -12,7 +12,7 @@ import androidx.preference.SwitchPreferenceCompat;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
-import c.u.h_2;
+import c.u.AnalyticsHelper;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.launcher.LauncherActivity;
@@ -88,7 +88,7 @@ public class ToggleServiceStickyNotificationPreference extends SwitchPreferenceC
         } else {
             NotificationManagerCompat.from(context).cancel(104);
         }
-        AnalyticsLogger analyticsLogger = h_2.r(context);
+        AnalyticsLogger analyticsLogger = AnalyticsHelper.logger(context);
         analyticsLogger.eventName = "sticky_notification_update";
         analyticsLogger.setValue(String.valueOf(enableSticky));
         analyticsLogger.log();

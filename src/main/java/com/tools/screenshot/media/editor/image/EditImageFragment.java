@@ -70,7 +70,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        c.u.h_2.v(this);
+        c.u.AnalyticsHelper.logScreenView(this);
         Context context = view.getContext();
         PhotoEditorView photoEditorView = getBinding().photoEditorView;
         PhotoEditor.Builder builder = new PhotoEditor.Builder(context, photoEditorView);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.preference.Preference;
 
-import c.u.h_2;
+import c.u.AnalyticsHelper;
 
 import com.tools.screenshot.screenrecorder.tools.RecordingToolsFragment;
 
@@ -48,6 +48,6 @@ public class DrawPreference extends Preference {
         }
         AnalyticsEvent event = AnalyticsEvent.create();
         event.action = "draw";
-        h_2.w(getContext(), event);
+        AnalyticsHelper.log(getContext(), event);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import c.u.h_2;
+import c.u.AnalyticsHelper;
 
 import com.abatra.library.android.commons.app.BasePreferenceFragment;
 import com.tools.screenshot.service.CaptureService;
@@ -71,7 +71,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        h_2.v(this);
+        AnalyticsHelper.logScreenView(this);
         viewModel.bind(this, this);
 
         // permissionRequester is created here, so onActivityResult, onRequestPermissionsResult, onResume and the preference listener need this
@@ -180,7 +180,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
             // Each accepted change logs an event whose action is the preference key.
             AnalyticsEvent event = AnalyticsEvent.create();
             event.action = key;
-            h_2.w(context, event);
+            AnalyticsHelper.log(context, event);
         }
     }
 }

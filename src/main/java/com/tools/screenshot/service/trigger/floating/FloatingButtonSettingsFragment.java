@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.preference.Preference;
 
-import c.u.h_2;
+import c.u.AnalyticsHelper;
 
 import com.abatra.library.android.commons.app.BasePreferenceFragment;
 import com.tools.screenshot.R;
@@ -30,7 +30,7 @@ public class FloatingButtonSettingsFragment extends BasePreferenceFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        h_2.v(this);
+        AnalyticsHelper.logScreenView(this);
 
         // requireNonNull fails fast if the preference XML lacks this key. The cast throws
         // ClassCastException if the XML declares a different type.

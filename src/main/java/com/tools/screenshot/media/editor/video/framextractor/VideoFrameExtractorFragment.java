@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.h_2;
+import c.u.AnalyticsHelper;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -225,7 +225,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.v(this);
+        AnalyticsHelper.logScreenView(this);
 
         binding.toolbar.setNavigationOnClickListener(new ShareClickListener(this));
 
@@ -512,7 +512,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         deleteViewModel.delete(mediaItem);
         // The delete event is logged with content_type image because extracted frames are stored
         // as images.
-        AnalyticsLogger event = h_2.r(requireContext());
+        AnalyticsLogger event = AnalyticsHelper.logger(requireContext());
         event.name = "delete";
         event.params.bundle.putString("content_type", "image");
         event.log();

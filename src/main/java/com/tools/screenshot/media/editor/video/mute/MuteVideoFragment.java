@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.h_2;
+import c.u.AnalyticsHelper;
 
 import lib.common.ViewUtils;
 import app.library.android.commons.core.lifecycle.ViewModelFactory;
@@ -40,7 +40,7 @@ public class MuteVideoFragment extends EditVideoFragment implements MuteVideoVie
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    h_2.v(this);
+    AnalyticsHelper.logScreenView(this);
     binding.toolbar.setNavigationOnClickListener(new MuteButtonClickListener(this));
   }
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.h_2;
+import c.u.AnalyticsHelper;
 
 import lib.common.list.binding.ItemBinder;
 import common.ui.list.ItemList;
@@ -45,7 +45,7 @@ public class EditVideoOptionsFragment extends EditVideoFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    h_2.v(this);
+    AnalyticsHelper.logScreenView(this);
     binding.toolbar.setNavigationOnClickListener(new OptionsButtonClickListener(this));
   }
 

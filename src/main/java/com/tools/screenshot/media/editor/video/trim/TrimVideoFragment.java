@@ -12,7 +12,7 @@ import android.widget.VideoView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.u.h_2;
+import c.u.AnalyticsHelper;
 
 import lib.common.ViewUtils;
 import core.common.android.arch.base.binding.ContentBinding;
@@ -69,7 +69,7 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerV
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    h_2.v(this);
+    AnalyticsHelper.logScreenView(this);
     presenter.setVideoView(getBinding().videoView);
     getBinding().trimRangeSlider.addOnChangeListener(new TrimRangeChangeListener(this));
     getBinding().trimRangeSlider.setLabelFormatter(TimeLabelFormatter.INSTANCE);

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.u.h_2;
+import c.u.AnalyticsHelper;
 
 import com.abatra.library.android.commons.app.BaseFragment;
 import com.google.android.material.bottomappbar.BottomAppBar;
@@ -117,7 +117,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        h_2.v(this);
+        AnalyticsHelper.logScreenView(this);
 
         // binding is non-null only if onCreateView returned normally, so this must run after it.
         binding.folders.setLayoutManager(new LinearLayoutManager(requireContext()));

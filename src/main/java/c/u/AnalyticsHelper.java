@@ -9,26 +9,26 @@ import commons.analytics.AnalyticsLogger;
 import metrics.Analytics;
 
 /**
- * The maker's analytics helpers under their shrunk name: r gives a logger to fill and log, w logs
- * an event, u logs an event by name, v logs the screen a fragment shows.
+ * The analytics helpers: logger gives a logger to fill and log, log logs an event, logEvent logs
+ * an event by name, logScreenView logs the screen a fragment shows.
  */
-public final class h_2 {
-    private h_2() {
+public final class AnalyticsHelper {
+    private AnalyticsHelper() {
     }
 
-    public static AnalyticsLogger r(Context context) {
+    public static AnalyticsLogger logger(Context context) {
         return Analytics.logger(context);
     }
 
-    public static void w(Context context, AnalyticsEvent event) {
+    public static void log(Context context, AnalyticsEvent event) {
         Analytics.log(context, event);
     }
 
-    public static void u(Context context, String name) {
+    public static void logEvent(Context context, String name) {
         Analytics.logEvent(context, name);
     }
 
-    public static void v(Fragment fragment) {
+    public static void logScreenView(Fragment fragment) {
         AnalyticsLogger logger = Analytics.logger(fragment.requireContext());
         logger.eventName = "screen_view";
         logger.params.bundle.putString("screen_name", fragment.getClass().getSimpleName());
