@@ -18,7 +18,7 @@ public final class ResultHandler implements d_2<Object, Void> {
         if (task.e() != null) {
             o.a.a.d.e(task.e());
         }
-        picker.actions.i(task.e() == null ? (ViewAction) task.f() : PickFailedAction.INSTANCE);
+        picker.actions.send(task.e() == null ? (ViewAction) task.f() : PickFailedAction.INSTANCE);
         return null;
     }
 }

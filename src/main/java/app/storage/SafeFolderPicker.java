@@ -31,7 +31,7 @@ public class SafeFolderPicker extends BaseViewModel implements FolderPicker {
             builder.permissions.add(PermissionItem.writeStorage());
             builder.callback = new WritePermissionListener(this);
             builder.requestCode = 206;
-            this.actions.i(new PermissionRequestAction(builder));
+            this.actions.send(new PermissionRequestAction(builder));
         }
     }
 

@@ -17,7 +17,7 @@ public final class WritePermissionListener implements PermissionCallback {
     public final void onPermissionResult(PermissionResult permissionResult) {
         // Once the permission is granted, the write request is retried.
         if (permissionResult.isGranted()) {
-            picker.actions.i(RetryAction.INSTANCE);
+            picker.actions.send(RetryAction.INSTANCE);
         }
     }
 }

@@ -16,7 +16,7 @@ public final class ActionContinuation implements d.d_2<Object, Void> {
     @Override
     public Void a(d.h_2<Object> task) {
         if (task.f() != null) {
-            viewModel.actions.i((ViewAction) task.f());
+            viewModel.actions.send((ViewAction) task.f());
         }
         return null;
     }

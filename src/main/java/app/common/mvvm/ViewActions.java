@@ -56,22 +56,22 @@ public class ViewActions {
     }
 
     /** Now when on the main thread, else posted to it. */
-    public void i(ViewAction action) {
+    public void send(ViewAction action) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            h(action);
+            sendNow(action);
         } else {
             post(action);
         }
     }
 
     /** On the main thread: now. */
-    public void h(ViewAction action) {
+    public void sendNow(ViewAction action) {
         pending.add(action);
         drain();
     }
 
     public void post(ViewAction action) {
-        mainHandler.post(() -> h(action));
+        mainHandler.post(() -> sendNow(action));
     }
 
     public void enqueue(ViewAction action) {
@@ -83,11 +83,11 @@ public class ViewActions {
     }
 
     public void dispatch(ViewAction action) {
-        i(action);
+        send(action);
     }
 
     public void dispatchNow(ViewAction action) {
-        i(action);
+        send(action);
     }
 
     @SuppressWarnings("unchecked")

@@ -77,14 +77,14 @@ public class MediaSliderViewModel extends MediaSliderPresenter {
         SliderItems items = task.f();
         if (task.e() != null) {
             o.a.a.d.b(task.e());
-            actions.i(view -> ((MediaSliderView) view).showLoadMediaError());
+            actions.send(view -> ((MediaSliderView) view).showLoadMediaError());
         } else if (items == null) {
-            actions.i(view -> ((MediaSliderView) view).onMediaUnavailable());
+            actions.send(view -> ((MediaSliderView) view).onMediaUnavailable());
         } else if (items.items.isEmpty()) {
-            actions.i(view -> ((MediaSliderView) view).onLoadFailed());
+            actions.send(view -> ((MediaSliderView) view).onLoadFailed());
         } else {
             sliderItems = items;
-            actions.i(new SliderItemsAction(items));
+            actions.send(new SliderItemsAction(items));
         }
         return null;
     }
@@ -102,11 +102,11 @@ public class MediaSliderViewModel extends MediaSliderPresenter {
         Intent edit = item.isVideo()
                 ? new Intent(context, EditVideoActivity.class).putExtra("video_uri", item.getUri().toString())
                 : new Intent(context, EditImageActivity.class).putExtra("image_uri", item.getUri().toString());
-        actions.i(new StartActivityAction(edit));
+        actions.send(new StartActivityAction(edit));
     }
 
     public void shareMedia(Slide item) {
-        actions.i(new StartActivityAction(ShareUriAction.of(item.getUri()).createIntent(context)));
+        actions.send(new StartActivityAction(ShareUriAction.of(item.getUri()).createIntent(context)));
     }
 
     public void deleteMedia(Slide item) {
@@ -118,7 +118,7 @@ public class MediaSliderViewModel extends MediaSliderPresenter {
             new PrintHelper(viewHolder.view.requireActivity()).printBitmap(item.getUri().getLastPathSegment(), item.getUri());
         } catch (FileNotFoundException e) {
             o.a.a.d.b(e);
-            actions.i(view -> ((MediaSliderView) view).onMediaActionFailed(R.string.loading_media_failed_message));
+            actions.send(view -> ((MediaSliderView) view).onMediaActionFailed(R.string.loading_media_failed_message));
         }
     }
 
@@ -127,17 +127,17 @@ public class MediaSliderViewModel extends MediaSliderPresenter {
                 .setDataAndType(item.getUri(), item.getMimeType())
                 .putExtra("mimeType", item.getMimeType())
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        actions.i(new StartActivityAction(Intent.createChooser(attach, context.getString(R.string.set_as))));
+        actions.send(new StartActivityAction(Intent.createChooser(attach, context.getString(R.string.set_as))));
     }
 
     public void openMediaWith(Slide item) {
         Intent view = new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(item.getUri(), item.getMimeType())
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        actions.i(new StartActivityAction(Intent.createChooser(view, context.getString(R.string.open_with))));
+        actions.send(new StartActivityAction(Intent.createChooser(view, context.getString(R.string.open_with))));
     }
 
     public void playMedia(Object item) {
-        actions.i(new StartActivityAction(((Slide) item).createIntent(context)));
+        actions.send(new StartActivityAction(((Slide) item).createIntent(context)));
     }
 }

@@ -49,7 +49,7 @@ public class BaseViewModelTest {
 
         Thread worker = new Thread(() -> {
             viewModel.events.post(v -> ((List<String>) v).add("first"));
-            viewModel.actions.i(v -> ((List<String>) v).add("second"));
+            viewModel.actions.send(v -> ((List<String>) v).add("second"));
         });
         worker.start();
         worker.join();

@@ -34,7 +34,7 @@ public final class TrimVideoClickListener implements View.OnClickListener {
             // The Uri is added to pendingUris before the trim task is created.
             viewModel.pendingUris.add(uri);
             // Swaps the save button for the progress indicator while the trim runs.
-            viewModel.events.h(HideButtonTransition.INSTANCE);
+            viewModel.events.sendNow(HideButtonTransition.INSTANCE);
 
             TrimVideoTask trimVideoTask = new TrimVideoTask(viewModel, uri, longValue, longValue2, isChecked);
             d.h_2.c(trimVideoTask)

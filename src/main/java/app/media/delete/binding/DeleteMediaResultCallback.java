@@ -23,11 +23,11 @@ public final class DeleteMediaResultCallback implements d.d_2
     Collection uris = (Collection) TaskResults.resultOrNull(task);
     if (uris == null)
     {
-      viewModel.actions.i(new DeleteFailedAction());
+      viewModel.actions.send(new DeleteFailedAction());
     }
     else
     {
-      viewModel.actions.i(new DeletedUrisAction(uris));
+      viewModel.actions.send(new DeletedUrisAction(uris));
     }
     return null;
   }

@@ -36,7 +36,7 @@ public class BitmapImageSaver implements ImageSaver {
                 // The callback must be a PresenterResultCallback, or the cast here fails.
                 BaseViewModel viewModel = ((PresenterResultCallback) callback).presenter;
                 SaveFailedResult failure = new SaveFailedResult();
-                viewModel.commands.i(failure);
+                viewModel.commands.send(failure);
             }
         });
     }

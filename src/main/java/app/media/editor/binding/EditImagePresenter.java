@@ -95,7 +95,7 @@ public class EditImagePresenter
         // On failure the exception is passed on and a SaveFailedAction goes to the view-model's
         // actions.
         o.a.a.d.e(exception);
-        viewModel.actions.i(new SaveFailedAction());
+        viewModel.actions.send(new SaveFailedAction());
       }
     };
     new PhotoEditorBitmapSaver(helper)

@@ -26,7 +26,7 @@ public class GlideLoadListener implements RequestListener
     Bitmap nextBitmap = (Bitmap) bitmap;
     BaseViewModel owner = viewModel;
 
-    owner.actions.i(new BitmapLoadedAction(nextBitmap));
+    owner.actions.send(new BitmapLoadedAction(nextBitmap));
 
     // Returning true tells Glide the resource is handled, so it is not set on the target; the
     // bitmap reaches the editor only through BitmapLoadedAction.
@@ -43,7 +43,7 @@ public class GlideLoadListener implements RequestListener
     BaseViewModel owner = viewModel;
 
     ErrorMessageAction imageErrorAction = new ErrorMessageAction(R.string.loading_media_failed_message);
-    owner.actions.i(imageErrorAction);
+    owner.actions.send(imageErrorAction);
     // True again, so Glide skips its own error handling and the error message action is the only
     // feedback.
     return true;

@@ -22,12 +22,12 @@ public final class SaveResultHandler implements d.d_2 {
             // The callback must be a PresenterResultCallback for this cast to succeed.
             BaseViewModel viewModel = ((PresenterResultCallback) callback).presenter;
             SavedImageResult result = new SavedImageResult(uri);
-            viewModel.commands.i(result);
+            viewModel.commands.send(result);
         } else {
             task.e();
             BaseViewModel viewModel = ((PresenterResultCallback) callback).presenter;
             SaveFailedResult failure = new SaveFailedResult();
-            viewModel.commands.i(failure);
+            viewModel.commands.send(failure);
         }
         return null;
     }

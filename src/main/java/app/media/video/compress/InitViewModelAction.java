@@ -26,7 +26,7 @@ public final class InitViewModelAction implements d_2 {
 		Object result = ViewUtils.getResultOrNull(task);
 		// The task's own action wins; without one the default action is posted
 		ViewAction action = (ViewAction) (result != null ? result : previewAction);
-		viewModel.actions.i(action);
+		viewModel.actions.send(action);
 		return null;
 	}
 }

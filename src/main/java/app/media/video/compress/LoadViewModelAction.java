@@ -26,9 +26,9 @@ public final class LoadViewModelAction implements d_2 {
 		CompressMetadataBundle bundle = (CompressMetadataBundle) ViewUtils.getResultOrNull(task);
 		viewModel.videoInfo = bundle;
 		if (bundle != null) {
-			viewModel.metadataActions.i(new ShowMetadataAction(bundle));
+			viewModel.metadataActions.send(new ShowMetadataAction(bundle));
 		} else {
-			viewModel.actions.i(new HideProgressAction());
+			viewModel.actions.send(new HideProgressAction());
 		}
 		return null;
 	}

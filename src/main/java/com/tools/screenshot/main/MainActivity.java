@@ -153,7 +153,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Rewar
             PremiumStatusRewardedAdPresenter presenter = (PremiumStatusRewardedAdPresenter) adPresenter;
             // An absent ad counts as not loaded.
             if ((Boolean) Optional.ofNullable(presenter.rewardedAd).map(IsAdLoadedFunction.INSTANCE).orElse(Boolean.FALSE)) {
-                getPresenter().actions.i(new ShowRewardedAdAction());
+                getPresenter().actions.send(new ShowRewardedAdAction());
             } else if (!Optional.ofNullable(presenter.rewardedAd).isPresent()) {
                 // no rewarded ad yet: register a fresh callback and load one
                 Optional.ofNullable(presenter.rewardedAdHandle).ifPresent(new AdCallbackDetacher(presenter));

@@ -28,7 +28,7 @@ public class ShareMediaViewModel extends BaseViewModel {
         } else {
             args = task.f();
             ShareMediaFragmentArgs loaded = args;
-            actions.i(view -> ((ShareMediaView) view).showMedia(loaded));
+            actions.send(view -> ((ShareMediaView) view).showMedia(loaded));
         }
         return null;
     }

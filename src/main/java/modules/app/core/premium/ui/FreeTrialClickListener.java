@@ -19,6 +19,6 @@ public final class FreeTrialClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         fragment.dismiss();
-        fragment.getPresenter().actions.i(new ShowRewardedAdAction());
+        fragment.getPresenter().actions.send(new ShowRewardedAdAction());
     }
 }

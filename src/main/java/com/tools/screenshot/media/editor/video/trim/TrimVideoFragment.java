@@ -174,7 +174,7 @@ public class TrimVideoFragment extends EditVideoFragment implements VideoPlayerV
     Uri uri = activity.getVideoUri();
     // For a URI already in completedUris, TrimStates.COMPLETED is passed to viewState.
     if (viewModel.completedUris.contains(uri)) {
-      viewModel.viewState.h(TrimStates.COMPLETED);
+      viewModel.viewState.sendNow(TrimStates.COMPLETED);
     }
   }
 

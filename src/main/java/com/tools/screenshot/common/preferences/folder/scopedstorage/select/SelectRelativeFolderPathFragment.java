@@ -72,7 +72,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
             // A failure here is logged and posted as FolderLoadError. bind and the root load task
             // still run afterwards.
             o.a.a.d.e(e);
-            viewModel.events.i(FolderLoadError.INSTANCE);
+            viewModel.events.send(FolderLoadError.INSTANCE);
         }
         viewModel.bind(this, this);
         d.h_2.c(new RootFolderLoadTask(viewModel)).d(new FolderTaskCallback(viewModel));
