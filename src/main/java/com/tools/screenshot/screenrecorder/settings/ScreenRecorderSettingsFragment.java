@@ -98,7 +98,7 @@ public class ScreenRecorderSettingsFragment
         Optional.ofNullable(getPreference()).ifPresent(new FolderPathConsumer(this));
         // A list of fewer than two qualities offers the user no choice.
         if (RecordingQualityPreference.qualityOptions.size() < 2)
-            p2("pref_key_screen_rec_quality");
+            hidePreference("pref_key_screen_rec_quality");
 
         Objects.<androidx.preference.Preference>requireNonNull(findPreference("pref_key_rec_ext_audio"))
                 .setOnPreferenceChangeListener(new RecordAudioPermissionListener(this));

@@ -28,7 +28,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
     }
 
     /** Hides the preference with the key, if there is one. */
-    public void p2(String key) {
+    public void hidePreference(String key) {
         Preference preference = findPreference(key);
         if (preference != null) {
             preference.setVisible(false);
