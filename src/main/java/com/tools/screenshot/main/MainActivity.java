@@ -103,7 +103,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Rewar
         // Results with request code 301 go only to appUpdater, and all others go to the
         // superclass.
         if (requestCode == 301) {
-            appUpdater.b(resultCode);
+            appUpdater.onUpdateResult(resultCode);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }

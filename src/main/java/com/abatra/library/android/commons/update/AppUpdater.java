@@ -8,7 +8,7 @@ import android.app.Activity;
  */
 public class AppUpdater {
 
-    public void b(int resultCode) {
+    public void onUpdateResult(int resultCode) {
         if (resultCode == Activity.RESULT_OK) {
             o.a.a.d.l("app update accepted");
         } else {
