@@ -112,7 +112,7 @@ public final class ViewUtils {
     }
 
     /** The back-stack entry of the destination, if the owner's NavController has it. */
-    public static Optional<NavBackStackEntry> findPreference(Fragment owner, int destinationId) {
+    public static Optional<NavBackStackEntry> findBackStackEntry(Fragment owner, int destinationId) {
         try {
             return Optional.of(NavHostFragment.findNavController(owner).getBackStackEntry(destinationId));
         } catch (IllegalArgumentException e) {

@@ -27,8 +27,8 @@ public final class PreferenceInitializer implements Consumer<RelativeFolderPathP
     final Fragment owner = host.getFragment();
     final int destinationId = host.getDestinationId();
     final PathChangeListener observer = new PathChangeListener(host);
-    // When findPreference finds nothing, no listener is registered.
-    ViewUtils.findPreference(owner, destinationId)
+    // When findBackStackEntry finds nothing, no listener is registered.
+    ViewUtils.findBackStackEntry(owner, destinationId)
         .ifPresent(new PreferenceKeyConsumer("key_relative_folder_path", owner, observer));
   }
 }
