@@ -15,36 +15,36 @@ public final class OverlayPermissionLifecycleDefaults {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
     public static void $default$onAnyEvent(OverlayPermissionPresenter overlayPermissionPresenter) {
-        LifecycleAwareDefaults.$default$onAnyEvent(overlayPermissionPresenter);
+        LifecycleAwareDefaults.onAnyEvent(overlayPermissionPresenter);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public static void $default$onCreate(OverlayPermissionPresenter overlayPermissionPresenter) {
-        LifecycleAwareDefaults.$default$onCreate(overlayPermissionPresenter);
+        LifecycleAwareDefaults.onCreate(overlayPermissionPresenter);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public static void $default$onDestroy(OverlayPermissionPresenter overlayPermissionPresenter) {
-        LifecycleAwareDefaults.$default$onDestroy(overlayPermissionPresenter);
+        LifecycleAwareDefaults.onDestroy(overlayPermissionPresenter);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public static void $default$onPause(OverlayPermissionPresenter overlayPermissionPresenter) {
-        LifecycleAwareDefaults.$default$onPause(overlayPermissionPresenter);
+        LifecycleAwareDefaults.onPause(overlayPermissionPresenter);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public static void $default$onResume(OverlayPermissionPresenter overlayPermissionPresenter) {
-        LifecycleAwareDefaults.$default$onResume(overlayPermissionPresenter);
+        LifecycleAwareDefaults.onResume(overlayPermissionPresenter);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public static void $default$onStart(OverlayPermissionPresenter overlayPermissionPresenter) {
-        LifecycleAwareDefaults.$default$onStart(overlayPermissionPresenter);
+        LifecycleAwareDefaults.onStart(overlayPermissionPresenter);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public static void $default$onStop(OverlayPermissionPresenter overlayPermissionPresenter) {
-        LifecycleAwareDefaults.$default$onStop(overlayPermissionPresenter);
+        LifecycleAwareDefaults.onStop(overlayPermissionPresenter);
     }
 }

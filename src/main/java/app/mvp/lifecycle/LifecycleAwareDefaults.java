@@ -10,24 +10,24 @@ public final class LifecycleAwareDefaults {
     private LifecycleAwareDefaults() {
     }
 
-    public static void $default$onAnyEvent(ExtendedLifecycleObserver observer) {
+    public static void onAnyEvent(ExtendedLifecycleObserver observer) {
     }
 
-    public static void $default$onCreate(ExtendedLifecycleObserver observer) {
+    public static void onCreate(ExtendedLifecycleObserver observer) {
     }
 
-    public static void $default$onStart(ExtendedLifecycleObserver observer) {
+    public static void onStart(ExtendedLifecycleObserver observer) {
     }
 
-    public static void $default$onResume(ExtendedLifecycleObserver observer) {
+    public static void onResume(ExtendedLifecycleObserver observer) {
     }
 
-    public static void $default$onPause(ExtendedLifecycleObserver observer) {
+    public static void onPause(ExtendedLifecycleObserver observer) {
     }
 
-    public static void $default$onStop(ExtendedLifecycleObserver observer) {
+    public static void onStop(ExtendedLifecycleObserver observer) {
     }
 
-    public static void $default$onDestroy(ExtendedLifecycleObserver observer) {
+    public static void onDestroy(ExtendedLifecycleObserver observer) {
     }
 }

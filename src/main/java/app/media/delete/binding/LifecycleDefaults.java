@@ -18,42 +18,42 @@ public final class LifecycleDefaults
   @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
   public static void $default$onAnyEvent(DeleteMediaPresenter that)
   {
-    LifecycleAwareDefaults.$default$onAnyEvent(that);
+    LifecycleAwareDefaults.onAnyEvent(that);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
   public static void $default$onCreate(DeleteMediaPresenter that)
   {
-    LifecycleAwareDefaults.$default$onCreate(that);
+    LifecycleAwareDefaults.onCreate(that);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
   public static void $default$onDestroy(DeleteMediaPresenter that)
   {
-    LifecycleAwareDefaults.$default$onDestroy(that);
+    LifecycleAwareDefaults.onDestroy(that);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   public static void $default$onPause(DeleteMediaPresenter that)
   {
-    LifecycleAwareDefaults.$default$onPause(that);
+    LifecycleAwareDefaults.onPause(that);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   public static void $default$onResume(DeleteMediaPresenter that)
   {
-    LifecycleAwareDefaults.$default$onResume(that);
+    LifecycleAwareDefaults.onResume(that);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
   public static void $default$onStart(DeleteMediaPresenter that)
   {
-    LifecycleAwareDefaults.$default$onStart(that);
+    LifecycleAwareDefaults.onStart(that);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
   public static void $default$onStop(DeleteMediaPresenter that)
   {
-    LifecycleAwareDefaults.$default$onStop(that);
+    LifecycleAwareDefaults.onStop(that);
   }
 }

@@ -139,32 +139,32 @@ public class MayIImpl implements PermissionHost {
 
     @Override
     public void onAnyEvent() {
-        LifecycleAwareDefaults.$default$onAnyEvent(this);
+        LifecycleAwareDefaults.onAnyEvent(this);
     }
 
     @Override
     public void onCreate() {
-        LifecycleAwareDefaults.$default$onCreate(this);
+        LifecycleAwareDefaults.onCreate(this);
     }
 
     @Override
     public void onStart() {
-        LifecycleAwareDefaults.$default$onStart(this);
+        LifecycleAwareDefaults.onStart(this);
     }
 
     @Override
     public void onResume() {
-        LifecycleAwareDefaults.$default$onResume(this);
+        LifecycleAwareDefaults.onResume(this);
     }
 
     @Override
     public void onPause() {
-        LifecycleAwareDefaults.$default$onPause(this);
+        LifecycleAwareDefaults.onPause(this);
     }
 
     @Override
     public void onStop() {
-        LifecycleAwareDefaults.$default$onStop(this);
+        LifecycleAwareDefaults.onStop(this);
     }
 
     public static class MediaProjectionContract extends ActivityResultContract {
