@@ -29,7 +29,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 2: the app starts as Android starts it: launcher, then the main screen with the capture service. */
+/** The app starts as Android starts it: launcher, then the main screen with the capture service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppRunner.QUALIFIERS, shadows = {AppRunner.Host.class, MirroredImageReader.class, MirroredImageReader.Projection.class})
 public class StartPathTest {

@@ -25,7 +25,7 @@ import app.premium2.PremiumStatus;
 import lib.config.RemoteConfig;
 import host.projection.MirroredImageReader;
 
-/** Issue 10: the home banner shows on the main screen when remote config picks it, for a free user only. */
+/** The home banner shows on the main screen when remote config picks it, for a free user only. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppRunner.QUALIFIERS, shadows = {AppRunner.Host.class, MirroredImageReader.class, MirroredImageReader.Projection.class}, application = HomeBannerTest.BannerApp.class)
 public class HomeBannerTest {

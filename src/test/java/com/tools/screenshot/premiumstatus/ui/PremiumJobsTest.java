@@ -43,7 +43,7 @@ import lib.config.RemoteConfig;
 import timber.log.Timber;
 import host.projection.MirroredImageReader;
 
-/** Issue 10: premium status, billing and ads, from the start; premium only through a test's purchase or reward. */
+/** Premium status, billing and ads, from the start; premium only through a test's purchase or reward. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = AppRunner.QUALIFIERS, shadows = {AppRunner.Host.class, MirroredImageReader.class, MirroredImageReader.Projection.class})
 public class PremiumJobsTest {
