@@ -68,7 +68,7 @@ import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import lib.commons.app.component.AppOpenAdHolder;
+import lib.commons.app.component.ApplicationComponent;
 import lib.commons.app.component.ComponentRegistry;
 import lib.config.RemoteConfig;
 
@@ -115,13 +115,13 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
     }
 
     /** The application components that start and stop with the app. */
-    public Set<AppOpenAdHolder> createComponents() {
-        Set<AppOpenAdHolder> components = new LinkedHashSet<>();
+    public Set<ApplicationComponent> createComponents() {
+        Set<ApplicationComponent> components = new LinkedHashSet<>();
         components.add(new app.notification.NotificationChannelInitializer());
         // the theme chosen in the settings, applied at start
         components.add(com.abatra.library.android.materialcore.ThemePreference::apply);
         // the app-open ad controller or its no-op, as remote config says
-        components.add((AppOpenAdHolder) new AppOpenAdProvider(() -> new AppOpenAdController(premiumView()),
+        components.add((ApplicationComponent) new AppOpenAdProvider(() -> new AppOpenAdController(premiumView()),
                 () -> new RemoteConfig(context)).get());
         return components;
     }

@@ -10,7 +10,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.tools.screenshot.R;
 
 import lib.common.ViewUtils;
-import lib.commons.app.component.AppOpenAdHolder;
+import lib.commons.app.component.ApplicationComponent;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Creates the app's notification channels at startup.
  */
-public class NotificationChannelInitializer implements AppOpenAdHolder {
+public class NotificationChannelInitializer implements ApplicationComponent {
 
   public NotificationChannelInitializer() {
   }

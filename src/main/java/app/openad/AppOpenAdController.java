@@ -9,7 +9,7 @@ import app.premium2.PremiumView;
 
 import com.tools.screenshot.advertisements.Ad;
 import com.abatra.library.android.commons.app.BaseApplication;
-import lib.commons.app.component.AppOpenAdHolder;
+import lib.commons.app.component.ApplicationComponent;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Application component that owns the app-open ad and follows premium status changes.
  */
-public class AppOpenAdController extends FullScreenContentCallback implements AppOpenAdHolder, PremiumView.PremiumListener {
+public class AppOpenAdController extends FullScreenContentCallback implements ApplicationComponent, PremiumView.PremiumListener {
     public Ad appOpenAd;
     public Application application;
     public PremiumStatus premiumStatus;

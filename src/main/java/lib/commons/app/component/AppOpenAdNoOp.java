@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * The app-open component when remote config turns app-open ads off: it starts nothing.
  */
-public enum AppOpenAdNoOp implements AppOpenAdHolder {
+public enum AppOpenAdNoOp implements ApplicationComponent {
     INSTANCE;
 
     @Override

@@ -7,9 +7,9 @@ import java.util.Set;
  */
 public class ComponentRegistry {
 
-    public final Set<AppOpenAdHolder> components;
+    public final Set<ApplicationComponent> components;
 
-    public ComponentRegistry(Set<AppOpenAdHolder> components) {
+    public ComponentRegistry(Set<ApplicationComponent> components) {
         this.components = components;
     }
 }

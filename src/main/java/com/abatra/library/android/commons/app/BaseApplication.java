@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import app.library.android.commons.core.lifecycle.ViewModelFactory;
 import dagger.android.AndroidInjector;
 import dagger.android.support.DaggerApplication;
-import lib.commons.app.component.AppOpenAdHolder;
+import lib.commons.app.component.ApplicationComponent;
 import lib.commons.app.component.ComponentRegistry;
 
 /**
@@ -24,14 +24,14 @@ public abstract class BaseApplication extends DaggerApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        for (AppOpenAdHolder component : componentRegistry.components) {
+        for (ApplicationComponent component : componentRegistry.components) {
             component.onApplicationCreate(this);
         }
     }
 
     @Override
     public void onTerminate() {
-        for (AppOpenAdHolder component : componentRegistry.components) {
+        for (ApplicationComponent component : componentRegistry.components) {
             component.onApplicationDestroy();
         }
         super.onTerminate();

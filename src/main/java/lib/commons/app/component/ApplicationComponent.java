@@ -5,7 +5,7 @@ import android.app.Application;
 /**
  * A part of the application that starts with it and stops with it (BaseApplication calls these).
  */
-public interface AppOpenAdHolder {
+public interface ApplicationComponent {
 
     void onApplicationCreate(Application application);
 
