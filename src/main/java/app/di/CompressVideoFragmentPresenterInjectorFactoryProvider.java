@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each call builds a new factory tied to the held component.
  */
-public class CompressVideoFragmentPresenterInjectorFactoryProvider implements i.a.a<Object> {
+public class CompressVideoFragmentPresenterInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
   public final AppComponent component;
 

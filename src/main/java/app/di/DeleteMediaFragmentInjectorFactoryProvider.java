@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each call builds a new factory tied to the held component.
  */
-public class DeleteMediaFragmentInjectorFactoryProvider implements i.a.a<Object> {
+public class DeleteMediaFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
   public final AppComponent component;
 

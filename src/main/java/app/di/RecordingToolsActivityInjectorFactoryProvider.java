@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each call builds a new factory tied to the held component.
  */
-public class RecordingToolsActivityInjectorFactoryProvider implements i.a.a<Object> {
+public class RecordingToolsActivityInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
   public final AppComponent component;
 

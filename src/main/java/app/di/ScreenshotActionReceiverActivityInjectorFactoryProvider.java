@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each call builds a new factory, an inner instance tied to the component held here.
  */
-public class ScreenshotActionReceiverActivityInjectorFactoryProvider implements i.a.a<Object> {
+public class ScreenshotActionReceiverActivityInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
   public final AppComponent component;
 

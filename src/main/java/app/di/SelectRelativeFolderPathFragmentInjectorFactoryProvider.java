@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each call builds a new factory, an inner instance tied to the single component held here.
  */
-public class SelectRelativeFolderPathFragmentInjectorFactoryProvider implements i.a.a<Object> {
+public class SelectRelativeFolderPathFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
   public final AppComponent component;
 

@@ -3,7 +3,7 @@ package app.di;
 /**
  * Each call builds a new factory tied to the held component.
  */
-public class TrimVideoFragmentInjectorFactoryProvider implements i.a.a<Object> {
+public class TrimVideoFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
 
   public final AppComponent component;
 

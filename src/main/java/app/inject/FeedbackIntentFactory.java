@@ -3,11 +3,11 @@ package app.inject;
 import app.share.FeedbackIntentProvider;
 import core.AppContext;
 
-public final class FeedbackIntentFactory implements i.a.a {
+public final class FeedbackIntentFactory implements javax.inject.Provider {
 
-    public final i.a.a<AppContext> provider;
+    public final javax.inject.Provider<AppContext> provider;
 
-    public FeedbackIntentFactory(i.a.a<AppContext> provider) {
+    public FeedbackIntentFactory(javax.inject.Provider<AppContext> provider) {
         this.provider = provider;
     }
 

@@ -1,6 +1,6 @@
 package app.openad;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 import lib.commons.app.component.AppOpenAdNoOp;
 import lib.config.RemoteConfig;

@@ -9,16 +9,16 @@ import core.uri.UriPathResolver;
 /**
  * Builds a new StorageFolderPicker on every get() call; nothing is cached between calls.
  */
-public final class StorageFolderPickerFactory implements i.a.a {
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<DocumentTreePicker> treePickerProvider;
-    public final i.a.a<UriPathResolver> pathResolverProvider;
-    public final i.a.a<AppPreferences> preferencesProvider;
+public final class StorageFolderPickerFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<DocumentTreePicker> treePickerProvider;
+    public final javax.inject.Provider<UriPathResolver> pathResolverProvider;
+    public final javax.inject.Provider<AppPreferences> preferencesProvider;
 
-    public StorageFolderPickerFactory(i.a.a<Context> contextProvider,
-                                      i.a.a<DocumentTreePicker> treePickerProvider,
-                                      i.a.a<UriPathResolver> pathResolverProvider,
-                                      i.a.a<AppPreferences> preferencesProvider) {
+    public StorageFolderPickerFactory(javax.inject.Provider<Context> contextProvider,
+                                      javax.inject.Provider<DocumentTreePicker> treePickerProvider,
+                                      javax.inject.Provider<UriPathResolver> pathResolverProvider,
+                                      javax.inject.Provider<AppPreferences> preferencesProvider) {
         this.contextProvider = contextProvider;
         this.treePickerProvider = treePickerProvider;
         this.pathResolverProvider = pathResolverProvider;

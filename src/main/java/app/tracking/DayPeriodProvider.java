@@ -10,10 +10,10 @@ import lib.capture.core.base.trigger.time.InstallTime;
  * Each get() builds a new condition that holds once one day has passed since the install time read
  * from preferences.
  */
-public final class DayPeriodProvider implements i.a.a {
-    public final i.a.a<AppPreferences> provider;
+public final class DayPeriodProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<AppPreferences> provider;
 
-    public DayPeriodProvider(i.a.a<AppPreferences> provider) {
+    public DayPeriodProvider(javax.inject.Provider<AppPreferences> provider) {
         this.provider = provider;
     }
 

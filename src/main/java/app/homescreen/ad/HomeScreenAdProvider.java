@@ -1,6 +1,6 @@
 package app.homescreen.ad;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new HomeScreenAdFragment; only the provider itself is a singleton.

@@ -6,7 +6,7 @@ import app.permission.PermissionHost;
 
 import com.tools.screenshot.home.overlaypermission.OverlayPermissionUseCaseImpl;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get calls both providers and builds a new use case; nothing is cached.

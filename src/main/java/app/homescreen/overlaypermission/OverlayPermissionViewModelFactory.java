@@ -2,7 +2,7 @@ package app.homescreen.overlaypermission;
 
 import com.tools.screenshot.home.overlaypermission.OverlayPermissionViewModel;
 
-import i.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new view model around a freshly provided presenter.

@@ -10,13 +10,13 @@ import app.media.migration.MediaPathProvider;
  * Creates a new MediaFilesLoader on every get(). Each dependency is pulled from its provider at
  * that moment, not when the factory is constructed.
  */
-public final class MediaFilesLoaderFactory implements i.a.a {
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<MediaRepository> repositoryProvider;
-    public final i.a.a<AppPreferences> preferencesProvider;
-    public final i.a.a<MediaPathProvider> pathsProvider;
+public final class MediaFilesLoaderFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<MediaRepository> repositoryProvider;
+    public final javax.inject.Provider<AppPreferences> preferencesProvider;
+    public final javax.inject.Provider<MediaPathProvider> pathsProvider;
 
-    public MediaFilesLoaderFactory(i.a.a<Context> contextProvider, i.a.a<MediaRepository> repositoryProvider, i.a.a<AppPreferences> preferencesProvider, i.a.a<MediaPathProvider> pathsProvider) {
+    public MediaFilesLoaderFactory(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<MediaRepository> repositoryProvider, javax.inject.Provider<AppPreferences> preferencesProvider, javax.inject.Provider<MediaPathProvider> pathsProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.preferencesProvider = preferencesProvider;

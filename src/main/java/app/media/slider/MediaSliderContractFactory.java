@@ -3,11 +3,11 @@ package app.media.slider;
 /**
  * Each get() builds a new MediaSliderContract around the current result contract.
  */
-public final class MediaSliderContractFactory implements i.a.a {
+public final class MediaSliderContractFactory implements javax.inject.Provider {
 
-  public final i.a.a<MediaSliderResultContract> resultContractProvider;
+  public final javax.inject.Provider<MediaSliderResultContract> resultContractProvider;
 
-  public MediaSliderContractFactory(i.a.a<MediaSliderResultContract> resultContractProvider) {
+  public MediaSliderContractFactory(javax.inject.Provider<MediaSliderResultContract> resultContractProvider) {
     this.resultContractProvider = resultContractProvider;
   }
 

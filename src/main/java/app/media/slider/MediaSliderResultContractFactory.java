@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Each get() builds a new MediaSliderResultContract for the provided Context.
  */
-public final class MediaSliderResultContractFactory implements i.a.a {
+public final class MediaSliderResultContractFactory implements javax.inject.Provider {
 
-  public final i.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public MediaSliderResultContractFactory(i.a.a<Context> contextProvider) {
+  public MediaSliderResultContractFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -1,7 +1,7 @@
 package app.settings.shortcuts;
 
-public final class FloatingButtonShortcutProvider implements i.a.a {
-	public final i.a.a<ShortcutsManager> provider;
+public final class FloatingButtonShortcutProvider implements javax.inject.Provider {
+	public final javax.inject.Provider<ShortcutsManager> provider;
 
 	@Override
 	public Object get() {
@@ -9,7 +9,7 @@ public final class FloatingButtonShortcutProvider implements i.a.a {
 		return new FloatingButtonShortcut(provider.get());
 	}
 
-	public FloatingButtonShortcutProvider(i.a.a<ShortcutsManager> shortcutsManagerProvider) {
+	public FloatingButtonShortcutProvider(javax.inject.Provider<ShortcutsManager> shortcutsManagerProvider) {
 		this.provider = shortcutsManagerProvider;
 	}
 }

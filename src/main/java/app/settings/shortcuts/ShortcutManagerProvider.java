@@ -6,8 +6,8 @@ import android.os.Build;
 
 import lib.common.ViewUtils;
 
-public final class ShortcutManagerProvider implements i.a.a {
-    public final i.a.a<Context> contextProvider;
+public final class ShortcutManagerProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
 
     @Override
     public Object get() {
@@ -22,7 +22,7 @@ public final class ShortcutManagerProvider implements i.a.a {
         return manager;
     }
 
-    public ShortcutManagerProvider(i.a.a<Context> contextProvider) {
+    public ShortcutManagerProvider(javax.inject.Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 }

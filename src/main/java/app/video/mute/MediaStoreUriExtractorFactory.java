@@ -9,12 +9,12 @@ import app.lib.android.kit.processing.mute.MuteProcessor;
  * Each get() builds a new MediaStoreUriExtractor. Its running flag belongs to that instance, so
  * isRunning reflects only calls made on the same object.
  */
-public final class MediaStoreUriExtractorFactory implements i.a.a {
-    public final i.a.a<MediaRepository> mediaLibraryProvider;
-    public final i.a.a<MuteProcessor> frameSinkProvider;
-    public final i.a.a<Context> contextProvider;
+public final class MediaStoreUriExtractorFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<MediaRepository> mediaLibraryProvider;
+    public final javax.inject.Provider<MuteProcessor> frameSinkProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public MediaStoreUriExtractorFactory(i.a.a<MediaRepository> mediaLibraryProvider, i.a.a<MuteProcessor> frameSinkProvider, i.a.a<Context> contextProvider) {
+    public MediaStoreUriExtractorFactory(javax.inject.Provider<MediaRepository> mediaLibraryProvider, javax.inject.Provider<MuteProcessor> frameSinkProvider, javax.inject.Provider<Context> contextProvider) {
         this.mediaLibraryProvider = mediaLibraryProvider;
         this.frameSinkProvider = frameSinkProvider;
         this.contextProvider = contextProvider;

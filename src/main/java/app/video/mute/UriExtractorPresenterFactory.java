@@ -4,10 +4,10 @@ package app.video.mute;
  * Builds a new presenter per get(). Presenters share running state only when the provider returns
  * the same extractor.
  */
-public final class UriExtractorPresenterFactory implements i.a.a {
-    public final i.a.a<UriExtractor> extractorProvider;
+public final class UriExtractorPresenterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<UriExtractor> extractorProvider;
 
-    public UriExtractorPresenterFactory(i.a.a<UriExtractor> extractorProvider) {
+    public UriExtractorPresenterFactory(javax.inject.Provider<UriExtractor> extractorProvider) {
         this.extractorProvider = extractorProvider;
     }
 

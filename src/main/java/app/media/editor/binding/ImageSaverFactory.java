@@ -2,11 +2,11 @@ package app.media.editor.binding;
 
 import app.screenshot.editor.factory.ImageWriter;
 
-public final class ImageSaverFactory implements i.a.a {
+public final class ImageSaverFactory implements javax.inject.Provider {
 
-    public final i.a.a<ImageWriter> saverProvider;
+    public final javax.inject.Provider<ImageWriter> saverProvider;
 
-    public ImageSaverFactory(i.a.a<ImageWriter> saverProvider) {
+    public ImageSaverFactory(javax.inject.Provider<ImageWriter> saverProvider) {
         this.saverProvider = saverProvider;
     }
 

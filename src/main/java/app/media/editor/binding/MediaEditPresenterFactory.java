@@ -9,14 +9,14 @@ import lib.commons.android.kit.core.media.store.ImageStore;
 /**
  * Builds a MediaEditPresenter from four providers.
  */
-public final class MediaEditPresenterFactory implements i.a.a {
+public final class MediaEditPresenterFactory implements javax.inject.Provider {
 
-    public final i.a.a<ImageStore> imageStoreProvider;
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<FolderSettingsFactory> repositoryProvider;
-    public final i.a.a<ImageSaver> saverProvider;
+    public final javax.inject.Provider<ImageStore> imageStoreProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<FolderSettingsFactory> repositoryProvider;
+    public final javax.inject.Provider<ImageSaver> saverProvider;
 
-    public MediaEditPresenterFactory(i.a.a<ImageStore> imageStoreProvider, i.a.a<Context> contextProvider, i.a.a<FolderSettingsFactory> repositoryProvider, i.a.a<ImageSaver> saverProvider) {
+    public MediaEditPresenterFactory(javax.inject.Provider<ImageStore> imageStoreProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<FolderSettingsFactory> repositoryProvider, javax.inject.Provider<ImageSaver> saverProvider) {
         this.imageStoreProvider = imageStoreProvider;
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;

@@ -10,18 +10,18 @@ import app.common.android.lib.core.media.MediaRepository;
  * Builds a new CompressVideoViewModel on every get(). Each dependency is fetched from its own
  * supplier at that moment, in constructor order.
  */
-public final class CompressVideoViewModelFactory implements i.a.a {
+public final class CompressVideoViewModelFactory implements javax.inject.Provider {
 
-	public final i.a.a<VideoCompressor> jobProvider;
-	public final i.a.a<Context> contextProvider;
-	public final i.a.a<AppSettings> settingsProvider;
-	public final i.a.a<MediaRepository> repositoryProvider;
+	public final javax.inject.Provider<VideoCompressor> jobProvider;
+	public final javax.inject.Provider<Context> contextProvider;
+	public final javax.inject.Provider<AppSettings> settingsProvider;
+	public final javax.inject.Provider<MediaRepository> repositoryProvider;
 
 	public CompressVideoViewModelFactory(
-			i.a.a<VideoCompressor> provider,
-			i.a.a<Context> provider2,
-			i.a.a<AppSettings> provider3,
-			i.a.a<MediaRepository> provider4) {
+			javax.inject.Provider<VideoCompressor> provider,
+			javax.inject.Provider<Context> provider2,
+			javax.inject.Provider<AppSettings> provider3,
+			javax.inject.Provider<MediaRepository> provider4) {
 		this.jobProvider = provider;
 		this.contextProvider = provider2;
 		this.settingsProvider = provider3;

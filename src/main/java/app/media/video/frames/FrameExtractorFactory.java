@@ -7,11 +7,11 @@ import app.main.core.common.storage.MediaLocator;
  * Each get() builds a new FrameExtractorWrapper from whatever the two providers return. Nothing is
  * cached here.
  */
-public final class FrameExtractorFactory implements i.a.a {
-    public final i.a.a<FrameExtractor> extractorProvider;
-    public final i.a.a<MediaLocator> locatorProvider;
+public final class FrameExtractorFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<FrameExtractor> extractorProvider;
+    public final javax.inject.Provider<MediaLocator> locatorProvider;
 
-    public FrameExtractorFactory(i.a.a<FrameExtractor> extractorProvider, i.a.a<MediaLocator> locatorProvider) {
+    public FrameExtractorFactory(javax.inject.Provider<FrameExtractor> extractorProvider, javax.inject.Provider<MediaLocator> locatorProvider) {
         this.extractorProvider = extractorProvider;
         this.locatorProvider = locatorProvider;
     }

@@ -2,10 +2,10 @@ package app.premium.billing.ui;
 
 import app.premium2.PremiumView;
 
-public final class RewardedAdPresenterProvider implements i.a.a {
-	public final i.a.a<PremiumView> presenterProvider;
+public final class RewardedAdPresenterProvider implements javax.inject.Provider {
+	public final javax.inject.Provider<PremiumView> presenterProvider;
 
-	public RewardedAdPresenterProvider(i.a.a<PremiumView> presenterProvider) {
+	public RewardedAdPresenterProvider(javax.inject.Provider<PremiumView> presenterProvider) {
 		this.presenterProvider = presenterProvider;
 	}
 

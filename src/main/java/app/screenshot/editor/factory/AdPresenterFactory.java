@@ -11,13 +11,13 @@ import app.common.android.lib.core.media.MediaRepository;
  * Despite its name, this builds a new InsertMediaHelper on every get() call. Nothing is cached
  * between calls.
  */
-public final class AdPresenterFactory implements i.a.a {
-    public final i.a.a<InsertMediaRequestFactory> helperProvider;
-    public final i.a.a<MediaInsertRetryHandler> factoryProvider;
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<MediaRepository> serviceProvider;
+public final class AdPresenterFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<InsertMediaRequestFactory> helperProvider;
+    public final javax.inject.Provider<MediaInsertRetryHandler> factoryProvider;
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<MediaRepository> serviceProvider;
 
-    public AdPresenterFactory(i.a.a<InsertMediaRequestFactory> helperProvider, i.a.a<MediaInsertRetryHandler> factoryProvider, i.a.a<Context> contextProvider, i.a.a<MediaRepository> serviceProvider) {
+    public AdPresenterFactory(javax.inject.Provider<InsertMediaRequestFactory> helperProvider, javax.inject.Provider<MediaInsertRetryHandler> factoryProvider, javax.inject.Provider<Context> contextProvider, javax.inject.Provider<MediaRepository> serviceProvider) {
         this.helperProvider = helperProvider;
         this.factoryProvider = factoryProvider;
         this.contextProvider = contextProvider;

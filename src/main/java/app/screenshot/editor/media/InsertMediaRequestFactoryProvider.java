@@ -8,11 +8,11 @@ import app.library.android.commons.support.preferences.AppPreferences;
  * Creates a new InsertMediaRequestFactory on each get(), passing the current Context and
  * AppPreferences.
  */
-public final class InsertMediaRequestFactoryProvider implements i.a.a {
-    public final i.a.a<Context> contextProvider;
-    public final i.a.a<AppPreferences> preferencesProvider;
+public final class InsertMediaRequestFactoryProvider implements javax.inject.Provider {
+    public final javax.inject.Provider<Context> contextProvider;
+    public final javax.inject.Provider<AppPreferences> preferencesProvider;
 
-    public InsertMediaRequestFactoryProvider(i.a.a<Context> contextProvider, i.a.a<AppPreferences> preferencesProvider) {
+    public InsertMediaRequestFactoryProvider(javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AppPreferences> preferencesProvider) {
         this.contextProvider = contextProvider;
         this.preferencesProvider = preferencesProvider;
     }

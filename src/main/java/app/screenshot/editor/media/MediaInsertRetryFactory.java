@@ -6,10 +6,10 @@ import app.common.android.lib.core.media.MediaRepository;
  * Creates a new MediaInsertRetryHandler on each get(), using the current MediaRepository from
  * storageProvider.
  */
-public final class MediaInsertRetryFactory implements i.a.a {
-    public final i.a.a<MediaRepository> storageProvider;
+public final class MediaInsertRetryFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<MediaRepository> storageProvider;
 
-    public MediaInsertRetryFactory(i.a.a<MediaRepository> storageProvider) {
+    public MediaInsertRetryFactory(javax.inject.Provider<MediaRepository> storageProvider) {
         this.storageProvider = storageProvider;
     }
 
