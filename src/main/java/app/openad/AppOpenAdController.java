@@ -70,7 +70,7 @@ public class AppOpenAdController extends FullScreenContentCallback implements Ap
 
     @Override
     public void onStatusChanged(PremiumStatus premiumStatus) {
-        o.a.a.d.l("onPremiumStatusUpdated premiumStatus=%s premiumStatusType=%s", this.settings, premiumStatus);
+        timber.log.Timber.i("onPremiumStatusUpdated premiumStatus=%s premiumStatusType=%s", this.settings, premiumStatus);
         // Stored before the task is submitted, because the task reads this field.
         this.premiumStatus = premiumStatus;
         d.h_2.a(new AppOpenAdInitTask(this), d.h_2.i);

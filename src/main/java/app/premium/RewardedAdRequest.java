@@ -17,7 +17,7 @@ public final class RewardedAdRequest implements Callable<Object> {
 
     @Override
     public Object call() {
-        o.a.a.d.a("recording for %d s", elapsed);
+        timber.log.Timber.d("recording for %d s", elapsed);
         return new TextSetter(CollectionUtils.formatSeconds(elapsed));
     }
 }

@@ -15,12 +15,12 @@ public final class RecorderCleanup implements Consumer {
         try {
             recorder.stop();
         } catch (Throwable error) {
-            o.a.a.d.b(error);
+            timber.log.Timber.w(error);
         }
         try {
             recorder.release();
         } catch (Throwable error) {
-            o.a.a.d.b(error);
+            timber.log.Timber.w(error);
         }
     }
 

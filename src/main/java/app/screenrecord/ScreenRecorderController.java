@@ -83,7 +83,7 @@ public class ScreenRecorderController implements
 
     @Override
     public void startRecording(RecorderStartParams recorderStartParams) {
-        o.a.a.d.m("startScreenRecordingOrThrow called");
+        timber.log.Timber.w("startScreenRecordingOrThrow called");
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ScreenRecorderController implements
             TaskExecutor executor = captureService.getState(CaptureThreadHolder.class).executor;
             executor.execute(r);
         } catch (Throwable e) {
-            o.a.a.d.e(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -127,7 +127,7 @@ public class ScreenRecorderController implements
 
     @Override
     public void onStarted(ScreenRecorder screenRecorder, ScreenRecording recording) {
-        o.a.a.d.a("started screenRecorder=%s with recording=%s", screenRecorder, recording);
+        timber.log.Timber.d("started screenRecorder=%s with recording=%s", screenRecorder, recording);
         // The tasks are bound to this recorder before Started is posted, so listeners reacting to
         // it can pause or stop. The recorder receives the shared subject only after that post.
         recorder = screenRecorder;
@@ -193,7 +193,7 @@ public class ScreenRecorderController implements
 
     @Override
     public void onFailure(Throwable t) {
-        o.a.a.d.e(t);
+        timber.log.Timber.e(t);
         stateSubject.post(new ErrorConsumer(t));
     }
 

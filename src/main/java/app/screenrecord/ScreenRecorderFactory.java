@@ -97,7 +97,7 @@ public class ScreenRecorderFactory {
 
                 @Override
                 public void onError(Throwable error) {
-                    o.a.a.d.e(error);
+                    timber.log.Timber.e(error);
                     startNextRecorder(fallbackSuppliers, callback);
                 }
 
@@ -170,7 +170,7 @@ public class ScreenRecorderFactory {
         } else {
             recordingQuality = null;
         }
-        o.a.a.d.a("preferred quality=%s", recordingQuality);
+        timber.log.Timber.d("preferred quality=%s", recordingQuality);
 
         CamcorderProfile camcorderProfile = (CamcorderProfile) Optional.ofNullable(recordingQuality)
                 .map(CamcorderProfileFunction.INSTANCE)
@@ -210,7 +210,7 @@ public class ScreenRecorderFactory {
             }
             int outputHeight = (int) (outputWidth / aspectRatio);
             Size newSize = new Size(ViewUtils.makeEven(outputWidth), ViewUtils.makeEven(outputHeight));
-            o.a.a.d.a(
+            timber.log.Timber.d(
                     "displaySize=%s aspectRatio=%f camcorderSize=(%dx%d) newSize=%s",
                     size, aspectRatio, profile.videoFrameWidth, profile.videoFrameHeight, newSize
             );
@@ -233,7 +233,7 @@ public class ScreenRecorderFactory {
                     Integer facing = characteristics.get(CameraCharacteristics.LENS_FACING);
                     StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
                     if (map == null) {
-                        o.a.a.d.m("SCALER_STREAM_CONFIGURATION_MAP is null for facing=%d", facing);
+                        timber.log.Timber.w("SCALER_STREAM_CONFIGURATION_MAP is null for facing=%d", facing);
                         continue;
                     }
                     Size[] outputSizes = map.getOutputSizes(MediaRecorder.class);
@@ -242,11 +242,11 @@ public class ScreenRecorderFactory {
                     }
                 }
             } catch (CameraAccessException e) {
-                o.a.a.d.e(e);
+                timber.log.Timber.e(e);
             }
         }
 
-        o.a.a.d.a("mapToSizeArray=%s result=%s", SizeMapper.class.getSimpleName(), displaySizes);
+        timber.log.Timber.d("mapToSizeArray=%s result=%s", SizeMapper.class.getSimpleName(), displaySizes);
         Size encoderSize = null;
         if (!displaySizes.isEmpty()) {
             // With no camera sizes, encoderSize stays null and `sizes` holds only the primary
@@ -254,7 +254,7 @@ public class ScreenRecorderFactory {
             encoderSize = Collections.max(displaySizes, SizeComparator.INSTANCE);
         }
 
-        o.a.a.d.a("clazz=%s result=%s", MediaRecorder.class.getSimpleName(), encoderSize);
+        timber.log.Timber.d("clazz=%s result=%s", MediaRecorder.class.getSimpleName(), encoderSize);
         Optional.ofNullable(encoderSize)
                 .map(new MatchingSizeFunction(size))
                 .ifPresent(sizes::add);

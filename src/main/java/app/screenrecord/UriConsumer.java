@@ -18,7 +18,7 @@ public final class UriConsumer implements Consumer {
         try {
             saver.mediaRepository.delete(uri);
         } catch (Throwable error) {
-            o.a.a.d.e(error);
+            timber.log.Timber.e(error);
         }
     }
 

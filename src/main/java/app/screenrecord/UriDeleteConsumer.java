@@ -19,7 +19,7 @@ public final class UriDeleteConsumer implements Consumer {
         try {
             factory.mediaStore.delete(uri);
         } catch (Throwable error) {
-            o.a.a.d.e(error);
+            timber.log.Timber.e(error);
         }
     }
 

@@ -16,7 +16,7 @@ public final class ResultHandler implements d_2<Object, Void> {
     @Override
     public Void a(h_2<Object> task) {
         if (task.e() != null) {
-            o.a.a.d.e(task.e());
+            timber.log.Timber.e(task.e());
         }
         picker.actions.send(task.e() == null ? (ViewAction) task.f() : PickFailedAction.INSTANCE);
         return null;

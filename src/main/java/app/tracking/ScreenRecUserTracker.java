@@ -37,7 +37,7 @@ public class ScreenRecUserTracker implements Condition, RecordingListener {
         if (!this.repository.contains("pref_key_user_created_screen_rec")) {
             this.repository.putBoolean("pref_key_user_created_screen_rec", true);
         }
-        o.a.a.d.a("recorded user has created screen rec", new Object[0]);
+        timber.log.Timber.d("recorded user has created screen rec", new Object[0]);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ScreenRecUserTracker implements Condition, RecordingListener {
     public boolean isMet() {
         // If the key was never written, this reads as false.
         boolean created = this.repository.getBoolean("pref_key_user_created_screen_rec", false);
-        o.a.a.d.a("user created a screen rec = %b", new Object[]{created});
+        timber.log.Timber.d("user created a screen rec = %b", new Object[]{created});
         return created;
     }
 

@@ -40,7 +40,7 @@ public class ScreenshotUserTracker implements Condition, ScreenshotListener {
     public boolean isMet() {
         // A missing key reads as false.
         boolean taken = this.repository.getBoolean("pref_key_user_took_screenshot", false);
-        o.a.a.d.a("user took a screenshot = %b", new Object[]{taken});
+        timber.log.Timber.d("user took a screenshot = %b", new Object[]{taken});
         return taken;
     }
 

@@ -36,7 +36,7 @@ public class ScreenshotTaker {
     }
 
     public void initialize() {
-        o.a.a.d.l("screenshot observers=%d", observers.size());
+        timber.log.Timber.i("screenshot observers=%d", observers.size());
     }
 
     public void destroy() {
@@ -66,7 +66,7 @@ public class ScreenshotTaker {
                 throw error;
             }
         } catch (Throwable error) {
-            o.a.a.d.e(error);
+            timber.log.Timber.e(error);
             notifyListeners(listener -> listener.onError(error));
             notifyListeners(PresenterListener::onCaptureFinished);
         }
@@ -83,7 +83,7 @@ public class ScreenshotTaker {
                 Bitmap bitmap = toBitmap(image);
                 notifyListeners(listener -> listener.onScreenshotCaptured(bitmap));
             } catch (Throwable error) {
-                o.a.a.d.e(error);
+                timber.log.Timber.e(error);
                 notifyListeners(listener -> listener.onError(error));
             } finally {
                 display.release();

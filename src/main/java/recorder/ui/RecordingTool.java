@@ -26,7 +26,7 @@ public abstract class RecordingTool implements LifecycleListener
     // screen.
     dismiss();
 
-    o.a.a.d.a("Displaying recording tool=%s", new Object[] {getClass().getSimpleName()});
+    timber.log.Timber.d("Displaying recording tool=%s", new Object[] {getClass().getSimpleName()});
 
     tool = createTool();
     tool.show();
@@ -40,7 +40,7 @@ public abstract class RecordingTool implements LifecycleListener
       // Clearing the field makes later dismiss calls no-ops.
       tool = null;
 
-      o.a.a.d.a("Removed recordingTool=%s", new Object[] {getClass().getSimpleName()});
+      timber.log.Timber.d("Removed recordingTool=%s", new Object[] {getClass().getSimpleName()});
     }
   }
 

@@ -5,14 +5,14 @@ package app.capture.event;
  */
 public final class ServiceEventLogger {
     public static void onTogglePause(ServiceEventTarget target, String method) {
-        o.a.a.d.l("%s ignores toggle pause method=%s", target.getClass().getSimpleName(), method);
+        timber.log.Timber.i("%s ignores toggle pause method=%s", target.getClass().getSimpleName(), method);
     }
 
     public static void onStopRequested(ServiceEventTarget target, String method) {
-        o.a.a.d.l("%s ignores stop method=%s", target.getClass().getSimpleName(), method);
+        timber.log.Timber.i("%s ignores stop method=%s", target.getClass().getSimpleName(), method);
     }
 
     public static void onScreenOff(ServiceEventTarget target) {
-        o.a.a.d.l("%s ignores screen off", target.getClass().getSimpleName());
+        timber.log.Timber.i("%s ignores screen off", target.getClass().getSimpleName());
     }
 }

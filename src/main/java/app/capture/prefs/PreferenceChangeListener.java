@@ -20,7 +20,7 @@ public final class PreferenceChangeListener implements Preference.OnPreferenceCh
             toggle.updateStickyNotification(preference.getContext(), Boolean.parseBoolean(obj.toString()));
             return true;
         } catch (Throwable th) {
-            o.a.a.d.e(th);
+            timber.log.Timber.e(th);
             return false;
         }
     }

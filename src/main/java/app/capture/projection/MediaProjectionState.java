@@ -21,7 +21,7 @@ public class MediaProjectionState extends StateHolder<MediaProjectionResponse> {
         public void onStop() {
             super.onStop();
             mediaProjection = null;
-            o.a.a.d.a("media projection is stopped!", new Object[0]);
+            timber.log.Timber.d("media projection is stopped!", new Object[0]);
         }
     };
 
@@ -49,7 +49,7 @@ public class MediaProjectionState extends StateHolder<MediaProjectionResponse> {
         try {
             Optional.ofNullable(mediaProjection).ifPresent(ProjectionStopConsumer.INSTANCE);
         } catch (Throwable t) {
-            o.a.a.d.e(t);
+            timber.log.Timber.e(t);
         }
         mediaProjection = null;
     }

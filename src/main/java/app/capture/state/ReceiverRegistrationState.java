@@ -27,7 +27,7 @@ public class ReceiverRegistrationState extends StateHolder<ReceiverOwner> {
         detach(captureService);
         receiver = new ReceiverObserver(captureService);
         target.observers.add(receiver);
-        o.a.a.d.l("%s added observer=%s", new Object[]{ReceiverOwner.class.getSimpleName(), receiver.getClass().getSimpleName()});
+        timber.log.Timber.i("%s added observer=%s", new Object[]{ReceiverOwner.class.getSimpleName(), receiver.getClass().getSimpleName()});
         captureService.registerReceiver(target.receiver, target.filters.intentFilter);
     }
 
@@ -40,7 +40,7 @@ public class ReceiverRegistrationState extends StateHolder<ReceiverOwner> {
         try {
             captureService.unregisterReceiver(target.receiver);
         } catch (IllegalArgumentException illegalArgumentException) {
-            o.a.a.d.b(illegalArgumentException);
+            timber.log.Timber.w(illegalArgumentException);
         }
         receiver = null;
     }

@@ -29,6 +29,6 @@ public final class RemoveObserverConsumer implements Consumer {
         Object[] args = new Object[2];
         args[0] = ReceiverOwner.class.getSimpleName();
         args[1] = receiverListener.getClass().getSimpleName();
-        o.a.a.d.l("%s removed observer=%s", args);
+        timber.log.Timber.i("%s removed observer=%s", args);
     }
 }

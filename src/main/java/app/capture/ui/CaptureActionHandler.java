@@ -56,7 +56,7 @@ public class CaptureActionHandler extends ServiceState {
         // A null intent falls back to the default action, and any unrecognised action ends in the
         // default branch.
         String action = maybeIntent.map(ActionExtractor.INSTANCE).orElseGet(DefaultActionSupplier.INSTANCE);
-        o.a.a.d.a("Handling action=%s", action);
+        timber.log.Timber.d("Handling action=%s", action);
 
         switch (action) {
             case "ACTION_TOGGLE_SCREEN_RECORDER":
@@ -110,7 +110,7 @@ public class CaptureActionHandler extends ServiceState {
                 onTileClick();
                 break;
             default:
-                o.a.a.d.l("Received bind service intent");
+                timber.log.Timber.i("Received bind service intent");
                 break;
         }
         // START_NOT_STICKY: the system does not recreate the service after killing it for this

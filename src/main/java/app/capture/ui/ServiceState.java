@@ -140,7 +140,7 @@ public abstract class ServiceState implements ServiceEventTarget, CountdownListe
         for (StateChangeListener stateChangeListener : this.service.stateListeners) {
             stateChangeListener.onStateChanged(this.service, oldState);
         }
-        o.a.a.d.l("oldState=%s newState=%s", new Object[]{oldState.getClass().getSimpleName(), newState.getClass().getSimpleName()});
+        timber.log.Timber.i("oldState=%s newState=%s", new Object[]{oldState.getClass().getSimpleName(), newState.getClass().getSimpleName()});
     }
 
     public int getPauseIconRes() {

@@ -46,7 +46,7 @@ public abstract class BaseMigrator<LEGACY_MEDIA> implements Migrator {
             } else {
                 int unused = 4 << 5;
                 java.lang.Object[] objArr = new java.lang.Object[0];
-                o.a.a.d.a("App does not have write storage permission", objArr);
+                timber.log.Timber.d("App does not have write storage permission", objArr);
             }
         } catch (Throwable th) {
             try {
@@ -55,7 +55,7 @@ public abstract class BaseMigrator<LEGACY_MEDIA> implements Migrator {
                 // before that error is rethrown.
                 MigrationErrorConsumer errorConsumer = new MigrationErrorConsumer(th);
                 utils.CollectionUtils.forEach(this.listeners, errorConsumer);
-                o.a.a.d.e(th);
+                timber.log.Timber.e(th);
             } catch (Throwable th2) {
                 migrationResult.duration = java.time.Duration.ofMillis(android.os.SystemClock.uptimeMillis() - this.startTime);
                 MigrationCompleteNotifier notifier = new MigrationCompleteNotifier(migrationResult);
@@ -67,7 +67,7 @@ public abstract class BaseMigrator<LEGACY_MEDIA> implements Migrator {
         MigrationCompleteNotifier notifier2 = new MigrationCompleteNotifier(migrationResult);
         utils.CollectionUtils.forEach(this.listeners, notifier2);
         java.lang.Object[] objArr2 = {migrationResult};
-        o.a.a.d.a("migrationResult=%s", objArr2);
+        timber.log.Timber.d("migrationResult=%s", objArr2);
         return migrationResult;
     }
 
@@ -87,7 +87,7 @@ public abstract class BaseMigrator<LEGACY_MEDIA> implements Migrator {
                 MigrationProgressNotifier progressNotifier = new MigrationProgressNotifier(i + 1, size);
                 utils.CollectionUtils.forEach(this.listeners, progressNotifier);
             } catch (Throwable th) {
-                o.a.a.d.e(th);
+                timber.log.Timber.e(th);
             }
         }
     }

@@ -46,7 +46,7 @@ public class MediaStoreMigrator extends BaseMigrator<app.common.android.lib.core
         String newName = "SCAR_" + mediaItem.name;
         values.put("_display_name", newName);
         this.repository.update(mediaItem.uri, values);
-        o.a.a.d.l("Updated media=%s with new name=%s", new java.lang.Object[]{mediaItem, newName});
+        timber.log.Timber.i("Updated media=%s with new name=%s", new java.lang.Object[]{mediaItem, newName});
     }
 
     public final java.util.List<app.common.android.lib.core.media.MediaItem> queryMediaStore(java.lang.String path, MediaType mediaType) {

@@ -14,7 +14,7 @@ public final class MigrationEvents {
         if (source instanceof BaseViewModel) {
             ((BaseViewModel) source).actions.dispatch(new QuantityNotifier(quantity));
         } else {
-            o.a.a.d.a("%s migration progress %d", source, quantity);
+            timber.log.Timber.d("%s migration progress %d", source, quantity);
         }
     }
 
@@ -26,7 +26,7 @@ public final class MigrationEvents {
         if (source instanceof BaseViewModel) {
             ((BaseViewModel) source).actions.dispatch(new ErrorNotifier(error));
         } else {
-            o.a.a.d.e(error);
+            timber.log.Timber.e(error);
         }
     }
 }

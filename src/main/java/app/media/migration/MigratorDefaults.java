@@ -10,10 +10,10 @@ public final class MigratorDefaults {
     }
 
     public static void addObserver(Migrator migrator, Migrator.MigrationListener listener) {
-        o.a.a.d.a("%s keeps no listener %s", migrator, listener);
+        timber.log.Timber.d("%s keeps no listener %s", migrator, listener);
     }
 
     public static void removeObserver(Migrator migrator, Migrator.MigrationListener listener) {
-        o.a.a.d.a("%s keeps no listener %s", migrator, listener);
+        timber.log.Timber.d("%s keeps no listener %s", migrator, listener);
     }
 }

@@ -35,7 +35,7 @@ public class MigratorViewModel extends app.common.mvvm.BaseViewModel implements 
             d.h_2.c(new MigrationTask(migrator)).d(new MigrationResultConsumer(this));
         } else {
             java.lang.Object[] objArr = new java.lang.Object[0];
-            o.a.a.d.a("Already migrating media", objArr);
+            timber.log.Timber.d("Already migrating media", objArr);
         }
         // Always returns null. The result arrives through MigrationResultConsumer and the
         // listeners.

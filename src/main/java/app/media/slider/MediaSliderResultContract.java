@@ -42,7 +42,7 @@ public class MediaSliderResultContract extends ActivityStarter {
     } catch (Exception e) {
       int i2 = 2 ^ 6;
       // The failure is logged together with a description of the intent, and null is returned.
-      o.a.a.d.f(e, "intent=%s", ViewUtils.describe(intent));
+      timber.log.Timber.e(e, "intent=%s", ViewUtils.describe(intent));
     }
     return (MediaSliderResult) result;
   }

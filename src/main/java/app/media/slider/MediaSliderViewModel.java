@@ -76,7 +76,7 @@ public class MediaSliderViewModel extends MediaSliderPresenter {
     public Object onMediaLoaded(d.h_2<SliderItems> task) {
         SliderItems items = task.f();
         if (task.e() != null) {
-            o.a.a.d.b(task.e());
+            timber.log.Timber.w(task.e());
             actions.send(view -> ((MediaSliderView) view).showLoadMediaError());
         } else if (items == null) {
             actions.send(view -> ((MediaSliderView) view).onMediaUnavailable());
@@ -117,7 +117,7 @@ public class MediaSliderViewModel extends MediaSliderPresenter {
         try {
             new PrintHelper(viewHolder.view.requireActivity()).printBitmap(item.getUri().getLastPathSegment(), item.getUri());
         } catch (FileNotFoundException e) {
-            o.a.a.d.b(e);
+            timber.log.Timber.w(e);
             actions.send(view -> ((MediaSliderView) view).onMediaActionFailed(R.string.loading_media_failed_message));
         }
     }

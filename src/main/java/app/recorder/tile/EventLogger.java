@@ -11,19 +11,19 @@ public class EventLogger implements LifecycleListener {
 
     @Override
     public void onRecordingStarted() {
-        o.a.a.d.l("recording started");
+        timber.log.Timber.i("recording started");
         listener.onRecordingStarted(null);
     }
 
     @Override
     public void onRecordingPaused() {
-        o.a.a.d.l("recording paused");
+        timber.log.Timber.i("recording paused");
         listener.onRecordingPaused();
     }
 
     @Override
     public void onRecordingResumed() {
-        o.a.a.d.l("recording resumed");
+        timber.log.Timber.i("recording resumed");
         listener.onRecordingResumed();
     }
 
@@ -34,13 +34,13 @@ public class EventLogger implements LifecycleListener {
 
     @Override
     public void onRecordingStopped(RecordingFile file) {
-        o.a.a.d.l("recording stopped");
+        timber.log.Timber.i("recording stopped");
         listener.onRecordingStopped();
     }
 
     @Override
     public void onRecordingFailed(Throwable error) {
-        o.a.a.d.e(error);
+        timber.log.Timber.e(error);
         listener.onRecordingError(error);
     }
 }

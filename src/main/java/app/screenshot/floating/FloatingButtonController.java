@@ -141,7 +141,7 @@ public class FloatingButtonController extends ServiceComponent implements View.O
      */
     public final void removeFloatingViewNow() {
         Optional.ofNullable(floatingView).ifPresent(FloatingViewCloser.INSTANCE);
-        o.a.a.d.l("Removed floating view immediately");
+        timber.log.Timber.i("Removed floating view immediately");
         floatingView = null;
     }
 

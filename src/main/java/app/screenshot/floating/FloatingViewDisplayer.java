@@ -32,7 +32,7 @@ public final class FloatingViewDisplayer implements Runnable {
         // Bail out when the service is gone, leaving the layout params and the floating view
         // untouched.
         if (!serviceOptional.isPresent()) {
-            o.a.a.d.a("Not displaying view. Capture service is destroyed!", new Object[0]);
+            timber.log.Timber.d("Not displaying view. Capture service is destroyed!", new Object[0]);
             return;
         }
         // Existing params are reused across redisplays. New ones are built only when none exist
@@ -42,7 +42,7 @@ public final class FloatingViewDisplayer implements Runnable {
         // Menu visibility comes from the controller's flag, so a redisplay keeps the menu open or
         // closed as it was.
         ViewUtils.setVisible(root.findViewById(R.id.floating_menu), controller.menuVisible.get());
-        o.a.a.d.l("displayView isMenuVisible=%b", new Object[]{Boolean.valueOf(controller.menuVisible.get())});
+        timber.log.Timber.i("displayView isMenuVisible=%b", new Object[]{Boolean.valueOf(controller.menuVisible.get())});
         ImageView imageView = root.findViewById(R.id.floating_button);
         CustomizeFloatingButtonActivity.applyButtonStyle(imageView, ((CaptureService) serviceOptional.get()).preferences);
         FloatingWindowTouchListener floatingWindowTouchListener = new FloatingWindowTouchListener(root, controller.layoutParams);

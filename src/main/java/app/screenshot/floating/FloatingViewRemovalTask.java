@@ -16,7 +16,7 @@ public final class FloatingViewRemovalTask implements Runnable {
     public final void run() {
         Optional.ofNullable(controller.floatingView)
                 .ifPresent(FloatingViewDismisser.INSTANCE);
-        o.a.a.d.l("Removed floating view");
+        timber.log.Timber.i("Removed floating view");
         controller.floatingView = null;
     }
 }

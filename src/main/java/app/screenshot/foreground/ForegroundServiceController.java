@@ -19,7 +19,7 @@ public class ForegroundServiceController extends ServiceComponent implements Sta
     public final void updateForeground(Function<CaptureService, Notification> function) {
         // When the service is gone nothing is posted, yet the start message is still logged.
         getServiceOptional().ifPresent(new ForegroundNotificationConsumer(function));
-        o.a.a.d.l("captureService.startForeground", new Object[0]);
+        timber.log.Timber.i("captureService.startForeground", new Object[0]);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ForegroundServiceController extends ServiceComponent implements Sta
         // notification back.
         service.stateListeners.remove(this);
         getServiceOptional().ifPresent(ForegroundStopper.instance);
-        o.a.a.d.l("captureService.stopForeground", new Object[0]);
+        timber.log.Timber.i("captureService.stopForeground", new Object[0]);
     }
 
     @Override

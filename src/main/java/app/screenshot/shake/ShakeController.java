@@ -45,7 +45,7 @@ public class ShakeController extends ServiceComponent implements e.k.a.a.a_2 {
 
     @Override
     public void d() {
-        o.a.a.d.l("heardShake", new Object[0]);
+        timber.log.Timber.i("heardShake", new Object[0]);
         getServiceOptional().ifPresent(ShakeEventConsumer.instance);
     }
 
@@ -92,13 +92,13 @@ public class ShakeController extends ServiceComponent implements e.k.a.a.a_2 {
                 manager.registerListener(restarted, accelerometer, 0);
             }
         }
-        o.a.a.d.l("started shake listener", new Object[0]);
+        timber.log.Timber.i("started shake listener", new Object[0]);
     }
 
     @Override
     public void onDetached() {
         Optional.ofNullable(this.shakeDetector).ifPresent(ShakeListenerStopper.instance);
-        o.a.a.d.l("stopped shake listener", new Object[0]);
+        timber.log.Timber.i("stopped shake listener", new Object[0]);
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class WatermarkSettingsViewModel extends BaseViewModel {
 			if (windowView != null) {
 				windowView.remove();
 				windowView = null;
-				o.a.a.d.a("removed windowView");
+				timber.log.Timber.d("removed windowView");
 			}
 		}
 	}

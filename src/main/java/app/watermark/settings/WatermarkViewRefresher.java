@@ -24,6 +24,6 @@ public class WatermarkViewRefresher implements ViewAction {
 			viewModel.windowView = viewModel.createWindowView();
 			viewModel.windowView.show();
 		}
-		o.a.a.d.l("watermarkSettingsViewModel.replaceWindowView()");
+		timber.log.Timber.i("watermarkSettingsViewModel.replaceWindowView()");
 	}
 }

@@ -29,7 +29,7 @@ public abstract class RecordingFile {
             try {
                 descriptor.close();
             } catch (IOException e) {
-                o.a.a.d.e(e);
+                timber.log.Timber.e(e);
             }
             descriptor = null;
         }

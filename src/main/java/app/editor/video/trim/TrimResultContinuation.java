@@ -18,7 +18,7 @@ public final class TrimResultContinuation implements d.d_2 {
         if (error == null) {
             return new ShareTrimmedVideoTransition((Uri) task.f());
         }
-        o.a.a.d.e(error);
+        timber.log.Timber.e(error);
         return error instanceof VideoEditorException ? MinDurationErrorTransition.INSTANCE : UnknownErrorTransition.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class BitmapSaveTask implements Callable {
                     new MediaOutput(mediaFile, collection, outputSupplier)).execute();
             result = new ShareImageResultHandler(uri);
         } catch (Throwable throwable) {
-            o.a.a.d.e(throwable);
+            timber.log.Timber.e(throwable);
             result = new SaveFailedResult();
         }
         return result;

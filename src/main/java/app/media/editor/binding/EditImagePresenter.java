@@ -94,7 +94,7 @@ public class EditImagePresenter
 
         // On failure the exception is passed on and a SaveFailedAction goes to the view-model's
         // actions.
-        o.a.a.d.e(exception);
+        timber.log.Timber.e(exception);
         viewModel.actions.send(new SaveFailedAction());
       }
     };

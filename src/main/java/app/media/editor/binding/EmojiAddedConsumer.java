@@ -36,7 +36,7 @@ public final class EmojiAddedConsumer implements Consumer {
             EditorActivityBinding binding = fragment.getBinding();
             binding.toolbar.setTitle(R.string.stickers);
         } catch (Throwable throwable) {
-            o.a.a.d.f(throwable, "Failed to add emoji=%s", emoji);
+            timber.log.Timber.e(throwable, "Failed to add emoji=%s", emoji);
         }
         // The analytics event is sent even when adding the emoji failed.
         Context context = view.getContext();

@@ -54,6 +54,6 @@ public class MediaEditPresenter extends BaseViewModel implements ImageSaver {
         // The set is copied into a new list so the delete task holds its own snapshot of
         // copiedImages.
         d.h_2.c(new DeleteImagesTask(imageStore.collection, new ArrayList<>(copiedImages))::execute);
-        o.a.a.d.a("Deleted copiedImages=%s", copiedImages);
+        timber.log.Timber.d("Deleted copiedImages=%s", copiedImages);
     }
 }

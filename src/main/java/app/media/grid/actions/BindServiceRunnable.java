@@ -15,7 +15,7 @@ public final class BindServiceRunnable implements Runnable {
     try {
       CaptureServiceBindingActivity.applyToBindingActivity(fragment, new BindActivityFunction(fragment));
     } catch (Throwable e) {
-      o.a.a.d.e(e);
+      timber.log.Timber.e(e);
     }
   }
 }

@@ -28,6 +28,6 @@ public abstract class MediaGridItem implements MediaListEntry {
     }
 
     public void navigateTo(ILifeCycleOwner visitor) {
-        o.a.a.d.l("open %s", getUri());
+        timber.log.Timber.i("open %s", getUri());
     }
 }

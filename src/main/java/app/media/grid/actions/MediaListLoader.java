@@ -29,7 +29,7 @@ public final class MediaListLoader implements java.util.concurrent.Callable {
             java.lang.CharSequence relativeTimeSpanString = android.text.format.DateUtils.getRelativeTimeSpanString(mediaItem.dateModified, currentTimeMillis, android.text.format.DateUtils.DAY_IN_MILLIS);
             int unused = 2 << 5;
             java.lang.Object[] args = {currentTimeMillis, mediaItem.dateModified, relativeTimeSpanString};
-            o.a.a.d.l("now=%d time=%d timeSpan=%s", args);
+            timber.log.Timber.i("now=%d time=%d timeSpan=%s", args);
             java.lang.String timeSpan = relativeTimeSpanString.toString();
             java.util.List group = (java.util.List) e.f.c.a.e_2.a(groups.get(timeSpan))
                     .d(new java.util.ArrayList<>());

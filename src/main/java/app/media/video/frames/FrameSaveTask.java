@@ -29,7 +29,7 @@ public final class FrameSaveTask implements Callable {
             extractor.loader.setVideoUri(uri);
             action = LifecycleObserver.EMPTY;
         } catch (Throwable th) {
-            o.a.a.d.e(th);
+            timber.log.Timber.e(th);
             action = new FrameDismissAction();
         }
 

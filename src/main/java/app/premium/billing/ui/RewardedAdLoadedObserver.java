@@ -11,7 +11,7 @@ public final class RewardedAdLoadedObserver implements Observer {
 
     @Override
     public void onChanged(Object value) {
-        o.a.a.d.l("premium status rewarded ad load event triggered", new Object[]{});
+        timber.log.Timber.i("premium status rewarded ad load event triggered", new Object[]{});
         // The emitted value is ignored; every load event queues a dismiss action rather than
         // acting directly.
         presenter.getPresenter().viewActions.enqueue(new RewardDismissAction());

@@ -40,7 +40,7 @@ public class DurationAmountWatcher implements TextWatcher {
       validateAmount(s);
       error = null;
     } catch (Throwable e) {
-      o.a.a.d.c(e, "Invalid amount=%s", s.toString());
+      timber.log.Timber.w(e, "Invalid amount=%s", s.toString());
       final Context context = this.binding.root.getContext();
       // The 1 and 100 in the message must match the bounds checked in validateAmount.
       error = context.getString(R.string.invalid_duration_amount_message, 1L, 100L);

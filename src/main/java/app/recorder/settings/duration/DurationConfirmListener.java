@@ -22,7 +22,7 @@ public final class DurationConfirmListener implements DialogInterface.OnClickLis
         try {
             new DurationAmountListener(binding, settings).accept(String.valueOf(binding.durationAmountTextInputEditText.getText()));
         } catch (NumberFormatException e) {
-            o.a.a.d.b(e);
+            timber.log.Timber.w(e);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class DurationUnitSaver implements Consumer<DurationUnit> {
       settings.prefs.putLong("pref_key_rec_duration_amount", amount);
       settings.prefs.putInt("pref_key_rec_duration_unit", unit.id);
     } else {
-      o.a.a.d.d("Invalid rec duration=%d and/or unit=%s", amount, unit);
+      timber.log.Timber.v("Invalid rec duration=%d and/or unit=%s", amount, unit);
     }
   }
 }

@@ -15,12 +15,12 @@ public final class DefaultAdCallbackSupplier implements Supplier<FullScreenConte
         return new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                o.a.a.d.a("app open ad dismissed");
+                timber.log.Timber.d("app open ad dismissed");
             }
 
             @Override
             public void onAdShowedFullScreenContent() {
-                o.a.a.d.a("app open ad shown");
+                timber.log.Timber.d("app open ad shown");
             }
         };
     }

@@ -18,6 +18,6 @@ public final class ImageCompleteCallback implements Callback<MediaItem> {
 
     @Override
     public void accept(MediaItem item) {
-        o.a.a.d.l("watermark image %s imported as %s", settings.name, item);
+        timber.log.Timber.i("watermark image %s imported as %s", settings.name, item);
     }
 }

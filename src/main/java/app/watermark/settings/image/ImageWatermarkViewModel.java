@@ -144,7 +144,7 @@ public class ImageWatermarkViewModel extends WatermarkSettingsViewModel {
 						null, options);
 				imageSize = options.outWidth > 0 && options.outHeight > 0 ? new Size(options.outWidth, options.outHeight) : null;
 			} catch (IOException e) {
-				o.a.a.d.e(e);
+				timber.log.Timber.e(e);
 			}
 			// If the bounds could not be read, the window keeps the MAX_SIZE square.
 			Optional<Size> imageSizeOptional = Optional.ofNullable(imageSize);

@@ -26,6 +26,6 @@ public class AdLoadListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError error) {
-        o.a.a.d.m("banner ad failed to load: %s", error);
+        timber.log.Timber.w("banner ad failed to load: %s", error);
     }
 }

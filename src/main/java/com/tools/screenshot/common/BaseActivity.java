@@ -46,7 +46,7 @@ public abstract class BaseActivity extends DaggerAppCompatActivity implements IL
     //region .............context handling.............
     @Override
     public void attachBaseContext(Context newBase) {
-        o.a.a.d.l("%s.attachBaseContext", getClass().getSimpleName());
+        timber.log.Timber.i("%s.attachBaseContext", getClass().getSimpleName());
         // The unwrapped context is kept, and only the wrapped one is handed to the framework.
         contextHandler.baseContext = newBase;
         super.attachBaseContext(contextHandler.contextWrapper.wrap(newBase));

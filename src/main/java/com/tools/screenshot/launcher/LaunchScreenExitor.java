@@ -72,7 +72,7 @@ public class LaunchScreenExitor extends FullScreenContentCallback implements Mig
     }
 
     public final void exitLauncher() {
-        o.a.a.d.a("exiting launcher screen showingAd=%b migrated=%b", showingAd, migrated);
+        timber.log.Timber.d("exiting launcher screen showingAd=%b migrated=%b", showingAd, migrated);
         // Must not run after onDestroy, which nulls launcherActivity.
         launcherActivity.finish();
         launcherActivity.startActivity(new Intent(launcherActivity, MainActivity.class));

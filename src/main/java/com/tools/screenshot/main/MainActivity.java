@@ -73,7 +73,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Rewar
         try {
             startService(CaptureService.createIntent(this).setAction("ACTION_START_ON_RESUME"));
         } catch (Throwable t) {
-            o.a.a.d.b(t);
+            timber.log.Timber.w(t);
         }
         rewardedAdController.session.pause();
     }

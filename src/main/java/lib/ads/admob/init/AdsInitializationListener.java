@@ -11,6 +11,6 @@ public final class AdsInitializationListener implements OnInitializationComplete
 
     @Override
     public void onInitializationComplete(InitializationStatus status) {
-        o.a.a.d.a("mobile ads initialized %s", status);
+        timber.log.Timber.d("mobile ads initialized %s", status);
     }
 }

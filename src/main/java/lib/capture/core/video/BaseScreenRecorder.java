@@ -73,10 +73,10 @@ public abstract class BaseScreenRecorder implements ScreenRecorder {
                 recording = true;
                 seconds = 0;
                 ticker.postDelayed(tick, 1000);
-                o.a.a.d.a("%s recording size=%s config=%s", getName(), size, config);
+                timber.log.Timber.d("%s recording size=%s config=%s", getName(), size, config);
                 return;
             } catch (Throwable t) {
-                o.a.a.d.c(t, "%s failed with size=%s", getName(), size);
+                timber.log.Timber.w(t, "%s failed with size=%s", getName(), size);
                 error = t;
                 onRelease();
             }
@@ -163,7 +163,7 @@ public abstract class BaseScreenRecorder implements ScreenRecorder {
     }
 
     private void fail(RecordingFile recorded, Throwable error) {
-        o.a.a.d.e(error);
+        timber.log.Timber.e(error);
         recorded.close();
         post(l -> {
             l.onRecordingFailed(error);

@@ -17,7 +17,7 @@ public class TaskCompletion implements d.d_2 {
     @Override
     public Object a(d.h_2 task) {
         if (task.e() != null) {
-            o.a.a.d.e(task.e());
+            timber.log.Timber.e(task.e());
         } else if (task.f() != null) {
             viewModel.events.post((ViewAction) task.f());
         }

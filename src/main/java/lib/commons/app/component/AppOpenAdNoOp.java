@@ -10,6 +10,6 @@ public enum AppOpenAdNoOp implements ApplicationComponent {
 
     @Override
     public void onApplicationCreate(Application application) {
-        o.a.a.d.a("app open ads are off");
+        timber.log.Timber.d("app open ads are off");
     }
 }

@@ -42,7 +42,7 @@ public class AdmobAppOpenAd extends Ad {
                         @Override
                         public void onAppOpenAdFailedToLoad(LoadAdError error) {
                             loading = false;
-                            o.a.a.d.m("app open ad failed to load: %s", error);
+                            timber.log.Timber.w("app open ad failed to load: %s", error);
                         }
                     });
         }

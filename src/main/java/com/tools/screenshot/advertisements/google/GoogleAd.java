@@ -20,7 +20,7 @@ public abstract class GoogleAd extends Ad {
 
     @Override
     public Ad loadAd() {
-        o.a.a.d.l(
+        timber.log.Timber.i(
                 "loading ad=%s",
                 this
         );

@@ -16,7 +16,7 @@ public class GoogleNativeAd extends GoogleAd implements UnifiedNativeAd.OnUnifie
 
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
-        o.a.a.d.a("onUnifiedNativeAdLoaded");
+        timber.log.Timber.d("onUnifiedNativeAdLoaded");
         // The ad is stored before it is published, so observers of adState see it already set.
         this.nativeAd = nativeAd;
         adState.setValue(this);

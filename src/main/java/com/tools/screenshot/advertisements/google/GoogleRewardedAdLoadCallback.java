@@ -22,6 +22,6 @@ public class GoogleRewardedAdLoadCallback extends RewardedAdLoadCallback {
 
     @Override
     public void onRewardedAdFailedToLoad(LoadAdError error) {
-        o.a.a.d.m("rewarded ad %s failed to load: %s", builder.adUnitId, error);
+        timber.log.Timber.w("rewarded ad %s failed to load: %s", builder.adUnitId, error);
     }
 }

@@ -159,7 +159,7 @@ public class DeleteMediaFragment extends BaseDialogFragment implements DeleteMed
         }
         mediaArgs.arguments.put("media_uris", mediaUris);
         args = mediaArgs;
-        o.a.a.d.a("uris to delete: %d", args.getMediaUris().length);
+        timber.log.Timber.d("uris to delete: %d", args.getMediaUris().length);
 
         // The view model is created after args is set. bindViewModel(), the bind hook, then runs only once
         // viewModel is non-null.

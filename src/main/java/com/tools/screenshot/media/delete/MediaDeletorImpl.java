@@ -111,7 +111,7 @@ public class MediaDeletorImpl implements DeleteMediaPresenter {
                 }
             } catch (Throwable e) {
                 // One failing URI is logged and skipped; the loop then moves on to the next one.
-                o.a.a.d.e(e);
+                timber.log.Timber.e(e);
             } finally {
                 // Progress is 1-based and counts failed items too. For 3 items, listeners get 1, 2
                 // and 3.

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import java.util.Optional;
 
-import o.a.a;
+import timber.log.Timber;
 
 public class VideoPlayerActivity extends NavHostFragmentFullscreenActivity {
 
@@ -45,7 +45,7 @@ public class VideoPlayerActivity extends NavHostFragmentFullscreenActivity {
                             args = videoPlayerArgs;
                         },
                         () -> {
-                            a.d.e(new RuntimeException("Null extras!"));
+                            Timber.e(new RuntimeException("Null extras!"));
                             finish();
                         });
 

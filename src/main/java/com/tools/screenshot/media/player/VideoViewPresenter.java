@@ -13,7 +13,7 @@ import java.util.Optional;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import o.a.a;
+import timber.log.Timber;
 
 public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPlayer.OnPreparedListener,
         MediaPlayer.OnCompletionListener, LifecycleObserver, MediaPlayer.OnErrorListener {
@@ -109,7 +109,7 @@ public class VideoViewPresenter extends VideoPlayerPresenter implements MediaPla
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        a.d.a("onError what=%d extra=%d", new Object[]{what, extra});
+        Timber.d("onError what=%d extra=%d", new Object[]{what, extra});
         // Returning false lets VideoView handle the error itself, which then calls onCompletion.
         return false;
     }

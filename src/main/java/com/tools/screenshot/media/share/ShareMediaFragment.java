@@ -325,7 +325,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
 
     @Override
     public void onMediaShareCompleted() {
-        o.a.a.d.a("mediaShareCompleted launching inAppReview", new Object[0]);
+        timber.log.Timber.d("mediaShareCompleted launching inAppReview", new Object[0]);
         // The review request is built on the host activity.
         inAppReviewer.launch(new InAppReviewRequest(requireActivity()));
     }

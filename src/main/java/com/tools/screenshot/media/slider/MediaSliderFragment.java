@@ -279,7 +279,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
                 getCurrentMedia().ifPresent(mediaItem -> setBarsVisible(mediaItem.areControlsVisible()));
             }
         } catch (IndexOutOfBoundsException e) {
-            o.a.a.d.b(e);
+            timber.log.Timber.w(e);
         }
     }
 
@@ -302,7 +302,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         try {
             slide = (Slide) pagerAdapter.itemList.items.get(index);
         } catch (IndexOutOfBoundsException e) {
-            o.a.a.d.b(e);
+            timber.log.Timber.w(e);
             slide = null;
         }
         return Optional.ofNullable(slide);
@@ -361,7 +361,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
             pagerAdapter.itemList.items.add(position, new AdSlide(ad));
             pagerAdapter.notifyItemRangeInserted(position, 1);
         } catch (IndexOutOfBoundsException e) {
-            o.a.a.d.b(e);
+            timber.log.Timber.w(e);
         }
     }
 }

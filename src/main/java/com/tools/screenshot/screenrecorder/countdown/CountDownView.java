@@ -42,7 +42,7 @@ public class CountDownView extends AppCompatTextView {
      * set before this runs.
      */
     public void cancelCountdown() {
-        o.a.a.d.a("cancel countdown", new Object[0]);
+        timber.log.Timber.d("cancel countdown", new Object[0]);
         handler.removeCallbacks(tickRunnable);
         // The flag is set as well as removing the callback, so a tick that was already running can
         // see it.
@@ -51,7 +51,7 @@ public class CountDownView extends AppCompatTextView {
     }
 
     public void removeCountdown() {
-        o.a.a.d.a("remove countdown", new Object[0]);
+        timber.log.Timber.d("remove countdown", new Object[0]);
         cancelCountdown();
     }
 

@@ -41,7 +41,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
     public static <T> Optional<T> withCaptureService(Fragment fragment, Function<CaptureService, T> function) {
         final Optional<CaptureService> service = applyToBindingActivity(fragment, ActivityToServiceFunction.INSTANCE);
         final T result = service.isPresent() ? function.apply(service.get()) : null;
-        o.a.a.d.l("ifCaptureServicePresent=%s", result);
+        timber.log.Timber.i("ifCaptureServicePresent=%s", result);
         return Optional.ofNullable(result);
     }
 
@@ -52,18 +52,18 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
 
     public void addCaptureServiceObserver(CaptureServiceCallback observer) {
         observers.add(observer);
-        o.a.a.d.l("addCaptureServiceObserver(%s)", observer.getClass().getSimpleName());
+        timber.log.Timber.i("addCaptureServiceObserver(%s)", observer.getClass().getSimpleName());
     }
 
     public void removeCaptureServiceObserver(CaptureServiceCallback observer) {
         observers.remove(observer);
-        o.a.a.d.l("removeCaptureServiceObserver(%s)", observer.getClass().getSimpleName());
+        timber.log.Timber.i("removeCaptureServiceObserver(%s)", observer.getClass().getSimpleName());
     }
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
 
-        o.a.a.d.l("onServiceConnected name=%s service=%s", name, service);
+        timber.log.Timber.i("onServiceConnected name=%s service=%s", name, service);
 
         // Only a CaptureService.LocalBinder is accepted; any other binder type throws
         // ClassCastException.
@@ -78,7 +78,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        o.a.a.d.l("onServiceDisconnected name=%s", name);
+        timber.log.Timber.i("onServiceDisconnected name=%s", name);
         for (CaptureServiceCallback observer : observers) {
             observer.onServiceDisconnected();
         }
@@ -106,7 +106,7 @@ public abstract class CaptureServiceBindingActivity extends BaseActivity impleme
         if (captureService != null) {
             captureService.stateListeners.remove(this);
             captureService = null;
-            o.a.a.d.l("destroyed CaptureService");
+            timber.log.Timber.i("destroyed CaptureService");
         }
     }
 

@@ -17,6 +17,6 @@ public class ShareMediaListener implements InAppReviewOptions.Listener {
 
     @Override
     public void onReviewFlowFinished(boolean launched) {
-        o.a.a.d.a("in-app review after share finished, launched=%s", launched);
+        timber.log.Timber.d("in-app review after share finished, launched=%s", launched);
     }
 }

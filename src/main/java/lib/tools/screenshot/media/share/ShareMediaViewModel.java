@@ -24,7 +24,7 @@ public class ShareMediaViewModel extends BaseViewModel {
 
     public Object onArgsLoaded(d.h_2<ShareMediaFragmentArgs> task) {
         if (task.e() != null) {
-            o.a.a.d.b(task.e());
+            timber.log.Timber.w(task.e());
         } else {
             args = task.f();
             ShareMediaFragmentArgs loaded = args;

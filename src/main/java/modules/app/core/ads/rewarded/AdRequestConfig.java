@@ -21,21 +21,21 @@ public class AdRequestConfig extends RewardedAdCallback {
 
     @Override
     public void onRewardedAdClosed() {
-        o.a.a.d.a("%s rewarded ad closed", tag);
+        timber.log.Timber.d("%s rewarded ad closed", tag);
     }
 
     @Override
     public void onRewardedAdFailedToShow(AdError adError) {
-        o.a.a.d.a("%s rewarded ad failed to show: %s", tag, adError);
+        timber.log.Timber.d("%s rewarded ad failed to show: %s", tag, adError);
     }
 
     @Override
     public void onRewardedAdOpened() {
-        o.a.a.d.a("%s rewarded ad opened", tag);
+        timber.log.Timber.d("%s rewarded ad opened", tag);
     }
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        o.a.a.d.a("%s rewarded ad earned %s", tag, rewardItem);
+        timber.log.Timber.d("%s rewarded ad earned %s", tag, rewardItem);
     }
 }

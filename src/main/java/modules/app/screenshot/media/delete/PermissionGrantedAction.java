@@ -29,7 +29,7 @@ public final class PermissionGrantedAction implements PermissionNavigator {
         if (granted) {
             callback.accept(uris);
         } else {
-            o.a.a.d.l("storage permission denied, %d uris kept", uris.size());
+            timber.log.Timber.i("storage permission denied, %d uris kept", uris.size());
         }
     }
 }

@@ -10,9 +10,9 @@ public class AppUpdater {
 
     public void onUpdateResult(int resultCode) {
         if (resultCode == Activity.RESULT_OK) {
-            o.a.a.d.l("app update accepted");
+            timber.log.Timber.i("app update accepted");
         } else {
-            o.a.a.d.m("app update not completed resultCode=%d", resultCode);
+            timber.log.Timber.w("app update not completed resultCode=%d", resultCode);
         }
     }
 }

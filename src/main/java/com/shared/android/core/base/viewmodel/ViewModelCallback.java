@@ -16,7 +16,7 @@ public final class ViewModelCallback implements d.d_2<ViewAction, Void> {
     @Override
     public Void a(d.h_2<ViewAction> task) {
         if (task.e() != null) {
-            o.a.a.d.e(task.e());
+            timber.log.Timber.e(task.e());
         } else if (task.f() != null) {
             viewModel.actions.post(task.f());
         }

@@ -28,7 +28,7 @@ import app.capture.notification.CaptureServiceCallback;
 
 import java.util.Collections;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Base for watermark settings screens. Subclasses supply the preference key, view model class,
@@ -149,7 +149,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
         if (wasBeingDisplayed) {
             // Binds the tool back only if it was being displayed when the service connected.
             CaptureServiceBindingActivity.withCaptureService(this, new ServiceWatermarkBinder(this));
-            a.d.l("Displaying back recording tool=%s", getClass().getSimpleName());
+            Timber.i("Displaying back recording tool=%s", getClass().getSimpleName());
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class WatermarkSettingsFragment<VM extends WatermarkSettingsView
     public void onServiceConnected(CaptureService service) {
         // Stores whether dismissTool reported the tool as displayed, so onPause can restore it.
         wasBeingDisplayed = service.serviceState.dismissTool(getToolKey());
-        a.d.l("recording tool=%s was being displayed=%b", getClass().getSimpleName(), wasBeingDisplayed);
+        Timber.i("recording tool=%s was being displayed=%b", getClass().getSimpleName(), wasBeingDisplayed);
     }
 
     @Override

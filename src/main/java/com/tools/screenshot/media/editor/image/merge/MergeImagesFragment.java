@@ -72,7 +72,7 @@ public class MergeImagesFragment extends BaseFragment {
         String[] mediaUris = requireArguments().getStringArray("media_uris");
         Task.callInBackground(() -> merge(mediaUris)).continueWith(task -> {
             if (task.getError() != null) {
-                o.a.a.d.e(task.getError());
+                timber.log.Timber.e(task.getError());
             } else if (mergedImage != null) {
                 merged = task.getResult();
                 mergedImage.setImageBitmap(merged);
@@ -122,7 +122,7 @@ public class MergeImagesFragment extends BaseFragment {
         try (OutputStream out = requireContext().getContentResolver().openOutputStream(uri)) {
             merged.compress(Bitmap.CompressFormat.JPEG, 95, out);
         } catch (Exception e) {
-            o.a.a.d.e(e);
+            timber.log.Timber.e(e);
             mediaRepository.delete(uri);
             return;
         }

@@ -33,7 +33,7 @@ public class BitmapSaveOperation {
         try {
             return save(request.spec);
         } catch (IOException | RuntimeException e) {
-            o.a.a.d.c(e, "Saving %s failed, using the default folder", request.spec.name);
+            timber.log.Timber.w(e, "Saving %s failed, using the default folder", request.spec.name);
             try {
                 return save(request.fallback.get());
             } catch (IOException error) {

@@ -71,7 +71,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
         } catch (Throwable e) {
             // A failure here is logged and posted as FolderLoadError. bind and the root load task
             // still run afterwards.
-            o.a.a.d.e(e);
+            timber.log.Timber.e(e);
             viewModel.events.send(FolderLoadError.INSTANCE);
         }
         viewModel.bind(this, this);
