@@ -13,15 +13,7 @@ public class a extends ShakeDetector {
     public SensorManager d;
     public Sensor e;
 
-    public a(a_2 listener) {
+    public a(ShakeDetector.Listener listener) {
         super(listener);
-    }
-
-    /** Alias of ShakeDetector.Listener: {@code d()} is hearShake. */
-    public interface a_2 extends ShakeDetector.Listener {
-        void d();
-
-        @Override
-        default void hearShake() { d(); }
     }
 }

@@ -15,7 +15,7 @@ import java.util.Optional;
  * Listens for shakes only while no capture is running. Capture start stops listening; results,
  * errors and lifecycle events restart it.
  */
-public class ShakeController extends ServiceComponent implements e.k.a.a.a_2 {
+public class ShakeController extends ServiceComponent implements ShakeDetector.Listener {
     public e.k.a.a shakeDetector;
     public final SensorManager sensorManager;
 
@@ -44,7 +44,7 @@ public class ShakeController extends ServiceComponent implements e.k.a.a.a_2 {
     }
 
     @Override
-    public void d() {
+    public void hearShake() {
         timber.log.Timber.i("heardShake", new Object[0]);
         getServiceOptional().ifPresent(ShakeEventConsumer.instance);
     }
