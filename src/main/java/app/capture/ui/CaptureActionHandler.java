@@ -79,7 +79,7 @@ public class CaptureActionHandler extends ServiceState {
                 cancelRecording("notification");
                 break;
             case "ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED":
-                MediaProjectionResponse mediaProjectionResponse = (MediaProjectionResponse) n.c.e_2.a(intent.getParcelableExtra("mediaProjectionResponse"));
+                MediaProjectionResponse mediaProjectionResponse = (MediaProjectionResponse) org.parceler.Parcels.unwrap(intent.getParcelableExtra("mediaProjectionResponse"));
                 service.getState(MediaProjectionState.class).target = mediaProjectionResponse;
                 // -1 means no restricted feature was passed. Any other value is used as an index
                 // into RestrictedFeature.values(), so an out-of-range index throws.

@@ -37,7 +37,7 @@ public class MediaSliderResultContract extends ActivityStarter {
     Predicate<Intent> predicate = new ExtrasPredicate(Collections.singletonList("mediaSliderResult"));
     try {
       if (predicate.test(intent)) {
-        result = (ActivityResultData) n.c.e_2.a(intent.getParcelableExtra("mediaSliderResult"));
+        result = (ActivityResultData) org.parceler.Parcels.unwrap(intent.getParcelableExtra("mediaSliderResult"));
       }
     } catch (Exception e) {
       int i2 = 2 ^ 6;

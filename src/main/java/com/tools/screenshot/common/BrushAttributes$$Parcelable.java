@@ -3,7 +3,7 @@ package com.tools.screenshot.common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n.c.a;
+import org.parceler.IdentityCollection;
 
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -18,7 +18,7 @@ public class BrushAttributes$$Parcelable implements Parcelable, ParcelWrapper<Br
         public BrushAttributes$$Parcelable createFromParcel(Parcel parcel) {
             // Each parcel is read with a fresh registry, so identity is shared only within one
             // read.
-            return new BrushAttributes$$Parcelable(BrushAttributes$$Parcelable.read(parcel, new a()));
+            return new BrushAttributes$$Parcelable(BrushAttributes$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -32,21 +32,21 @@ public class BrushAttributes$$Parcelable implements Parcelable, ParcelWrapper<Br
         this.brushAttributes = brushAttributes;
     }
 
-    public static BrushAttributes read(Parcel parcel, a parcelIdentityRegistry) {
+    public static BrushAttributes read(Parcel parcel, IdentityCollection parcelIdentityRegistry) {
         int readInt = parcel.readInt();
-        if (!parcelIdentityRegistry.a(readInt)) {
-            int g = parcelIdentityRegistry.g();
+        if (!parcelIdentityRegistry.containsKey(readInt)) {
+            int g = parcelIdentityRegistry.reserve();
             BrushAttributes brushAttributes = new BrushAttributes();
-            parcelIdentityRegistry.f(g, brushAttributes);
+            parcelIdentityRegistry.put(g, brushAttributes);
             // The order must match write exactly. Reordering either side alone would shift the
             // fields.
             brushAttributes.size = parcel.readInt();
             brushAttributes.color = parcel.readInt();
             brushAttributes.opacity = parcel.readInt();
-            parcelIdentityRegistry.f(readInt, brushAttributes);
+            parcelIdentityRegistry.put(readInt, brushAttributes);
             return brushAttributes;
-        } else if (!parcelIdentityRegistry.d(readInt)) {
-            return (BrushAttributes) parcelIdentityRegistry.b(readInt);
+        } else if (!parcelIdentityRegistry.isReserved(readInt)) {
+            return (BrushAttributes) parcelIdentityRegistry.get(readInt);
         } else {
             // Reaching this branch aborts deserialization instead of returning a half-built
             // object.
@@ -54,8 +54,8 @@ public class BrushAttributes$$Parcelable implements Parcelable, ParcelWrapper<Br
         }
     }
 
-    public static void write(BrushAttributes brushAttributes, Parcel parcel, int i, a parcelIdentityRegistry) {
-        int c = parcelIdentityRegistry.c(brushAttributes);
+    public static void write(BrushAttributes brushAttributes, Parcel parcel, int i, IdentityCollection parcelIdentityRegistry) {
+        int c = parcelIdentityRegistry.getKey(brushAttributes);
         // Any value other than -1 is written alone, with no fields after it.
         if (c != -1) {
             parcel.writeInt(c);
@@ -83,6 +83,6 @@ public class BrushAttributes$$Parcelable implements Parcelable, ParcelWrapper<Br
     public void writeToParcel(Parcel parcel, int i) {
         // Each write starts a fresh registry, so repeated-instance ids are scoped to this one
         // call.
-        write(this.brushAttributes, parcel, i, new a());
+        write(this.brushAttributes, parcel, i, new IdentityCollection());
     }
 }

@@ -62,7 +62,7 @@ public class RequestPermissionsActivity extends BaseActivity implements Permissi
         if (response.getResultCode() == Activity.RESULT_OK) {
             startService(CaptureService.createIntent(this)
                     .setAction("ACTION_MEDIA_PROJECTION_PERMISSION_GRANTED")
-                    .putExtra("mediaProjectionResponse", n.c.e_2.b(response))
+                    .putExtra("mediaProjectionResponse", org.parceler.Parcels.wrap(response))
                     .putExtra("restrictedFeature", getFeature().ordinal()));
         }
         finish();

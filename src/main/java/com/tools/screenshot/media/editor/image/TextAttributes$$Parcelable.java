@@ -3,7 +3,7 @@ package com.tools.screenshot.media.editor.image;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n.c.a;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -16,7 +16,7 @@ public class TextAttributes$$Parcelable implements Parcelable, ParcelWrapper<Tex
     public static final Creator<TextAttributes$$Parcelable> CREATOR = new Creator<TextAttributes$$Parcelable>() {
 
         public TextAttributes$$Parcelable createFromParcel(Parcel parcel) {
-            return new TextAttributes$$Parcelable(read(parcel, new a()));
+            return new TextAttributes$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public TextAttributes$$Parcelable[] newArray(int size) {
@@ -29,32 +29,32 @@ public class TextAttributes$$Parcelable implements Parcelable, ParcelWrapper<Tex
         this.textAttributes = textAttributes;
     }
 
-    public static TextAttributes read(Parcel parcel, a identityRegistry) {
+    public static TextAttributes read(Parcel parcel, IdentityCollection identityRegistry) {
         TextAttributes textAttributes;
         // Avoid data loop
         int identity = parcel.readInt();
-        if (identityRegistry.a(identity)) {
-            if (identityRegistry.d(identity)) {
+        if (identityRegistry.containsKey(identity)) {
+            if (identityRegistry.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  " +
                     "This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             // An identity seen before returns the earlier instance, and no fields are read for it.
-            return (TextAttributes) identityRegistry.b(identity);
+            return (TextAttributes) identityRegistry.get(identity);
         }
 
-        int pendingIdentity = identityRegistry.g();
+        int pendingIdentity = identityRegistry.reserve();
         textAttributes = new TextAttributes();
-        identityRegistry.f(pendingIdentity, textAttributes);
+        identityRegistry.put(pendingIdentity, textAttributes);
         // The read order must match write(): color, then text, then opacity.
         textAttributes.color = parcel.readInt();
         textAttributes.text = parcel.readString();
         textAttributes.opacity = parcel.readInt();
-        identityRegistry.f(identity, textAttributes);
+        identityRegistry.put(identity, textAttributes);
         return textAttributes;
     }
 
-    public static void write(TextAttributes textAttributes, Parcel parcel, int flags, a identityRegistry) {
-        int identity = identityRegistry.c(textAttributes);
+    public static void write(TextAttributes textAttributes, Parcel parcel, int flags, IdentityCollection identityRegistry) {
+        int identity = identityRegistry.getKey(textAttributes);
         // For an object that is already known, only its identity is written.
         if (identity != -1) {
             parcel.writeInt(identity);
@@ -76,7 +76,7 @@ public class TextAttributes$$Parcelable implements Parcelable, ParcelWrapper<Tex
 
     public void writeToParcel(Parcel parcel, int flags) {
         // Each top-level write uses a fresh registry, so identities start at zero every time.
-        write(textAttributes, parcel, flags, new a());
+        write(textAttributes, parcel, flags, new IdentityCollection());
     }
 
     @SuppressWarnings("unchecked")

@@ -3,7 +3,7 @@ package com.tools.screenshot.media.editor.image;
 import android.graphics.Color;
 import android.os.Bundle;
 
-import n.c.e_2;
+import org.parceler.Parcels;
 
 /**
  * Text settings for the text dialog. The defaults are black and fully opaque, since opacity 255 is
@@ -21,7 +21,7 @@ public class TextAttributes {
      * Reads what save() stored under the same key.
      */
     public static TextAttributes fromSavedState(Bundle bundle) {
-        return (TextAttributes) e_2.a(bundle.getParcelable(BUNDLE_KEY));
+        return (TextAttributes) Parcels.unwrap(bundle.getParcelable(BUNDLE_KEY));
     }
 
     public static TextAttributes withDefaultValues() {
@@ -49,7 +49,7 @@ public class TextAttributes {
     }
 
     public void save(Bundle bundle) {
-        bundle.putParcelable(BUNDLE_KEY, e_2.b(this));
+        bundle.putParcelable(BUNDLE_KEY, Parcels.wrap(this));
     }
 
     public void setColor(int color) {
