@@ -2,10 +2,10 @@ package app.recorder.tile;
 
 import commons.android.recorder.RecordingFile;
 
-import n.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Posts each recorder callback as an event through c_2.b().
+ * Posts each recorder callback as an event through EventBus.getDefault().
  */
 public class TileEventListener implements RecorderListener {
 
@@ -13,13 +13,13 @@ public class TileEventListener implements RecorderListener {
   }
 
   @Override public void onRecordingError(Throwable throwable) {
-    c_2.b()
-        .f(new RecordingErrorEvent(throwable));
+    EventBus.getDefault()
+        .post(new RecordingErrorEvent(throwable));
   }
 
   @Override public void onRecordingStarted(RecordingFile file) {
-    c_2.b()
-        .f(new RecordingStartedEvent());
+    EventBus.getDefault()
+        .post(new RecordingStartedEvent());
   }
 
   /**
@@ -27,22 +27,22 @@ public class TileEventListener implements RecorderListener {
    * are created per call.
    */
   @Override public void onRecordingStopped() {
-    c_2.b()
-        .f(RecordingStoppedEvent.INSTANCE);
+    EventBus.getDefault()
+        .post(RecordingStoppedEvent.INSTANCE);
   }
 
   @Override public void onRecordingPaused() {
-    c_2.b()
-        .f(RecordingPausedEvent.INSTANCE);
+    EventBus.getDefault()
+        .post(RecordingPausedEvent.INSTANCE);
   }
 
   @Override public void onRecordingResumed() {
-    c_2.b()
-        .f(RecordingResumedEvent.INSTANCE);
+    EventBus.getDefault()
+        .post(RecordingResumedEvent.INSTANCE);
   }
 
   @Override public void onDurationChanged(long duration) {
-    c_2.b()
-        .f(new RecordingDurationEvent(duration));
+    EventBus.getDefault()
+        .post(new RecordingDurationEvent(duration));
   }
 }
