@@ -161,9 +161,9 @@ public class ScreenRecorderFactory {
                             "pref_key_screen_rec_quality",
                             RecordingQualityPreference.defaultQualityKey
                     ));
-            recordingQuality = (RecordingQuality) e.f.c.b.g_2.k(RecordingQuality.getAll())
-                    .h(new QualityMatchFilter(quality))
-                    .d(RecordingQualityPreference.defaultQuality);
+            recordingQuality = (RecordingQuality) com.google.common.collect.FluentIterable.from(RecordingQuality.getAll())
+                    .firstMatch(new QualityMatchFilter(quality))
+                    .or(RecordingQualityPreference.defaultQuality);
             // An invalid quality becomes null, which means no camcorder profile and the
             // display-derived size is used unchanged.
             recordingQuality = recordingQuality.isValid() ? recordingQuality : null;
@@ -192,7 +192,7 @@ public class ScreenRecorderFactory {
             }
         }
         // When no constant matches the stored value, AUTO decides the size.
-        Size size = ((ScreenOrientation) e.f.c.a.e_2.a(orientation).d(ScreenOrientation.AUTO))
+        Size size = ((ScreenOrientation) com.google.common.base.Optional.fromNullable(orientation).or(ScreenOrientation.AUTO))
                 .getSize(landscape, displayMetrics);
         Optional<CamcorderProfile> optionalProfile = Optional.ofNullable(camcorderProfile);
         if (optionalProfile.isPresent()) {

@@ -2,7 +2,7 @@ package recorder.ui;
 
 import com.tools.screenshot.screenrecorder.tools.RecordingToolSwitchPreference;
 
-public final class ActiveToolPredicate implements e.f.c.a.f_2
+public final class ActiveToolPredicate implements com.google.common.base.Predicate
 {
   public final int toolId;
 

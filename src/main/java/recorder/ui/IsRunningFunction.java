@@ -5,7 +5,7 @@ import commons.ui.window.FloatingWindow;
 /**
  * Whether a tool's window is on screen.
  */
-public final class IsRunningFunction implements e.f.c.a.b_2<FloatingWindow, Boolean> {
+public final class IsRunningFunction implements com.google.common.base.Function<FloatingWindow, Boolean> {
     public static final IsRunningFunction INSTANCE = new IsRunningFunction();
 
     @Override

@@ -10,9 +10,9 @@ public abstract class RecordingTool implements LifecycleListener
 
   public boolean isRunning()
   {
-    return (Boolean) e.f.c.a.e_2.a(tool)
-      .f(IsRunningFunction.INSTANCE)
-      .d(Boolean.FALSE)
+    return (Boolean) com.google.common.base.Optional.fromNullable(tool)
+      .transform(IsRunningFunction.INSTANCE)
+      .or(Boolean.FALSE)
     ;
   }
 

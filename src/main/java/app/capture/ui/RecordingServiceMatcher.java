@@ -4,7 +4,7 @@ import recorder.ui.RecordingTool;
 
 import java.util.Objects;
 
-public final class RecordingServiceMatcher implements e.f.c.a.f_2 {
+public final class RecordingServiceMatcher implements com.google.common.base.Predicate {
     public final String id;
 
     public RecordingServiceMatcher(String str) {

@@ -175,16 +175,16 @@ public abstract class ServiceState implements ServiceEventTarget, CountdownListe
     }
 
     /**
-     * Returns false when the lookup's c() is false. Otherwise it returns isRunning(), which is
+     * Returns false when the lookup's isPresent() is false. Otherwise it returns isRunning(), which is
      * read before dismiss() is called.
      */
     public boolean dismissTool(String name) {
-        e.f.c.a.e_2<RecordingTool> tool = findTool(this.service, name);
-        if (!tool.c()) {
+        com.google.common.base.Optional<RecordingTool> tool = findTool(this.service, name);
+        if (!tool.isPresent()) {
             return false;
         }
-        boolean isRunning = tool.b().isRunning();
-        tool.b().dismiss();
+        boolean isRunning = tool.get().isRunning();
+        tool.get().dismiss();
         return isRunning;
     }
 
@@ -203,20 +203,20 @@ public abstract class ServiceState implements ServiceEventTarget, CountdownListe
     }
 
     /**
-     * Shows the matching tool again. Nothing happens when c() is false.
+     * Shows the matching tool again. Nothing happens when isPresent() is false.
      */
     public void showTool(String name) {
-        e.f.c.a.e_2<RecordingTool> tool = findTool(this.service, name);
-        if (tool.c()) {
-            tool.b().show();
+        com.google.common.base.Optional<RecordingTool> tool = findTool(this.service, name);
+        if (tool.isPresent()) {
+            tool.get().show();
         }
     }
 
     /**
      * Looks up tools by name in the set held by the RecordingToolsState state.
      */
-    public final e.f.c.a.e_2<RecordingTool> findTool(CaptureService captureService, String name) {
-        return e.f.c.b.g_2.k((Set) captureService.getState(RecordingToolsState.class).getTarget()).h(new ToolNameMatcher(name));
+    public final com.google.common.base.Optional<RecordingTool> findTool(CaptureService captureService, String name) {
+        return com.google.common.collect.FluentIterable.from((Set) captureService.getState(RecordingToolsState.class).getTarget()).firstMatch(new ToolNameMatcher(name));
     }
 
     /**

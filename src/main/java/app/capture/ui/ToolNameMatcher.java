@@ -2,7 +2,7 @@ package app.capture.ui;
 
 import recorder.ui.RecordingTool;
 
-public final class ToolNameMatcher implements e.f.c.a.f_2<RecordingTool> {
+public final class ToolNameMatcher implements com.google.common.base.Predicate<RecordingTool> {
     public final String name;
 
     public ToolNameMatcher(String name) {

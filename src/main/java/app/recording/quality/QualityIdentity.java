@@ -1,11 +1,11 @@
 package app.recording.quality;
 
-import e.f.c.a.b_2;
+import com.google.common.base.Function;
 
 /**
  * Returns the given quality unchanged, cast to VideoQuality.
  */
-public final class QualityIdentity implements b_2 {
+public final class QualityIdentity implements Function {
     public static final QualityIdentity INSTANCE = new QualityIdentity();
 
     @Override

@@ -1,11 +1,11 @@
 package app.recording.quality;
 
-import e.f.c.a.f_2;
+import com.google.common.base.Predicate;
 
 /**
  * Keeps the VideoQuality whose profile id equals the one given at construction.
  */
-public final class QualityMatchFilter implements f_2 {
+public final class QualityMatchFilter implements Predicate {
     public final int quality;
 
     public QualityMatchFilter(int quality) {

@@ -31,8 +31,8 @@ public final class MediaListLoader implements java.util.concurrent.Callable {
             java.lang.Object[] args = {currentTimeMillis, mediaItem.dateModified, relativeTimeSpanString};
             timber.log.Timber.i("now=%d time=%d timeSpan=%s", args);
             java.lang.String timeSpan = relativeTimeSpanString.toString();
-            java.util.List group = (java.util.List) e.f.c.a.e_2.a(groups.get(timeSpan))
-                    .d(new java.util.ArrayList<>());
+            java.util.List group = (java.util.List) com.google.common.base.Optional.fromNullable(groups.get(timeSpan))
+                    .or(new java.util.ArrayList<>());
             // A list that is already stored always holds at least one item, because add always
             // follows put; only an empty list needs storing.
             if (group.isEmpty()) {

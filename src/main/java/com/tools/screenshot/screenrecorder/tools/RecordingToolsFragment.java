@@ -59,7 +59,7 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
         builder.permissions.addAll(toolSwitch.getRequiredPermissions());
         builder.callback = result -> {
             if (result.isGranted()) {
-                e.f.c.b.g_2.k(switches).h(new ActiveToolPredicate(builder.requestCode));
+                com.google.common.collect.FluentIterable.from(switches).firstMatch(new ActiveToolPredicate(builder.requestCode));
             }
         };
         permissionManager.request(builder.build());
@@ -87,8 +87,8 @@ public class RecordingToolsFragment extends BasePreferenceFragment implements Ca
     @Override
     public void onServiceConnected(CaptureService service) {
         for (RecordingToolSwitchPreference toolSwitch : switches) {
-            e.f.c.a.e_2<recorder.ui.RecordingTool> tool = service.serviceState.findTool(service, toolSwitch.action);
-            toolSwitch.setChecked(tool.c() && tool.b().isRunning());
+            com.google.common.base.Optional<recorder.ui.RecordingTool> tool = service.serviceState.findTool(service, toolSwitch.action);
+            toolSwitch.setChecked(tool.isPresent() && tool.get().isRunning());
         }
     }
 }

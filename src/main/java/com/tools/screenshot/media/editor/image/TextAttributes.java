@@ -44,8 +44,8 @@ public class TextAttributes {
         return Color.argb(opacity, Color.red(color), Color.green(color), Color.blue(color));
     }
 
-    public e.f.c.a.e_2<String> getText() {
-        return e.f.c.a.e_2.a(text);
+    public com.google.common.base.Optional<String> getText() {
+        return com.google.common.base.Optional.fromNullable(text);
     }
 
     public void save(Bundle bundle) {

@@ -54,7 +54,7 @@ public class TextAttributesDialog extends DialogFragment {
         // The picker is preset from attributes so that it opens showing the current opacity and
         // color.
         colorPickerView.setOpacityAndColor(attributes.getOpacity(), attributes.getColor());
-        binding.textField.setText((CharSequence) attributes.getText().e());
+        binding.textField.setText((CharSequence) attributes.getText().orNull());
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
         builder.setView(binding.root);
         // Only OK passes the picker and binding to a listener that can read the edited values.
