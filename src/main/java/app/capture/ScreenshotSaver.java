@@ -45,8 +45,8 @@ public class ScreenshotSaver implements PresenterListener, SharedPreferences.OnS
     @Override
     public void onScreenshotCaptured(Bitmap bitmap) {
         // background work, then the shutter sound if the preference allows it
-        d.h_2.c(new ScreenshotVibrationTask(this));
-        d.h_2.c(new PlaySoundPreferenceCallable(this)).d(new ShutterSoundConsumer(this));
+        bolts.Task.callInBackground(new ScreenshotVibrationTask(this));
+        bolts.Task.callInBackground(new PlaySoundPreferenceCallable(this)).continueWith(new ShutterSoundConsumer(this));
 
         // nanoTime gives each capture its own name, e.g. SCAR_Screenshot_84213377001.jpg.
         String fileName = "SCAR_Screenshot_" + System.nanoTime() + ".jpg";

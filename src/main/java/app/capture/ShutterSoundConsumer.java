@@ -5,7 +5,7 @@ import android.media.MediaActionSound;
 import java.util.Optional;
 import lib.common.ViewUtils;
 
-public final class ShutterSoundConsumer implements d.d_2 {
+public final class ShutterSoundConsumer implements bolts.Continuation {
 
     public ShutterSoundConsumer(ScreenshotSaver owner) {
         this.owner = owner;
@@ -14,7 +14,7 @@ public final class ShutterSoundConsumer implements d.d_2 {
     public final ScreenshotSaver owner;
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(bolts.Task task) {
         // A null task result counts as false, so no sound plays.
         if ((Boolean) Optional.ofNullable(ViewUtils.getTaskResult(task)).orElse(Boolean.FALSE)) {
             // Created on first use and kept on the owner, so later captures reuse one

@@ -1,6 +1,6 @@
 package app.common;
 
-import d.h_2;
+import bolts.Task;
 import lib.common.ViewUtils;
 
 /**
@@ -11,11 +11,11 @@ public final class TaskResults {
     private TaskResults() {
     }
 
-    public static Object resultOrNull(h_2<?> task) {
+    public static Object resultOrNull(Task<?> task) {
         return ViewUtils.getResult(task);
     }
 
-    public static Object getResult(h_2<?> task) {
+    public static Object getResult(Task<?> task) {
         return ViewUtils.getResult(task);
     }
 }

@@ -73,7 +73,7 @@ public class AppOpenAdController extends FullScreenContentCallback implements Ap
         timber.log.Timber.i("onPremiumStatusUpdated premiumStatus=%s premiumStatusType=%s", this.settings, premiumStatus);
         // Stored before the task is submitted, because the task reads this field.
         this.premiumStatus = premiumStatus;
-        d.h_2.a(new AppOpenAdInitTask(this), d.h_2.i);
+        bolts.Task.call(new AppOpenAdInitTask(this), bolts.Task.UI_THREAD_EXECUTOR);
     }
 
     @Override

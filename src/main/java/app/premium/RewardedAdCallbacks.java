@@ -62,6 +62,6 @@ public class RewardedAdCallbacks extends BaseViewModel implements LifecycleListe
      */
     @Override
     public void onElapsed(long elapsed) {
-        d.h_2.c(new RewardedAdRequest(elapsed)).d(new TaskResultContinuation(this));
+        bolts.Task.callInBackground(new RewardedAdRequest(elapsed)).continueWith(new TaskResultContinuation(this));
     }
 }

@@ -1,11 +1,11 @@
 package app.storage;
 
 import app.common.base.mvp.ViewAction;
-import d.d_2;
-import d.h_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /** Hands the picked folder's action to the picker's host; a failed pick refreshes it instead. */
-public final class ResultHandler implements d_2<Object, Void> {
+public final class ResultHandler implements Continuation<Object, Void> {
 
     public final SafeFolderPicker picker;
 
@@ -14,11 +14,11 @@ public final class ResultHandler implements d_2<Object, Void> {
     }
 
     @Override
-    public Void a(h_2<Object> task) {
-        if (task.e() != null) {
-            timber.log.Timber.e(task.e());
+    public Void then(Task<Object> task) {
+        if (task.getError() != null) {
+            timber.log.Timber.e(task.getError());
         }
-        picker.actions.send(task.e() == null ? (ViewAction) task.f() : PickFailedAction.INSTANCE);
+        picker.actions.send(task.getError() == null ? (ViewAction) task.getResult() : PickFailedAction.INSTANCE);
         return null;
     }
 }

@@ -38,7 +38,7 @@ public class SafeFolderPicker extends BaseViewModel implements FolderPicker {
     @Override
     public Optional<File> handleActivityResult(int resultCode, Intent data) {
         // The result is delivered later through the actions stream.
-        d.h_2.c(new ResultCallable(this, resultCode, data)).d(new ResultHandler(this));
+        bolts.Task.callInBackground(new ResultCallable(this, resultCode, data)).continueWith(new ResultHandler(this));
         return Optional.empty();
     }
 

@@ -19,7 +19,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import java.util.Collection;
 
 import core.permission.PermissionItem;
-import d.h_2;
+import bolts.Task;
 import java.time.ZonedDateTime;
 import java.util.Optional;
 import timber.log.Timber;
@@ -161,28 +161,28 @@ public final class ViewUtils {
     }
 
     /** The task's result, or null when it failed or was cancelled. */
-    public static Object getResult(h_2<?> task) {
-        return task.task.isFaulted() || task.task.isCancelled() ? null : task.f();
+    public static Object getResult(Task<?> task) {
+        return task.isFaulted() || task.isCancelled() ? null : task.getResult();
     }
 
-    public static Object getResultOrNull(h_2<?> task) {
+    public static Object getResultOrNull(Task<?> task) {
         return getResult(task);
     }
 
-    public static Object resultOrNull(h_2<?> task) {
+    public static Object resultOrNull(Task<?> task) {
         return getResult(task);
     }
 
-    public static Object getTaskResult(h_2<?> task) {
+    public static Object getTaskResult(Task<?> task) {
         return getResult(task);
     }
 
-    public static Object resultOf(h_2<?> task) {
+    public static Object resultOf(Task<?> task) {
         return getResult(task);
     }
 
-    public static Object valueOrNull(h_2<?> task) {
-        return getResult(task);
+    public static Object valueOrNull(d.h_2<?> task) {
+        return getResult(task.task);
     }
     //endregion
 }

@@ -5,7 +5,7 @@ import app.common.base.mvp.ViewAction;
 /**
  * Hands the action a background task returned to the view model's views.
  */
-public final class ActionContinuation implements d.d_2<Object, Void> {
+public final class ActionContinuation implements bolts.Continuation<Object, Void> {
 
     public final BaseViewModel viewModel;
 
@@ -14,9 +14,9 @@ public final class ActionContinuation implements d.d_2<Object, Void> {
     }
 
     @Override
-    public Void a(d.h_2<Object> task) {
-        if (task.f() != null) {
-            viewModel.actions.send((ViewAction) task.f());
+    public Void then(bolts.Task<Object> task) {
+        if (task.getResult() != null) {
+            viewModel.actions.send((ViewAction) task.getResult());
         }
         return null;
     }

@@ -3,7 +3,7 @@ package app.media.migration;
 /**
  * Ends a background migration task: its result (or its failure) goes to the view model's listeners.
  */
-public final class MigrationResultConsumer implements d.d_2<Object, Void> {
+public final class MigrationResultConsumer implements bolts.Continuation<Object, Void> {
     public final MigratorViewModel viewModel;
 
     public MigrationResultConsumer(MigratorViewModel viewModel) {
@@ -11,11 +11,11 @@ public final class MigrationResultConsumer implements d.d_2<Object, Void> {
     }
 
     @Override
-    public Void a(d.h_2<Object> task) {
-        if (task.e() != null) {
-            viewModel.onError(task.e());
+    public Void then(bolts.Task<Object> task) {
+        if (task.getError() != null) {
+            viewModel.onError(task.getError());
         } else {
-            viewModel.onComplete((MigrationResult) task.f());
+            viewModel.onComplete((MigrationResult) task.getResult());
         }
         return null;
     }

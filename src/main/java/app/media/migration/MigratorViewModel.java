@@ -32,7 +32,7 @@ public class MigratorViewModel extends app.common.mvvm.BaseViewModel implements 
             Migrator migrator = this.delegate;
             // Fails fast with NullPointerException if there is no delegate.
             migrator.getClass();
-            d.h_2.c(new MigrationTask(migrator)).d(new MigrationResultConsumer(this));
+            bolts.Task.callInBackground(new MigrationTask(migrator)).continueWith(new MigrationResultConsumer(this));
         } else {
             java.lang.Object[] objArr = new java.lang.Object[0];
             timber.log.Timber.d("Already migrating media", objArr);

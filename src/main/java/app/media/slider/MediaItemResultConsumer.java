@@ -24,7 +24,7 @@ public final class MediaItemResultConsumer implements Consumer {
     Objects.requireNonNull(presenter);
     // MediaUriRemovalAction reads the outcome of DeleteMediaCallable, so the list changes only
     // after deletion reports back.
-    d.h_2.c(new DeleteMediaCallable(presenter, uri)).d(new MediaUriRemovalAction(presenter, item, uri));
+    bolts.Task.callInBackground(new DeleteMediaCallable(presenter, uri)).continueWith(new MediaUriRemovalAction(presenter, item, uri));
   }
 
   @Override public Consumer andThen(Consumer consumer) {

@@ -22,7 +22,7 @@ public final class MediaItemSelectedConsumer implements Consumer {
     MediaSliderViewModel viewModel = this.fragment.viewModel;
     // Throws NullPointerException if the fragment's view model has not been set yet.
     Objects.requireNonNull(viewModel);
-    d.h_2.c(new MediaItemSelectedCallable(viewModel, item));
+    bolts.Task.callInBackground(new MediaItemSelectedCallable(viewModel, item));
   }
 
   @Override public Consumer andThen(Consumer consumer) {

@@ -73,10 +73,10 @@ public class MediaSliderViewModel extends MediaSliderPresenter {
         return new SliderItems(items, data, false);
     }
 
-    public Object onMediaLoaded(d.h_2<SliderItems> task) {
-        SliderItems items = task.f();
-        if (task.e() != null) {
-            timber.log.Timber.w(task.e());
+    public Object onMediaLoaded(bolts.Task<SliderItems> task) {
+        SliderItems items = task.getResult();
+        if (task.getError() != null) {
+            timber.log.Timber.w(task.getError());
             actions.send(view -> ((MediaSliderView) view).showLoadMediaError());
         } else if (items == null) {
             actions.send(view -> ((MediaSliderView) view).onMediaUnavailable());
@@ -91,7 +91,7 @@ public class MediaSliderViewModel extends MediaSliderPresenter {
 
     public void retry() {
         Intent intent = this.intent;
-        d.h_2.c(() -> loadMedia(intent)).d(this::onMediaLoaded);
+        bolts.Task.callInBackground(() -> loadMedia(intent)).continueWith(this::onMediaLoaded);
     }
 
     public void setSelectedMedia(Slide item) {

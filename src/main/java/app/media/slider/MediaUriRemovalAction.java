@@ -9,7 +9,7 @@ import lib.common.ViewUtils;
 /**
  * Applies a deletion outcome: removes the item and notifies listeners, or reports failure.
  */
-public final class MediaUriRemovalAction implements d.d_2 {
+public final class MediaUriRemovalAction implements bolts.Continuation {
 
   public final MediaSliderPresenter presenter;
   public final Slide item;
@@ -21,7 +21,7 @@ public final class MediaUriRemovalAction implements d.d_2 {
     this.uri = uri;
   }
 
-  @Override public final Object a(d.h_2 task) {
+  @Override public final Object then(bolts.Task task) {
     Objects.requireNonNull(presenter);
     // A missing task result counts as a failed deletion
     Object fallback = Boolean.FALSE;

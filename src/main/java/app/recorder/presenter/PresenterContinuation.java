@@ -1,10 +1,10 @@
 package app.recorder.presenter;
 
-import d.d_2;
-import d.h_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /** Shows the recording state again once the stop was asked for. */
-public final class PresenterContinuation implements d_2<Void, Void> {
+public final class PresenterContinuation implements Continuation<Void, Void> {
 
     public final ScreenRecorderPresenter presenter;
 
@@ -13,7 +13,7 @@ public final class PresenterContinuation implements d_2<Void, Void> {
     }
 
     @Override
-    public Void a(h_2<Void> task) {
+    public Void then(Task<Void> task) {
         presenter.refresh();
         return null;
     }

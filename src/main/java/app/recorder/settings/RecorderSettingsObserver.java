@@ -2,7 +2,7 @@ package app.recorder.settings;
 
 import com.tools.screenshot.screenrecorder.settings.ScreenRecorderSettingsFragment;
 
-import d.h_2;
+import bolts.Task;
 
 import app.recorder.presenter.PresenterCallable;
 import app.recorder.presenter.PresenterContinuation;
@@ -25,6 +25,6 @@ public final class RecorderSettingsObserver implements PermissionCallback {
     final ScreenRecorderPresenter presenter = fragment.screenRecorderPresenter;
     // The permission result itself is ignored; the callable and its continuation share one
     // presenter.
-    h_2.c(new PresenterCallable(presenter)).d(new PresenterContinuation(presenter));
+    Task.callInBackground(new PresenterCallable(presenter)).continueWith(new PresenterContinuation(presenter));
   }
 }

@@ -8,7 +8,7 @@ import lib.common.ViewUtils;
  * A null result, whatever its cause, posts ShowNoResultAction. Otherwise ShowVideoResultAction
  * carries the uri. This method always returns null.
  */
-public final class MuteUriResultCallback implements d.d_2 {
+public final class MuteUriResultCallback implements bolts.Continuation {
     public final UriExtractorPresenter presenter;
 
     public MuteUriResultCallback(UriExtractorPresenter presenter) {
@@ -16,7 +16,7 @@ public final class MuteUriResultCallback implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(bolts.Task task) {
         UriExtractorPresenter presenter = this.presenter;
         Uri uri = (Uri) ViewUtils.resultOrNull(task);
         if (uri != null) {

@@ -23,7 +23,7 @@ public class UriExtractorPresenter extends BaseViewModel implements UriExtractor
         if (this.extractor.isRunning()) {
             return null;
         } else {
-            d.h_2.c(new UriExtractCallable(this, to)).d(new MuteUriResultCallback(this));
+            bolts.Task.callInBackground(new UriExtractCallable(this, to)).continueWith(new MuteUriResultCallback(this));
             return null;
         }
     }

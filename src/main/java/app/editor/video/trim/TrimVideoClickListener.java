@@ -37,9 +37,9 @@ public final class TrimVideoClickListener implements View.OnClickListener {
             viewModel.events.sendNow(HideButtonTransition.INSTANCE);
 
             TrimVideoTask trimVideoTask = new TrimVideoTask(viewModel, uri, longValue, longValue2, isChecked);
-            d.h_2.c(trimVideoTask)
-                    .d(TrimResultContinuation.INSTANCE)
-                    .d(new TaskCompletion(viewModel));
+            bolts.Task.callInBackground(trimVideoTask)
+                    .continueWith(TrimResultContinuation.INSTANCE)
+                    .continueWith(new TaskCompletion(viewModel));
         }
         AnalyticsLogger event = c.u.AnalyticsHelper.logger(view.getContext());
         event.name = "trim_video";

@@ -42,7 +42,7 @@ public class VideoTrimmer {
 
     /**
      * Times are in milliseconds. Returns the published Uri. On failure it hands the new entry to
-     * d.h_2.c for deletion and rethrows.
+     * bolts.Task.callInBackground for deletion and rethrows.
      */
     public Uri trimVideo(Uri uri, long beginTimeMs, long endTimeMs, boolean muteVideo) {
         String fileName = Formats.newFileName();
@@ -60,10 +60,10 @@ public class VideoTrimmer {
         } catch (VideoEditorException e) {
             // VideoEditorException is rethrown unchanged, so callers can tell it apart from other
             // failures.
-            d.h_2.c(new MediaSaveTask(this, outputUri));
+            bolts.Task.callInBackground(new MediaSaveTask(this, outputUri));
             throw e;
         } catch (Exception e) {
-            d.h_2.c(new MediaSaveTask(this, outputUri));
+            bolts.Task.callInBackground(new MediaSaveTask(this, outputUri));
             // Any other exception is wrapped in a RuntimeException that keeps the cause.
             throw new RuntimeException("mediaMuxerVideoEditor.trimVideo failed!", e);
         }

@@ -2,7 +2,7 @@ package app.folder.relative.list;
 
 import android.content.DialogInterface;
 
-import d.h_2;
+import bolts.Task;
 
 import lib.common.input.TextInput;
 
@@ -31,7 +31,7 @@ public final class CreateFolderClickListener implements DialogInterface.OnClickL
     final String name =
         Optional.ofNullable(input.text).map(String::trim).orElse("");
     if (!name.isEmpty()) {
-      h_2.c(new AddFolderTask(presenter, name)).d(new FolderTaskCallback(presenter));
+      Task.callInBackground(new AddFolderTask(presenter, name)).continueWith(new FolderTaskCallback(presenter));
       Collections.emptyList();
     }
   }

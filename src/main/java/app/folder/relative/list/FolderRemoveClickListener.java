@@ -2,7 +2,7 @@ package app.folder.relative.list;
 
 import android.view.View;
 
-import d.h_2;
+import bolts.Task;
 
 import lib.common.recycler.ItemListener;
 import com.common.android.core.ui.list.ListItem;
@@ -27,8 +27,8 @@ public final class FolderRemoveClickListener implements ItemListener {
       final ListItem clickedItem
   ) {
     final FolderPresenter presenter = this.presenter;
-    h_2.c(new RemoveFolderTask(presenter, itemPosition))
-        .d(new FolderTaskCallback(presenter));
+    Task.callInBackground(new RemoveFolderTask(presenter, itemPosition))
+        .continueWith(new FolderTaskCallback(presenter));
     Collections.emptyList();
   }
 }

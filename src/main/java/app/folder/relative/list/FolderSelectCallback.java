@@ -1,11 +1,11 @@
 package app.folder.relative.list;
 
-import d.d_2;
-import d.h_2;
+import bolts.Continuation;
+import bolts.Task;
 import lib.common.ViewUtils;
 
 /** Shows the selection FolderSelectTask made. */
-public final class FolderSelectCallback implements d_2<Integer, Void> {
+public final class FolderSelectCallback implements Continuation<Integer, Void> {
 
     public final FolderPresenter presenter;
 
@@ -14,7 +14,7 @@ public final class FolderSelectCallback implements d_2<Integer, Void> {
     }
 
     @Override
-    public Void a(h_2<Integer> task) {
+    public Void then(Task<Integer> task) {
         Object index = ViewUtils.resultOf(task);
         if (index != null) {
             presenter.events.post(new FolderSelector((Integer) index));

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tools.screenshot.common.preferences.folder.scopedstorage.select.SelectRelativeFolderPathFragment;
 
-import d.h_2;
+import bolts.Task;
 
 import lib.common.recycler.ItemListener;
 import com.common.android.core.ui.list.ListItem;
@@ -28,7 +28,7 @@ public final class FolderSelectClickListener implements ItemListener {
   ) {
     // The presenter is read from the fragment on every click, not captured at construction.
     final FolderPresenter presenter = this.fragment.viewModel;
-    h_2.c(new FolderSelectTask(presenter, itemPosition))
-        .d(new FolderSelectCallback(presenter));
+    Task.callInBackground(new FolderSelectTask(presenter, itemPosition))
+        .continueWith(new FolderSelectCallback(presenter));
   }
 }

@@ -1,7 +1,7 @@
 package app.folder.relative.list;
 
-import d.d_2;
-import d.h_2;
+import bolts.Continuation;
+import bolts.Task;
 
 import lib.common.ViewUtils;
 
@@ -10,7 +10,7 @@ import java.util.Optional;
 /**
  * Shared continuation for add and remove tasks.
  */
-public final class FolderTaskCallback implements d_2 {
+public final class FolderTaskCallback implements Continuation {
   public final FolderPresenter presenter;
 
   public FolderTaskCallback(final FolderPresenter presenter) {
@@ -18,7 +18,7 @@ public final class FolderTaskCallback implements d_2 {
   }
 
   @Override
-  public Object a(final h_2 task) {
+  public Object then(final Task task) {
     // A null result from resultOf posts nothing.
     Optional.ofNullable((java.util.List<FolderItem>) ViewUtils.resultOf(task)).ifPresent(new FolderListConsumer(presenter));
     return null;

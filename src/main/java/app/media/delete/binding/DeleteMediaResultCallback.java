@@ -6,7 +6,7 @@ import app.common.TaskResults;
 
 import java.util.Collection;
 
-public final class DeleteMediaResultCallback implements d.d_2
+public final class DeleteMediaResultCallback implements bolts.Continuation
 {
   public final DeleteMediaViewModel viewModel;
 
@@ -16,7 +16,7 @@ public final class DeleteMediaResultCallback implements d.d_2
   }
 
   @Override
-  public final Object a(d.h_2 task)
+  public final Object then(bolts.Task task)
   {
     // A null result counts as failure; any non-null collection, even an empty one, goes out as
     // deleted URIs.

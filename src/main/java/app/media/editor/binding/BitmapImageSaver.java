@@ -27,8 +27,8 @@ public class BitmapImageSaver implements ImageSaver {
             public void onBitmapReady(Bitmap bitmap) {
                 // The write result goes to SaveResultHandler, which posts either a saved command
                 // or a failed one.
-                d.h_2.c(new BitmapRenderTask(BitmapImageSaver.this, bitmap))
-                        .d(new SaveResultHandler(callback));
+                bolts.Task.callInBackground(new BitmapRenderTask(BitmapImageSaver.this, bitmap))
+                        .continueWith(new SaveResultHandler(callback));
             }
 
             @Override

@@ -82,9 +82,9 @@ public class EditImagePresenter
         MediaEditPresenter delegate = fragment.viewModel;
         // The saved bitmap goes into a BitmapSaveTask, and its result continues through
         // ActionContinuation.
-        d.h_2.c(new BitmapSaveTask(
+        bolts.Task.callInBackground(new BitmapSaveTask(
                 delegate,
-                bitmap)).d(new ActionContinuation(delegate));
+                bitmap)).continueWith(new ActionContinuation(delegate));
       }
 
       @Override

@@ -128,8 +128,8 @@ public enum EditOptionType {
             if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
                 MediaEditPresenter presenter = fragment.viewModel;
                 Uri picked = data.getData();
-                d.h_2.c(new CopyImageTask(presenter, picked)).d(new LoadMediaAction(presenter))
-                        .d(new ActionContinuation(presenter));
+                bolts.Task.callInBackground(new CopyImageTask(presenter, picked)).continueWith(new LoadMediaAction(presenter))
+                        .continueWith(new ActionContinuation(presenter));
             }
             return true;
         }

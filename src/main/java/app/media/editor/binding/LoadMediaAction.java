@@ -16,7 +16,7 @@ import app.common.unit.DimensionUnit;
 /**
  * Handles a media load result. It records the copy for deletion, then loads it as a square bitmap.
  */
-public final class LoadMediaAction implements d.d_2 {
+public final class LoadMediaAction implements bolts.Continuation {
 
     public final MediaEditPresenter presenter;
 
@@ -25,7 +25,7 @@ public final class LoadMediaAction implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(bolts.Task task) {
         MediaEditPresenter presenter = this.presenter;
         // A null result becomes an empty Optional and falls through to the failure message.
         Optional optional = Optional.ofNullable(TaskResults.getResult(task));

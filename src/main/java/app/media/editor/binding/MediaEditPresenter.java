@@ -53,7 +53,7 @@ public class MediaEditPresenter extends BaseViewModel implements ImageSaver {
     public void onCleared() {
         // The set is copied into a new list so the delete task holds its own snapshot of
         // copiedImages.
-        d.h_2.c(new DeleteImagesTask(imageStore.collection, new ArrayList<>(copiedImages))::execute);
+        bolts.Task.callInBackground(new DeleteImagesTask(imageStore.collection, new ArrayList<>(copiedImages))::execute);
         timber.log.Timber.d("Deleted copiedImages=%s", copiedImages);
     }
 }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.common.mvvm.BaseViewModel;
 
-public final class SaveResultHandler implements d.d_2 {
+public final class SaveResultHandler implements bolts.Continuation {
     public final SaveResultCallback presenter;
 
     public SaveResultHandler(SaveResultCallback presenter) {
@@ -15,16 +15,16 @@ public final class SaveResultHandler implements d.d_2 {
      * A non-null result is the saved URI. A null result posts a failure command instead.
      */
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(bolts.Task task) {
         SaveResultCallback callback = presenter;
-        if (task.f() != null) {
-            Uri uri = (Uri) task.f();
+        if (task.getResult() != null) {
+            Uri uri = (Uri) task.getResult();
             // The callback must be a PresenterResultCallback for this cast to succeed.
             BaseViewModel viewModel = ((PresenterResultCallback) callback).presenter;
             SavedImageResult result = new SavedImageResult(uri);
             viewModel.commands.send(result);
         } else {
-            task.e();
+            task.getError();
             BaseViewModel viewModel = ((PresenterResultCallback) callback).presenter;
             SaveFailedResult failure = new SaveFailedResult();
             viewModel.commands.send(failure);

@@ -32,7 +32,7 @@ public class MediaListViewModel extends BaseViewModel {
    * Each call starts a new load whose result goes to a ResultDispatcher for this view model.
    */
   public void loadItems() {
-    d.h_2.c(new MediaListLoader(this))
-        .d(new ActionContinuation(this));
+    bolts.Task.callInBackground(new MediaListLoader(this))
+        .continueWith(new ActionContinuation(this));
   }
 }

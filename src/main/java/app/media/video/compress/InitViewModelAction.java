@@ -3,14 +3,14 @@ package app.media.video.compress;
 import lib.common.ViewUtils;
 import app.common.base.mvp.ViewAction;
 
-import d.d_2;
-import d.h_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Task continuation. It clears the started flag, then posts the task's result action, or a preview
  * action if there is none.
  */
-public final class InitViewModelAction implements d_2 {
+public final class InitViewModelAction implements Continuation {
 
 	public final VideoPresenter viewModel;
 
@@ -19,7 +19,7 @@ public final class InitViewModelAction implements d_2 {
 	}
 
 	@Override
-	public final Object a(h_2 task) {
+	public final Object then(Task task) {
 		VideoPresenter viewModel = this.viewModel;
 		viewModel.started.set(false);
 		ViewAction previewAction = new ShowPreviewAction();

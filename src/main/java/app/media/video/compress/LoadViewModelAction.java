@@ -2,8 +2,8 @@ package app.media.video.compress;
 
 import lib.common.ViewUtils;
 
-import d.d_2;
-import d.h_2;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ import java.util.Objects;
  * Stores the loaded metadata. A null result still overwrites videoInfo, so a later compress click
  * does nothing.
  */
-public final class LoadViewModelAction implements d_2 {
+public final class LoadViewModelAction implements Continuation {
 
 	public final VideoPresenter viewModel;
 
@@ -20,7 +20,7 @@ public final class LoadViewModelAction implements d_2 {
 	}
 
 	@Override
-	public final Object a(h_2 task) {
+	public final Object then(Task task) {
 		VideoPresenter viewModel = this.viewModel;
 		Objects.requireNonNull(viewModel);
 		CompressMetadataBundle bundle = (CompressMetadataBundle) ViewUtils.getResultOrNull(task);

@@ -31,8 +31,8 @@ public class VideoPresenter extends BasePresenter implements VideoSource {
 	public CompressMetadataBundle getVideoInfo(Uri uri) {
 		// Metadata is loaded only while videoInfo is unset; the method returns null either way.
 		if (videoInfo == null) {
-			d.h_2.c(new LoadVideoMetadataCallable(this, uri))
-					.d(new LoadViewModelAction(this));
+			bolts.Task.callInBackground(new LoadVideoMetadataCallable(this, uri))
+					.continueWith(new LoadViewModelAction(this));
 		}
 		return null;
 	}
@@ -46,12 +46,12 @@ public class VideoPresenter extends BasePresenter implements VideoSource {
 		// never cleared in this class, so later calls do nothing.
 		if (!started.getAndSet(true)) {
 			this.views.dispatch(new PresenterStartAction());
-			d.h_2.c(new CompressVideoCallable(
+			bolts.Task.callInBackground(new CompressVideoCallable(
 							this,
 							metadata,
 							targetResolution,
 							targetQuality, callback))
-					.d(new InitViewModelAction(this));
+					.continueWith(new InitViewModelAction(this));
 		}
 		return null;
 	}

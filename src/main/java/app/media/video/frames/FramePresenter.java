@@ -45,8 +45,8 @@ public class FramePresenter extends BasePresenter implements VideoFrameSource {
 	
 	@Override
 	public void setDataSource(Uri uri) {
-		d.h_2.c(new FrameSaveTask(this, uri))
-				.d(new PresenterTaskCallback(this));
+		bolts.Task.callInBackground(new FrameSaveTask(this, uri))
+				.continueWith(new PresenterTaskCallback(this));
 	}
 
 	@Override
@@ -56,8 +56,8 @@ public class FramePresenter extends BasePresenter implements VideoFrameSource {
 		FrameItem item = new FrameItem(time, unit);
 		views.dispatchNow(new FrameShowAction(item));
 		FrameUriCallable frameUriCallable = new FrameUriCallable(this, time, unit);
-		d.h_2.c(frameUriCallable)
-				.d(new FrameResultCallback(this, item));
+		bolts.Task.callInBackground(frameUriCallable)
+				.continueWith(new FrameResultCallback(this, item));
 		// Always empty; the frame is delivered through the item, not the return value.
 		return Optional.empty();
 	}

@@ -6,7 +6,7 @@ import android.net.Uri;
  * Copies a task's outcome onto the frame item and then posts it, so listeners receive the item
  * whether or not extraction failed.
  */
-public final class FrameResultCallback implements d.d_2 {
+public final class FrameResultCallback implements bolts.Continuation {
     public final FramePresenter presenter;
     public final FrameItem frameItem;
 
@@ -16,15 +16,15 @@ public final class FrameResultCallback implements d.d_2 {
     }
 
     @Override
-    public final Object a(d.h_2 task) {
+    public final Object then(bolts.Task task) {
         FramePresenter presenter = this.presenter;
         FrameItem frameItem = this.frameItem;
-        if (task.e() != null) {
+        if (task.getError() != null) {
             // On this path the uri is cleared alongside setting the error.
-            frameItem.error = task.e();
+            frameItem.error = task.getError();
             frameItem.uri = null;
         } else {
-            frameItem.uri = (Uri) task.f();
+            frameItem.uri = (Uri) task.getResult();
         }
 
         presenter.events.post(new FramePresentAction(frameItem));

@@ -20,7 +20,7 @@ public final class ImageViewConsumer implements Consumer<ImageView> {
 	public final void accept(ImageView imageView) {
 		// get() runs unconditionally, so callers must pass a present Optional; an empty one throws
 		// here.
-		d.h_2.a(new SetImageTask(imageView, uriOptional.get()), d.h_2.i);
+		bolts.Task.call(new SetImageTask(imageView, uriOptional.get()), bolts.Task.UI_THREAD_EXECUTOR);
 	}
 	
 }

@@ -6,7 +6,7 @@ import app.common.mvvm.BaseViewModel;
 /**
  * Hands the action a task chain ended with to the view model's screens.
  */
-public class TaskCompletion implements d.d_2 {
+public class TaskCompletion implements bolts.Continuation {
 
     public final BaseViewModel viewModel;
 
@@ -15,11 +15,11 @@ public class TaskCompletion implements d.d_2 {
     }
 
     @Override
-    public Object a(d.h_2 task) {
-        if (task.e() != null) {
-            timber.log.Timber.e(task.e());
-        } else if (task.f() != null) {
-            viewModel.events.post((ViewAction) task.f());
+    public Object then(bolts.Task task) {
+        if (task.getError() != null) {
+            timber.log.Timber.e(task.getError());
+        } else if (task.getResult() != null) {
+            viewModel.events.post((ViewAction) task.getResult());
         }
         return null;
     }

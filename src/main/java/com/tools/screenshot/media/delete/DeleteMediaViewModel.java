@@ -80,9 +80,9 @@ public class DeleteMediaViewModel extends BaseViewModel implements DeleteMediaLi
         // The delete task is scheduled only when the delegate is not deleting. This method always
         // returns null; the result arrives through DeleteMediaResultCallback.
         if (!delegate.isDeleting()) {
-            d.h_2
-                    .c(new DeleteMediaTask(this, uris))
-                    .d(new DeleteMediaResultCallback(this));
+            bolts.Task
+                    .callInBackground(new DeleteMediaTask(this, uris))
+                    .continueWith(new DeleteMediaResultCallback(this));
         }
         return null;
     }
@@ -91,7 +91,7 @@ public class DeleteMediaViewModel extends BaseViewModel implements DeleteMediaLi
     public boolean isDeletable(Uri uri) {
         // This always returns false. The real answer goes to IsDeletableCallback once the task
         // finishes.
-        d.h_2.c(new IsDeletableTask(this, uri)).d(new IsDeletableCallback(this, uri));
+        bolts.Task.callInBackground(new IsDeletableTask(this, uri)).continueWith(new IsDeletableCallback(this, uri));
         return false;
     }
 

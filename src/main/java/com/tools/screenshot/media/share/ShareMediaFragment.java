@@ -222,7 +222,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
 
         ShareMediaViewModel shareViewModel = getViewModel();
         Bundle arguments = getArguments();
-        d.h_2.c(() -> shareViewModel.loadArgs(arguments)).d(shareViewModel::onArgsLoaded);
+        bolts.Task.callInBackground(() -> shareViewModel.loadArgs(arguments)).continueWith(shareViewModel::onArgsLoaded);
 
         loadAds();
 

@@ -208,7 +208,7 @@ public class MediaSliderFragment extends FullscreenFragment implements Toolbar.O
         viewModel.bindLifecycle(this, this);
 
         MediaSliderViewModel sliderViewModel = viewModel;
-        d.h_2.c(() -> sliderViewModel.loadMedia(intent)).d(sliderViewModel::onMediaLoaded);
+        bolts.Task.callInBackground(() -> sliderViewModel.loadMedia(intent)).continueWith(sliderViewModel::onMediaLoaded);
     }
 
     /**

@@ -108,7 +108,7 @@ public class ScreenRecorderSettingsFragment
         getCountdownPreference().recordingView = this;
         screenRecorderPresenter.bind(this, this);
         // Supplier and callback both wrap the same presenter.
-        d.h_2.c(new RecordingStateSupplier(screenRecorderPresenter)).d(new RecordingStateCallback(screenRecorderPresenter));
+        bolts.Task.callInBackground(new RecordingStateSupplier(screenRecorderPresenter)).continueWith(new RecordingStateCallback(screenRecorderPresenter));
     }
 
     @Override

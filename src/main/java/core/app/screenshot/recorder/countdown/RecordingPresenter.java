@@ -16,7 +16,7 @@ import app.recorder.presenter.ScreenRecorderPresenter;
 import app.recording.view.CountdownOptions;
 import app.recording.view.RecordingViewTitleSetter;
 import commons.recorder.LifecycleListener;
-import d.h_2;
+import bolts.Task;
 
 import java.util.Arrays;
 
@@ -77,7 +77,7 @@ public class RecordingPresenter extends BaseViewModel implements ScreenRecorderP
 
     @Override
     public void refresh() {
-        h_2.c(new RecordingStateSupplier(this)).d(new RecordingStateCallback(this));
+        Task.callInBackground(new RecordingStateSupplier(this)).continueWith(new RecordingStateCallback(this));
     }
 
     /** Shows the state on the countdown preference: "tap to stop" while recording, else the countdown. */

@@ -1,10 +1,10 @@
 package core.app.screenshot.recorder.countdown;
 
-import d.d_2;
-import d.h_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /** Hands the state RecordingStateSupplier found to the presenter. */
-public final class RecordingStateCallback implements d_2<Object, Void> {
+public final class RecordingStateCallback implements Continuation<Object, Void> {
 
     public final RecordingPresenter presenter;
 
@@ -13,9 +13,9 @@ public final class RecordingStateCallback implements d_2<Object, Void> {
     }
 
     @Override
-    public Void a(h_2<Object> task) {
-        if (task.e() == null) {
-            presenter.setState(task.f());
+    public Void then(Task<Object> task) {
+        if (task.getError() == null) {
+            presenter.setState(task.getResult());
         }
         return null;
     }

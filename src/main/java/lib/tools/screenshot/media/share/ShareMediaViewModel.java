@@ -22,11 +22,11 @@ public class ShareMediaViewModel extends BaseViewModel {
         return ShareMediaFragmentArgs.fromBundle(arguments);
     }
 
-    public Object onArgsLoaded(d.h_2<ShareMediaFragmentArgs> task) {
-        if (task.e() != null) {
-            timber.log.Timber.w(task.e());
+    public Object onArgsLoaded(bolts.Task<ShareMediaFragmentArgs> task) {
+        if (task.getError() != null) {
+            timber.log.Timber.w(task.getError());
         } else {
-            args = task.f();
+            args = task.getResult();
             ShareMediaFragmentArgs loaded = args;
             actions.send(view -> ((ShareMediaView) view).showMedia(loaded));
         }

@@ -9,7 +9,7 @@ import lib.common.ViewUtils;
 /**
  * Tells the listeners to show the media when it can be deleted (a failed check counts as no).
  */
-public final class IsDeletableCallback implements d.d_2 {
+public final class IsDeletableCallback implements bolts.Continuation {
 
     public final DeleteMediaViewModel viewModel;
     public final Uri uri;
@@ -20,7 +20,7 @@ public final class IsDeletableCallback implements d.d_2 {
     }
 
     @Override
-    public Object a(d.h_2 task) {
+    public Object then(bolts.Task task) {
         if (Boolean.TRUE.equals(ViewUtils.getResult(task))) {
             viewModel.forEachListener(listener -> listener.showMedia(uri));
         }

@@ -6,7 +6,7 @@ import app.common.mvvm.BaseViewModel;
 /**
  * Hands the action a background task returned to the view model's views (ActionContinuation).
  */
-public final class TaskResultContinuation implements d.d_2<Object, Void> {
+public final class TaskResultContinuation implements bolts.Continuation<Object, Void> {
 
     public final ActionContinuation continuation;
 
@@ -15,7 +15,7 @@ public final class TaskResultContinuation implements d.d_2<Object, Void> {
     }
 
     @Override
-    public Void a(d.h_2<Object> task) {
-        return continuation.a(task);
+    public Void then(bolts.Task<Object> task) {
+        return continuation.then(task);
     }
 }

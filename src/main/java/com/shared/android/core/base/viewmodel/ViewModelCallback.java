@@ -6,7 +6,7 @@ import app.common.mvvm.BaseViewModel;
 /**
  * Continuation of a background task that yields a ViewAction: posts it to the view model's view.
  */
-public final class ViewModelCallback implements d.d_2<ViewAction, Void> {
+public final class ViewModelCallback implements bolts.Continuation<ViewAction, Void> {
     public final BaseViewModel viewModel;
 
     public ViewModelCallback(BaseViewModel viewModel) {
@@ -14,11 +14,11 @@ public final class ViewModelCallback implements d.d_2<ViewAction, Void> {
     }
 
     @Override
-    public Void a(d.h_2<ViewAction> task) {
-        if (task.e() != null) {
-            timber.log.Timber.e(task.e());
-        } else if (task.f() != null) {
-            viewModel.actions.post(task.f());
+    public Void then(bolts.Task<ViewAction> task) {
+        if (task.getError() != null) {
+            timber.log.Timber.e(task.getError());
+        } else if (task.getResult() != null) {
+            viewModel.actions.post(task.getResult());
         }
         return null;
     }

@@ -9,7 +9,7 @@ import com.tools.screenshot.screenrecorder.tools.watermark.WatermarkSettingsFrag
 import app.watermark.settings.image.ImageLoadTask;
 import app.watermark.settings.image.ImageWatermarkViewModel;
 
-import d.h_2;
+import bolts.Task;
 
 import com.shared.android.core.base.viewmodel.ViewModelCallback;
 
@@ -51,7 +51,7 @@ public class ImageWatermarkSettingsFragment extends WatermarkSettingsFragment<Im
             ImageWatermarkViewModel viewModel = super.viewModel;
             Objects.requireNonNull(viewModel);
             if (requestCode == 300) {
-                h_2.c(new ImageLoadTask(viewModel, resultCode, data)).d(new ViewModelCallback(viewModel));
+                Task.callInBackground(new ImageLoadTask(viewModel, resultCode, data)).continueWith(new ViewModelCallback(viewModel));
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);

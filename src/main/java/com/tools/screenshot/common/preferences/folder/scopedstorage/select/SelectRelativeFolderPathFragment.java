@@ -75,7 +75,7 @@ public abstract class SelectRelativeFolderPathFragment extends BaseFragment {
             viewModel.events.send(FolderLoadError.INSTANCE);
         }
         viewModel.bind(this, this);
-        d.h_2.c(new RootFolderLoadTask(viewModel)).d(new FolderTaskCallback(viewModel));
+        bolts.Task.callInBackground(new RootFolderLoadTask(viewModel)).continueWith(new FolderTaskCallback(viewModel));
         Collections.emptyList();
     }
 
