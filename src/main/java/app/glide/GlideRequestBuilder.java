@@ -3,56 +3,56 @@ package app.glide;
 import android.content.Context;
 import android.net.Uri;
 
-import e.c.a.f_2;
-import e.c.a.h_2;
-import e.c.a.i_2;
-import e.c.a.m.m_2;
-import e.c.a.m.n_2;
-import e.c.a.m.s;
-import e.c.a.m.u.k_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import e.c.a.m.w.c.j_2;
-import e.c.a.m.w.c.l_2;
-import e.c.a.q.e_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose option methods return GlideRequestBuilder, so chains keep this type. Each
  * override casts the superclass result and throws ClassCastException if it is another class.
  */
-public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
-    public GlideRequestBuilder(e.c.a.c_2 glide, i_2 requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    public GlideRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public e.c.a.q.a f() {
+    public com.bumptech.glide.request.BaseRequestOptions f() {
         // The cast assumes A returns a GlideRequestBuilder. D is set on that returned object.
-        e.c.a.q.a options = A(l_2.b, new j_2());
+        com.bumptech.glide.request.BaseRequestOptions options = A(DownsampleStrategy.b, new j_2());
         options.D = true;
         return (GlideRequestBuilder) options;
     }
 
     @Override
-    public e.c.a.q.a g_4() {
+    public com.bumptech.glide.request.BaseRequestOptions g_4() {
         // Returns a clone of this builder instead of delegating to super.g_4.
         return clone();
     }
 
     @Override
-    public e.c.a.q.a b(e.c.a.q.a other) {
-        return (GlideRequestBuilder) super.E_2(other);
+    public com.bumptech.glide.request.BaseRequestOptions b(com.bumptech.glide.request.BaseRequestOptions other) {
+        return (GlideRequestBuilder) super.apply(other);
     }
 
     @Override
-    public h_2 D(e_2 requestListener) {
+    public RequestBuilder listener(RequestListener requestListener) {
         // Returns this rather than the superclass result, so the builder's own type is kept.
-        super.D(requestListener);
+        super.listener(requestListener);
         return this;
     }
 
     @Override
-    public h_2 E_2(e.c.a.q.a requestOptions) {
-        return (GlideRequestBuilder) super.E_2(requestOptions);
+    public RequestBuilder apply(com.bumptech.glide.request.BaseRequestOptions requestOptions) {
+        return (GlideRequestBuilder) super.apply(requestOptions);
     }
 
     @Override
@@ -61,106 +61,106 @@ public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> imple
     }
 
     @Override
-    public e.c.a.q.a C(boolean skip) {
+    public com.bumptech.glide.request.BaseRequestOptions C(boolean skip) {
         return (GlideRequestBuilder) super.C(skip);
     }
 
     @Override
-    public h_2 K(Uri uri) {
-        // Stores the model in K and sets N without calling the superclass. L and M do the same for
-        // any object and for a String.
+    public RequestBuilder load(Uri uri) {
+        // Stores the model in K and sets N without calling the superclass. The other
+        // loads do the same for any object and for a String.
         K = uri;
         N = true;
         return this;
     }
 
     @Override
-    public h_2 L(Object uri) {
+    public RequestBuilder load(Object uri) {
         K = uri;
         N = true;
         return this;
     }
 
     @Override
-    public h_2 M(String url) {
+    public RequestBuilder load(String url) {
         K = url;
         N = true;
         return this;
     }
 
     @Override
-    public e.c.a.q.a h(Class cls) {
-        return (GlideRequestBuilder) super.h(cls);
+    public com.bumptech.glide.request.BaseRequestOptions decode(Class cls) {
+        return (GlideRequestBuilder) super.decode(cls);
     }
 
     @Override
-    public e.c.a.q.a i(k_2 diskCacheStrategy) {
-        return (GlideRequestBuilder) super.i(diskCacheStrategy);
+    public com.bumptech.glide.request.BaseRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestBuilder) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public e.c.a.q.a j(l_2 downsampleStrategy) {
-        return (GlideRequestBuilder) super.j(downsampleStrategy);
+    public com.bumptech.glide.request.BaseRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestBuilder) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public e.c.a.q.a p() {
+    public com.bumptech.glide.request.BaseRequestOptions p() {
         return (GlideRequestBuilder) super.p();
     }
 
     @Override
-    public e.c.a.q.a d() {
+    public com.bumptech.glide.request.BaseRequestOptions d() {
         return (GlideRequestBuilder) super.d();
     }
 
     @Override
-    public e.c.a.q.a l() {
+    public com.bumptech.glide.request.BaseRequestOptions l() {
         return (GlideRequestBuilder) super.l();
     }
 
     @Override
-    public e.c.a.q.a k(int resourceId) {
+    public com.bumptech.glide.request.BaseRequestOptions k(int resourceId) {
         return (GlideRequestBuilder) super.k(resourceId);
     }
 
     @Override
-    public e.c.a.q.a o() {
+    public com.bumptech.glide.request.BaseRequestOptions o() {
         return (GlideRequestBuilder) super.o();
     }
 
     @Override
-    public e.c.a.q.a q() {
+    public com.bumptech.glide.request.BaseRequestOptions q() {
         return (GlideRequestBuilder) super.q();
     }
 
     @Override
-    public e.c.a.q.a t(f_2 priority) {
-        return (GlideRequestBuilder) super.t(priority);
+    public com.bumptech.glide.request.BaseRequestOptions priority(Priority priority) {
+        return (GlideRequestBuilder) super.priority(priority);
     }
 
     @Override
-    public e.c.a.q.a v(n_2 option, Object value) {
-        return (GlideRequestBuilder) super.v(option, value);
+    public com.bumptech.glide.request.BaseRequestOptions set(Option option, Object value) {
+        return (GlideRequestBuilder) super.set(option, value);
     }
 
     @Override
-    public e.c.a.q.a w(m_2 key) {
-        return (GlideRequestBuilder) super.w(key);
+    public com.bumptech.glide.request.BaseRequestOptions signature(Key key) {
+        return (GlideRequestBuilder) super.signature(key);
     }
 
     @Override
-    public e.c.a.q.a x(boolean skip) {
+    public com.bumptech.glide.request.BaseRequestOptions x(boolean skip) {
         return (GlideRequestBuilder) super.x(skip);
     }
 
     @Override
-    public e.c.a.q.a s(int width, int height) {
-        return (GlideRequestBuilder) super.s(width, height);
+    public com.bumptech.glide.request.BaseRequestOptions override(int width, int height) {
+        return (GlideRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public e.c.a.q.a y(s transformation) {
-        // Like GlideRequestOptions.y, this passes true to z instead of delegating to super.y.
+    public com.bumptech.glide.request.BaseRequestOptions transform(Transformation transformation) {
+        // Like GlideRequestOptions.transform, this passes true to z instead of calling super.
         return (GlideRequestBuilder) z(transformation, true);
     }
 }

@@ -3,57 +3,57 @@ package app.glide;
 import android.content.Context;
 import android.net.Uri;
 
-import e.c.a.i_2;
-import e.c.a.n.h_2;
-import e.c.a.n.m_2;
-import e.c.a.q.f_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
-public class GlideRequestManager extends i_2 {
+public class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(e.c.a.c_2 glide, h_2 lifecycle, m_2 treeNode, Context context) {
+    public GlideRequestManager(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public e.c.a.h_2 d(Class resourceClass) {
-        // Every builder this manager creates is a GlideRequestBuilder. The casts in g, k, m and n
-        // depend on that.
-        return new GlideRequestBuilder<>(f, this, resourceClass, g);
+    public com.bumptech.glide.RequestBuilder as(Class resourceClass) {
+        // Every builder this manager creates is a GlideRequestBuilder. The casts in asBitmap,
+        // asDrawable and load depend on that.
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public e.c.a.h_2 g() {
-        return (GlideRequestBuilder) super.g();
+    public com.bumptech.glide.RequestBuilder asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public e.c.a.h_2 k() {
-        return (GlideRequestBuilder) super.k();
+    public com.bumptech.glide.RequestBuilder asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public e.c.a.h_2 m(Uri uri) {
-        // m and n each start from a new builder returned by k() and set the model on it.
-        e.c.a.h_2 request = k();
-        request.K(uri);
+    public com.bumptech.glide.RequestBuilder load(Uri uri) {
+        // Both loads start from a new builder returned by asDrawable() and set the model on it.
+        com.bumptech.glide.RequestBuilder request = asDrawable();
+        request.load(uri);
         return (GlideRequestBuilder) request;
     }
 
     @Override
-    public e.c.a.h_2 n(String string) {
-        e.c.a.h_2 request = k();
-        request.M(string);
+    public com.bumptech.glide.RequestBuilder load(String string) {
+        com.bumptech.glide.RequestBuilder request = asDrawable();
+        request.load(string);
         return (GlideRequestBuilder) request;
     }
 
     @Override
-    public void q(f_2 defaultRequestOptions) {
+    public void setRequestOptions(RequestOptions defaultRequestOptions) {
         // Options of any other type are copied into a fresh GlideRequestOptions, so the stored
         // defaults are always of this class.
         if (defaultRequestOptions instanceof GlideRequestOptions) {
-            super.q(defaultRequestOptions);
+            super.setRequestOptions(defaultRequestOptions);
         } else {
-            super.q(new GlideRequestOptions().applyOptions(defaultRequestOptions));
+            super.setRequestOptions(new GlideRequestOptions().applyOptions(defaultRequestOptions));
         }
     }
 }

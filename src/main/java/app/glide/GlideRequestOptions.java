@@ -1,31 +1,31 @@
 package app.glide;
 
-import e.c.a.m.m_2;
-import e.c.a.m.n_2;
-import e.c.a.m.s;
-import e.c.a.m.u.k_2;
-import e.c.a.m.w.c.l_2;
-import e.c.a.q.f_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override casts the superclass result to this class, so option chains keep this type. The
  * casts hold only while the superclass returns instances of this class.
  */
-public final class GlideRequestOptions extends f_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
 
-    public GlideRequestOptions applyOptions(e.c.a.q.a<?> a) {
-        // A typed alias for b(). GlideRequestManager.q uses it to copy options of another type
-        // into this class.
-        return (GlideRequestOptions) super.b(a);
+    public GlideRequestOptions applyOptions(com.bumptech.glide.request.BaseRequestOptions<?> a) {
+        // A typed alias for apply(). GlideRequestManager.setRequestOptions uses it to copy options
+        // of another type into this class.
+        return (GlideRequestOptions) super.apply(a);
     }
 
     @Override
-    public e.c.a.q.a b(e.c.a.q.a other) {
-        return (GlideRequestOptions) super.b(other);
+    public com.bumptech.glide.request.BaseRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions other) {
+        return (GlideRequestOptions) super.apply(other);
     }
 
     @Override
-    public e.c.a.q.a c() {
+    public com.bumptech.glide.request.BaseRequestOptions c() {
         return (GlideRequestOptions) super.c();
     }
 
@@ -36,85 +36,85 @@ public final class GlideRequestOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public e.c.a.q.a g_4() {
+    public com.bumptech.glide.request.BaseRequestOptions g_4() {
         return (GlideRequestOptions) super.g_4();
     }
 
     @Override
-    public e.c.a.q.a h(Class cls) {
-        return (GlideRequestOptions) super.h(cls);
+    public com.bumptech.glide.request.BaseRequestOptions decode(Class cls) {
+        return (GlideRequestOptions) super.decode(cls);
     }
 
     @Override
-    public e.c.a.q.a i(k_2 diskCacheStrategy) {
-        return (GlideRequestOptions) super.i(diskCacheStrategy);
+    public com.bumptech.glide.request.BaseRequestOptions diskCacheStrategy(DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public e.c.a.q.a j(l_2 downsampleStrategy) {
-        return (GlideRequestOptions) super.j(downsampleStrategy);
+    public com.bumptech.glide.request.BaseRequestOptions downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideRequestOptions) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public e.c.a.q.a k(int resourceId) {
+    public com.bumptech.glide.request.BaseRequestOptions k(int resourceId) {
         return (GlideRequestOptions) super.k(resourceId);
     }
 
     @Override
-    public e.c.a.q.a o() {
+    public com.bumptech.glide.request.BaseRequestOptions o() {
         return (GlideRequestOptions) super.o();
     }
 
     @Override
-    public e.c.a.q.a p() {
+    public com.bumptech.glide.request.BaseRequestOptions p() {
         return (GlideRequestOptions) super.p();
     }
 
     @Override
-    public e.c.a.q.a q() {
+    public com.bumptech.glide.request.BaseRequestOptions q() {
         return (GlideRequestOptions) super.q();
     }
 
     @Override
-    public e.c.a.q.a s(int width, int height) {
-        return (GlideRequestOptions) super.s(width, height);
+    public com.bumptech.glide.request.BaseRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public e.c.a.q.a t(e.c.a.f_2 priority) {
-        return (GlideRequestOptions) super.t(priority);
+    public com.bumptech.glide.request.BaseRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public e.c.a.q.a v(n_2 option, Object value) {
-        return (GlideRequestOptions) super.v(option, value);
+    public com.bumptech.glide.request.BaseRequestOptions set(Option option, Object value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
-    public e.c.a.q.a w(m_2 signature) {
-        return (GlideRequestOptions) super.w(signature);
+    public com.bumptech.glide.request.BaseRequestOptions signature(Key signature) {
+        return (GlideRequestOptions) super.signature(signature);
     }
 
     @Override
-    public e.c.a.q.a x(boolean skip) {
+    public com.bumptech.glide.request.BaseRequestOptions x(boolean skip) {
         return (GlideRequestOptions) super.x(skip);
     }
 
     @Override
-    public e.c.a.q.a y(s transformation) {
-        // Passes true to z instead of delegating to super.y.
+    public com.bumptech.glide.request.BaseRequestOptions transform(Transformation transformation) {
+        // Passes true to z instead of calling super.transform.
         return (GlideRequestOptions) z(transformation, true);
     }
 
     @Override
-    public e.c.a.q.a n() {
+    public com.bumptech.glide.request.BaseRequestOptions n() {
         // Sets y directly and returns this without calling the superclass method.
         y = true;
         return this;
     }
 
     @Override
-    public e.c.a.q.a C(boolean skip) {
+    public com.bumptech.glide.request.BaseRequestOptions C(boolean skip) {
         return (GlideRequestOptions) super.C(skip);
     }
 }
