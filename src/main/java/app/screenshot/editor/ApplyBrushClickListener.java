@@ -23,31 +23,28 @@ public final class ApplyBrushClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int which) {
-        BrushAttributesDialog brushDialog = this.dialog;
-        ColorPickerView picker = this.colorPicker;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Color and opacity are written before the listener runs, so it receives the updated
         // attributes.
-        brushDialog.brushAttributes.setColor(picker.getRgbColor());
-        brushDialog.brushAttributes.setOpacity(picker.getOpacity());
-        BrushAttributesDialog.OnBrushAttributesChangedListener listener = brushDialog.listener;
+        dialog.brushAttributes.setColor(colorPicker.getRgbColor());
+        dialog.brushAttributes.setOpacity(colorPicker.getOpacity());
+        BrushAttributesDialog.OnBrushAttributesChangedListener listener = dialog.listener;
         // The listener is optional. Without one, the attributes are still updated and logged.
         if (listener != null) {
-            listener.onBrushAttributesChanged(brushDialog.brushAttributes);
+            listener.onBrushAttributesChanged(dialog.brushAttributes);
         }
-        AnalyticsLogger logger = AnalyticsHelper.logger(brushDialog.requireContext());
-        AnalyticsLogger event = logger;
-        event.eventName = "select_content";
-        event.params.bundle.putString("content_type", "draw_brush");
+        AnalyticsLogger logger = AnalyticsHelper.logger(dialog.requireContext());
+        logger.eventName = "select_content";
+        logger.params.bundle.putString("content_type", "draw_brush");
         // Values are read back after the update. Size is not changed here and is logged as it
         // currently stands.
-        long color = brushDialog.brushAttributes.getColor();
+        long color = dialog.brushAttributes.getColor();
         logger.params.bundle.putLong("color", color);
-        long size = brushDialog.brushAttributes.getSize();
+        long size = dialog.brushAttributes.getSize();
         logger.params.bundle.putLong("size", size);
-        long opacity = brushDialog.brushAttributes.getOpacity();
+        long opacity = dialog.brushAttributes.getOpacity();
         logger.params.bundle.putLong("opacity", opacity);
         logger.log();
-        brushDialog.dismiss();
+        dialog.dismiss();
     }
 }

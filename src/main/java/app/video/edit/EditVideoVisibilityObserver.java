@@ -19,7 +19,6 @@ public final class EditVideoVisibilityObserver implements PermissionResultListen
 
 	@Override
 	public final void onChanged(Boolean value) {
-		EditVideoFragment fragment = this.fragment;
 		Objects.requireNonNull(fragment);
 		// A null result throws NullPointerException on unboxing; only true initializes.
 		if (value) {

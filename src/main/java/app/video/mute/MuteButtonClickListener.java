@@ -19,7 +19,6 @@ public final class MuteButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MuteVideoFragment fragment = this.fragment;
         CollectionUtils.createDialog(view.getContext(), new MuteConfirmListener(fragment)).create().show();
     }
 }

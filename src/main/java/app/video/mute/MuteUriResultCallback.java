@@ -17,7 +17,6 @@ public final class MuteUriResultCallback implements bolts.Continuation {
 
     @Override
     public final Object then(bolts.Task task) {
-        UriExtractorPresenter presenter = this.presenter;
         Uri uri = (Uri) ViewUtils.resultOrNull(task);
         if (uri != null) {
             presenter.events.post(new ShowVideoResultAction(uri));

@@ -20,8 +20,6 @@ public final class UriExtractCallable implements Callable {
 
     @Override
     public final Object call() throws IOException {
-        UriExtractorPresenter presenter = this.presenter;
-        Uri uri = this.uri;
         return presenter.extractor.extractUri(uri);
     }
 }

@@ -22,9 +22,6 @@ public final class MediaSaveTask implements Callable {
 
     @Override
     public final Object call() {
-        VideoTrimmer trimmer = this.trimmer;
-        Uri uri = this.uri;
-
         return trimmer.mediaStore.delete(new MediaUriSelector(uri));
     }
 

@@ -24,11 +24,10 @@ public class PlayPauseClickListener implements View.OnClickListener {
             this.fragment.presenter.showPlayButton();
             return;
         }
-        TrimVideoFragment trimVideoFragment = this.fragment;
-        List list = trimVideoFragment.getBinding().trimRangeSlider.getValues();
+        List list = fragment.getBinding().trimRangeSlider.getValues();
         boolean canPlay = false;
         // An empty range, with both thumbs on the same value, is not played.
-        if (trimVideoFragment.isRangeSet() && !((Float) list.get(0)).equals(list.get(1))) {
+        if (fragment.isRangeSet() && !((Float) list.get(0)).equals(list.get(1))) {
             canPlay = true;
         }
         if (canPlay) {

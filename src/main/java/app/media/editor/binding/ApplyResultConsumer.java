@@ -3,10 +3,10 @@ package app.media.editor.binding;
 import java.util.function.Consumer;
 
 public final class ApplyResultConsumer implements Consumer {
-    public final ImageOptionsHolder target;
+    public final ImageOptionsHolder holder;
 
-    public ApplyResultConsumer(ImageOptionsHolder target) {
-        this.target = target;
+    public ApplyResultConsumer(ImageOptionsHolder holder) {
+        this.holder = holder;
     }
 
     /**
@@ -14,8 +14,7 @@ public final class ApplyResultConsumer implements Consumer {
      */
     @Override
     public final void accept(Object object) {
-        ImageOptionsHolder imageOptionsHolder = this.target;
-        ((EditorPaintHolder) object).listener.apply(imageOptionsHolder.fragment);
+        ((EditorPaintHolder) object).listener.apply(holder.fragment);
     }
 
     @Override

@@ -32,13 +32,12 @@ public class BitmapLoadedAction implements ViewAction
   public void applyTo(Object target)
   {
     PhotoEditor helper = ((EditImageFragment) target).photoEditor;
-    Bitmap newBitmap = bitmap;
     ViewType caller = ViewType.IMAGE;
     View rootView = helper.getLayout(caller);
     ImageView imageView = (ImageView) rootView.findViewById(R.id.imgPhotoEditorImage);
     FrameLayout borderView = (FrameLayout) rootView.findViewById(R.id.frmBorder);
     ImageView closeTextView = (ImageView) rootView.findViewById(R.id.imgPhotoEditorClose);
-    imageView.setImageBitmap(newBitmap);
+    imageView.setImageBitmap(bitmap);
     MultiTouchListener rotateListener = helper.getMultiTouchListener();
     // Set before the listener is attached, so the first touch already sees it.
     rotateListener.onGestureControl = new ImageGestureControl(helper,

@@ -20,8 +20,6 @@ public final class BitmapRenderTask implements Callable {
 
     @Override
     public final Object call() {
-        BitmapImageSaver saver = this.saver;
-        Bitmap bitmap = this.bitmap;
         // Each write gets a new name and is allowed to overwrite an existing file.
         ImageWriteRequest request = new ImageWriteRequest(null);
         request.bitmap = bitmap;

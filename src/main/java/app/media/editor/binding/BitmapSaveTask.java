@@ -27,8 +27,6 @@ public final class BitmapSaveTask implements Callable {
 
     @Override
     public final Object call() {
-        MediaEditPresenter presenter = this.presenter;
-        Bitmap bitmap = this.bitmap;
         ImageSaveSuccessHandler result;
         // Any Throwable, errors included, is caught and turned into SaveFailedResult, so callers
         // always get a handler back.

@@ -26,8 +26,7 @@ public final class BrushAttributesChangeListener implements
   public final void onBrushAttributesChanged(BrushAttributes brushAttributes)
   {
     // Stored on the option first, so the choice is kept even when no brush view exists.
-    EditOptionType target = option;
-    target.brushAttributes = brushAttributes;
+    option.brushAttributes = brushAttributes;
     int color = brushAttributes.getColor();
     BrushDrawingView colorView = fragment.photoEditor.brushDrawingView;
     // Each setter is skipped while brushDrawingView is null, and the attributes then live only on

@@ -24,8 +24,6 @@ public final class EmojiAddedConsumer implements Consumer {
 
     @Override
     public final void accept(Object object) {
-        EmojiDialog emojiDialog = this.emojiDialog;
-        View view = this.view;
         String emoji = ((EmojiItem) object).text;
         // The dialog's listener must be an EmojiSelectionListener.
         EditImageFragment fragment = ((EmojiSelectionListener) emojiDialog.listener).fragment;

@@ -10,11 +10,11 @@ import com.tools.screenshot.media.editor.image.EmojiDialog;
 
 public final class EmojiClickListener implements View.OnClickListener, OnItemClickListener {
     public final EmojiDialog emojiDialog;
-    public final DialogEmojiBinding selection;
+    public final DialogEmojiBinding binding;
 
-    public EmojiClickListener(EmojiDialog emojiDialog, DialogEmojiBinding selection) {
+    public EmojiClickListener(EmojiDialog emojiDialog, DialogEmojiBinding binding) {
         this.emojiDialog = emojiDialog;
-        this.selection = selection;
+        this.binding = binding;
     }
 
     /**
@@ -22,8 +22,6 @@ public final class EmojiClickListener implements View.OnClickListener, OnItemCli
      */
     @Override
     public final void onClick(View view) {
-        EmojiDialog emojiDialog = this.emojiDialog;
-        DialogEmojiBinding binding = this.selection;
         if (emojiDialog.listener != null) {
             emojiDialog.emojiAdapter.findItem(view, binding.emojiList).ifPresent(new EmojiAddedConsumer(emojiDialog, view));
         }

@@ -14,7 +14,6 @@ public final class FilterPanelClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        FilterPanel panel = this.panel;
         panel.filterAdapter.findItem(view, panel.fragment.getBinding().recyclerView).ifPresent(new FilterSelectedConsumer(panel, view));
     }
 }

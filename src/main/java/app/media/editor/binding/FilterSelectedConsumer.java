@@ -24,8 +24,6 @@ public final class FilterSelectedConsumer implements Consumer {
      */
     @Override
     public final void accept(Object object) {
-        FilterPanel panel = this.panel;
-        View view = this.view;
         FilterItem filterItem = (FilterItem) object;
         PhotoEditor photoEditor = panel.fragment.photoEditor;
         PhotoFilter filterEffect = filterItem.filterEffect;

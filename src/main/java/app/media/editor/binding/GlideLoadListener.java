@@ -8,8 +8,6 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.tools.screenshot.R;
 
-import app.common.mvvm.BaseViewModel;
-
 public class GlideLoadListener implements RequestListener
 {
   public final MediaEditPresenter viewModel;
@@ -24,9 +22,8 @@ public class GlideLoadListener implements RequestListener
           boolean isFirstResource)
   {
     Bitmap nextBitmap = (Bitmap) bitmap;
-    BaseViewModel owner = viewModel;
 
-    owner.actions.send(new BitmapLoadedAction(nextBitmap));
+    viewModel.actions.send(new BitmapLoadedAction(nextBitmap));
 
     // Returning true tells Glide the resource is handled, so it is not set on the target; the
     // bitmap reaches the editor only through BitmapLoadedAction.
@@ -40,10 +37,8 @@ public class GlideLoadListener implements RequestListener
           Target target,
           boolean isFirstResource)
   {
-    BaseViewModel owner = viewModel;
-
     ErrorMessageAction imageErrorAction = new ErrorMessageAction(R.string.loading_media_failed_message);
-    owner.actions.send(imageErrorAction);
+    viewModel.actions.send(imageErrorAction);
     // True again, so Glide skips its own error handling and the error message action is the only
     // feedback.
     return true;

@@ -9,10 +9,10 @@ import com.tools.screenshot.media.editor.image.EditImageFragment;
 import lib.commons.android.kit.core.recycler.ItemsAdapter;
 
 public final class ImageFilterClickListener implements View.OnClickListener, OnItemClickListener {
-    public final ImageOptionsHolder target;
+    public final ImageOptionsHolder holder;
 
-    public ImageFilterClickListener(ImageOptionsHolder target) {
-        this.target = target;
+    public ImageFilterClickListener(ImageOptionsHolder holder) {
+        this.holder = holder;
     }
 
     /**
@@ -21,7 +21,6 @@ public final class ImageFilterClickListener implements View.OnClickListener, OnI
      */
     @Override
     public final void onClick(View view) {
-        ImageOptionsHolder holder = this.target;
         ItemsAdapter adapter = holder.adapter;
         EditImageFragment fragment = holder.fragment;
         adapter.findItem(view, fragment.getBinding().recyclerView).ifPresent(new ApplyResultConsumer(holder));

@@ -26,7 +26,6 @@ public final class LoadMediaAction implements bolts.Continuation {
 
     @Override
     public final Object then(bolts.Task task) {
-        MediaEditPresenter presenter = this.presenter;
         // A null result becomes an empty Optional and falls through to the failure message.
         Optional optional = Optional.ofNullable(TaskResults.getResult(task));
         ViewAction result;

@@ -34,8 +34,6 @@ public class PhotoEditorBitmapSaver {
     }
 
     public void saveBitmap(OnSaveBitmap callback) {
-        PhotoEditor photoEditor = this.photoEditor;
-        SaveSettings settings = saveOptions;
         // Forwards both success and failure to the caller's callback unchanged.
         OnSaveBitmap listener = new OnSaveBitmap() {
             @Override
@@ -50,7 +48,7 @@ public class PhotoEditorBitmapSaver {
         };
         PhotoEditorView editorView = photoEditor.parentView;
         // Both paths below end in this saveTask, so results reach the same listener either way.
-        SaveAsBitmapCallback saveTask = new SaveAsBitmapCallback(photoEditor, settings, listener);
+        SaveAsBitmapCallback saveTask = new SaveAsBitmapCallback(photoEditor, saveOptions, listener);
         // Render through the filter surface while it is shown, otherwise save the plain image bitmap
         if (editorView.imageFilterView.getVisibility() == View.VISIBLE) {
             ImageFilterView filterView = editorView.imageFilterView;

@@ -5,10 +5,10 @@ import android.net.Uri;
 import app.common.mvvm.BaseViewModel;
 
 public final class SaveResultHandler implements bolts.Continuation {
-    public final SaveResultCallback presenter;
+    public final SaveResultCallback callback;
 
-    public SaveResultHandler(SaveResultCallback presenter) {
-        this.presenter = presenter;
+    public SaveResultHandler(SaveResultCallback callback) {
+        this.callback = callback;
     }
 
     /**
@@ -16,7 +16,6 @@ public final class SaveResultHandler implements bolts.Continuation {
      */
     @Override
     public final Object then(bolts.Task task) {
-        SaveResultCallback callback = presenter;
         if (task.getResult() != null) {
             Uri uri = (Uri) task.getResult();
             // The callback must be a PresenterResultCallback for this cast to succeed.

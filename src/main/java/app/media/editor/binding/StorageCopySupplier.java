@@ -19,8 +19,6 @@ public final class StorageCopySupplier implements Supplier {
 
     @Override
     public final Object get() {
-        MediaEditPresenter presenter = this.presenter;
-        MediaFile storageRef = this.storageRef;
         return presenter.repository.open(storageRef);
     }
 }

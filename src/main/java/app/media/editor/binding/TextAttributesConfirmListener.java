@@ -38,19 +38,16 @@ import java.util.Map;
 public final class TextAttributesConfirmListener implements DialogInterface.OnClickListener {
     public final TextAttributesDialog dialog;
     public final ColorPickerView colorPicker;
-    public final DialogTextAttributesBinding textInput;
+    public final DialogTextAttributesBinding binding;
 
-    public TextAttributesConfirmListener(TextAttributesDialog dialog, ColorPickerView colorPicker, DialogTextAttributesBinding textInput) {
+    public TextAttributesConfirmListener(TextAttributesDialog dialog, ColorPickerView colorPicker, DialogTextAttributesBinding binding) {
         this.dialog = dialog;
         this.colorPicker = colorPicker;
-        this.textInput = textInput;
+        this.binding = binding;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
-        TextAttributesDialog dialog = this.dialog;
-        ColorPickerView colorPicker = this.colorPicker;
-        DialogTextAttributesBinding binding = this.textInput;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Each value is stored before its event is built, so the event reports the stored value,
         // e.g. "edit_image_" followed by the color.
         dialog.attributes.setColor(colorPicker.getRgbColor());

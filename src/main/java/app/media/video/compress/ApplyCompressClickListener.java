@@ -20,7 +20,6 @@ public final class ApplyCompressClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		CompressVideoFragmentPresenter presenter = this.presenter;
 		VideoPresenter videoPresenter = presenter.compressViewModel;
 		int currentItemPos = presenter.binding.resolutionSpinner.getCurrentItemPos();
 		int currentItemPos2 = presenter.binding.qualitySpinner.getCurrentItemPos();

@@ -25,12 +25,9 @@ public final class CompressSelectionConsumer implements Consumer {
 
 	@Override
 	public final void accept(Object obj) {
-		VideoPresenter viewModel = this.viewModel;
-		int resolution = this.resolutionIndex;
-		int quality = this.qualityIndex;
 		CompressMetadataBundle bundle = (CompressMetadataBundle) obj;
 		Objects.requireNonNull(viewModel);
 		// Positions must be valid indices into the bundle's lists, else IndexOutOfBoundsException.
-		viewModel.startCompression(bundle.metadata, bundle.options.resolutions.get(resolution), bundle.options.qualities.get(quality), viewModel.progressListener);
+		viewModel.startCompression(bundle.metadata, bundle.options.resolutions.get(resolutionIndex), bundle.options.qualities.get(qualityIndex), viewModel.progressListener);
 	}
 }

@@ -17,8 +17,6 @@ public final class FloatLabelFormatter implements LabelFormatter {
 
 	@Override
 	public final String getFormattedValue(float value) {
-		CompressVideoFragmentPresenter presenter = this.presenter;
-		int i = CompressVideoFragmentPresenter.INITIAL_VALUE;
 		return presenter.formatPercent(value);
 	}
 }

@@ -20,7 +20,6 @@ public final class InitViewModelAction implements Continuation {
 
 	@Override
 	public final Object then(Task task) {
-		VideoPresenter viewModel = this.viewModel;
 		viewModel.started.set(false);
 		ViewAction previewAction = new ShowPreviewAction();
 		Object result = ViewUtils.getResultOrNull(task);

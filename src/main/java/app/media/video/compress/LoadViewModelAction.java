@@ -21,7 +21,6 @@ public final class LoadViewModelAction implements Continuation {
 
 	@Override
 	public final Object then(Task task) {
-		VideoPresenter viewModel = this.viewModel;
 		Objects.requireNonNull(viewModel);
 		CompressMetadataBundle bundle = (CompressMetadataBundle) ViewUtils.getResultOrNull(task);
 		viewModel.videoInfo = bundle;

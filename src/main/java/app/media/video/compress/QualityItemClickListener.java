@@ -25,31 +25,29 @@ public final class QualityItemClickListener implements AdapterView.OnItemClickLi
 
 	@Override
 	public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-		CompressVideoFragmentPresenter compressVideoFragmentPresenter = this.presenter;
-		TargetOptions targetOptions = this.options;
-		TransitionManager.beginDelayedTransition(compressVideoFragmentPresenter.binding.settingsCard, null);
-		TargetVideoQuality targetVideoQuality = targetOptions.qualities.get(position);
+		TransitionManager.beginDelayedTransition(presenter.binding.settingsCard, null);
+		TargetVideoQuality targetVideoQuality = options.qualities.get(position);
 		// Only custom qualities support getPercentRange; the base class throws
 		// UnsupportedOperationException, so this check must come first.
 		if (targetVideoQuality.isCustom()) {
 			// 0 is View.VISIBLE; 8 below is View.GONE.
-			compressVideoFragmentPresenter.binding.qualitySlider.setVisibility(0);
+			presenter.binding.qualitySlider.setVisibility(0);
 			Range percentRange = targetVideoQuality.getPercentRange();
-			compressVideoFragmentPresenter.binding.qualitySlider.setValueFrom(((Integer) percentRange.lowerEndpoint()).intValue());
-			compressVideoFragmentPresenter.binding.qualitySlider.setValueTo(((Integer) percentRange.upperEndpoint()).intValue());
+			presenter.binding.qualitySlider.setValueFrom(((Integer) percentRange.lowerEndpoint()).intValue());
+			presenter.binding.qualitySlider.setValueTo(((Integer) percentRange.upperEndpoint()).intValue());
 			// An untouched slider starts in the middle of the allowed range
-			if (Float.compare(compressVideoFragmentPresenter.binding.qualitySlider.getValue(), 0.0F) == 0) {
+			if (Float.compare(presenter.binding.qualitySlider.getValue(), 0.0F) == 0) {
 				// Integer midpoint: a range of 10..95 gives 10 + 85 / 2 = 52. A nonzero slider
 				// keeps its value, and its text is left unchanged.
 				int intValue = ((Integer) percentRange.lowerEndpoint()).intValue() + ((((Integer) percentRange.upperEndpoint()).intValue() - ((Integer) percentRange.lowerEndpoint()).intValue()) / 2);
-				compressVideoFragmentPresenter.binding.qualitySlider.setValue((float) intValue);
-				compressVideoFragmentPresenter.binding.qualityText.setText(compressVideoFragmentPresenter.formatPercent((float) intValue));
+				presenter.binding.qualitySlider.setValue((float) intValue);
+				presenter.binding.qualityText.setText(presenter.formatPercent((float) intValue));
 				return;
 			}
 			return;
 		}
-		compressVideoFragmentPresenter.binding.qualitySlider.setVisibility(8);
+		presenter.binding.qualitySlider.setVisibility(8);
 		// Fixed qualities show their bit-rate percentage, and the slider stays hidden.
-		compressVideoFragmentPresenter.binding.qualityText.setText(compressVideoFragmentPresenter.formatPercent((float) targetVideoQuality.originalBitRatePercentage));
+		presenter.binding.qualityText.setText(presenter.formatPercent((float) targetVideoQuality.originalBitRatePercentage));
 	}
 }

@@ -26,12 +26,10 @@ public final class ResolutionItemClickListener implements AdapterView.OnItemClic
 
 	@Override
 	public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-		CompressVideoFragmentPresenter presenter = this.presenter;
-		TargetOptions targetOptions = this.options;
 		TransitionManager.beginDelayedTransition(presenter.binding.settingsCard, null);
 		// Position must index resolutions, else IndexOutOfBoundsException. OptionSpinner also
 		// calls this with position 0 after setup.
-		TargetVideoResolution targetVideoResolution = targetOptions.resolutions.get(position);
+		TargetVideoResolution targetVideoResolution = options.resolutions.get(position);
 		// Width 1280 and height 720 give "1280 x 720".
 		presenter.binding.resolutionText.setText(String.format(
 				Locale.getDefault(),

@@ -18,14 +18,12 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
 	}
 
 	@Override
-	public final void onValueChange(Slider obj, float value, boolean fromUser) {
-		CompressVideoFragmentPresenter compressVideoFragmentPresenter = this.presenter;
-		Slider slider = (Slider) obj;
-		Objects.requireNonNull(compressVideoFragmentPresenter);
+	public final void onValueChange(Slider slider, float value, boolean fromUser) {
+		Objects.requireNonNull(presenter);
 		// Only user drags update the text. Programmatic setValue calls are ignored, so
 		// QualityItemClickListener sets the text itself.
 		if (fromUser) {
-			compressVideoFragmentPresenter.binding.qualityText.setText(compressVideoFragmentPresenter.formatPercent(value));
+			presenter.binding.qualityText.setText(presenter.formatPercent(value));
 		}
 	}
 }

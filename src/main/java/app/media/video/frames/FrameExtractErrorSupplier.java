@@ -19,8 +19,6 @@ public final class FrameExtractErrorSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        long time = this.time;
-        TimeUnit unit = this.unit;
         // For 1500 and MILLISECONDS the message reads "VideoFrameItem at 1500 MILLISECONDS could
         // not be extracted".
         String format = String.format(Locale.ENGLISH, "VideoFrameItem at %d %s could not be extracted", Long.valueOf(time), unit);

@@ -27,7 +27,6 @@ public final class FrameItemActionListener implements OnItemLongClickListener {
 	
 	@Override
 	public final void onItemLongClick(View view, int i, ListItem listItem) {
-		VideoFrameExtractorFragment fragment = this.fragment;
 		FrameItem item = (FrameItem) listItem;
 		// Frames that are still loading or failed have no uri, so a long press on them does
 		// nothing.

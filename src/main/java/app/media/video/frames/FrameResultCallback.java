@@ -17,8 +17,6 @@ public final class FrameResultCallback implements bolts.Continuation {
 
     @Override
     public final Object then(bolts.Task task) {
-        FramePresenter presenter = this.presenter;
-        FrameItem frameItem = this.frameItem;
         if (task.getError() != null) {
             // On this path the uri is cleared alongside setting the error.
             frameItem.error = task.getError();

@@ -22,8 +22,6 @@ public final class FrameSaveTask implements Callable {
 
     @Override
     public final Object call() {
-        FramePresenter extractor = this.extractor;
-        Uri uri = this.uri;
         LifecycleObserver action;
         try {
             extractor.loader.setVideoUri(uri);

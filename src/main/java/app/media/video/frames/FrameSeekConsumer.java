@@ -23,8 +23,6 @@ public final class FrameSeekConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        VideoFrameExtractorFragment fragment = this.fragment;
-        View view = this.view;
         // A null value fails here when unboxed; a non-Integer fails on the cast.
         Integer accept = (Integer) obj;
         fragment.frameViewModel.extractFrame(accept.intValue(), TimeUnit.MILLISECONDS);

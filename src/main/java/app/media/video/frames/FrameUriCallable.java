@@ -25,9 +25,6 @@ public final class FrameUriCallable implements Callable {
 
     @Override
     public final Object call() {
-        FramePresenter repository = this.repository;
-        long timeout = this.timeout;
-        TimeUnit unit = this.unit;
         // The same time and unit are repeated in the error message if nothing is loaded.
         Optional<Uri> optional = repository.loader.loadFrame(timeout, unit);
         // typed so that orElseThrow only throws an unchecked exception

@@ -19,7 +19,6 @@ public final class ItemClickListener implements OnItemClickListener {
 
 	@Override
 	public final void onItemClick(View view, int i, ListItem item) {
-		VideoFrameExtractorFragment fragment = this.fragment;
 		fragment.deleteFrameFile(((FrameItem) item).uri);
 	}
 }

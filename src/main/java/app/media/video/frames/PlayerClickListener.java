@@ -18,7 +18,6 @@ public final class PlayerClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		VideoFrameExtractorFragment fragment = this.fragment;
 		// Does nothing while the presenter has no video view; otherwise the position from
 		// CurrentPositionFunction goes to FrameSeekConsumer.
 		Optional.ofNullable(fragment.videoPresenter.videoView)

@@ -17,7 +17,6 @@ public final class PlayerReadyCallback implements OnReadyCallback {
 
 	@Override
 	public final void onReady() {
-		VideoFrameExtractorFragment fragment = this.fragment;
 		// Order matters: the URI is set through the presenter's videoView field, which must
 		// already hold the binding's video view.
 		fragment.videoPresenter.view = fragment;

@@ -18,7 +18,6 @@ public final class ProgressCallback implements ActivityResultCallback<Object> {
 	
 	@Override
 	public final void onActivityResult(Object obj) {
-		VideoFrameExtractorFragment fragment = this.fragment;
 		fragment.mediaViewModel.submit(
 				new RefreshRequest(fragment.requireActivity()));
 	}

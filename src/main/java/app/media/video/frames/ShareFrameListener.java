@@ -22,8 +22,6 @@ public final class ShareFrameListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        VideoFrameExtractorFragment fragment = this.fragment;
-        FrameItem frameItem = this.frameItem;
         Uri uri = frameItem.uri;
         // The uri is null if extraction failed, because FrameResultCallback clears it on that
         // path.

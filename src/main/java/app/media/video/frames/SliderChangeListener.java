@@ -14,7 +14,6 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
 
 	@Override
 	public final void onValueChange(Slider slider, float value, boolean fromUser) {
-		VideoFrameExtractorFragment fragment = this.fragment;
 		// Only user drags update the label and seek, so setting the slider from code causes no
 		// seek. The float value is truncated to a whole number.
 		if (fromUser) {

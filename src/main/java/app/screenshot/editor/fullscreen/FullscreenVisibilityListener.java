@@ -16,11 +16,10 @@ public final class FullscreenVisibilityListener implements View.OnSystemUiVisibi
 
     @Override
     public final void onSystemUiVisibilityChange(int visibility) {
-        FullscreenActivity fullscreenActivity = activity;
-        for (FullscreenListener listener : fullscreenActivity.fullscreenListeners) {
+        for (FullscreenListener listener : activity.fullscreenListeners) {
             // The visibility argument is ignored. The state comes from isFullscreen(), queried
             // once for each listener.
-            if (fullscreenActivity.isFullscreen()) {
+            if (activity.isFullscreen()) {
                 listener.onEnterFullscreen();
             } else {
                 listener.onExitFullscreen();

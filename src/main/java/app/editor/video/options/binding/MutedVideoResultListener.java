@@ -24,7 +24,6 @@ public final class MutedVideoResultListener implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
-        EditVideoOptionsFragment fragment = this.fragment;
         Objects.requireNonNull(fragment);
         // A missing or null "mutedVideoUri" entry is ignored, so nothing is shared.
         Optional.ofNullable((Uri) bundle.getParcelable("mutedVideoUri")).ifPresent(new ShareVideoConsumer(fragment));

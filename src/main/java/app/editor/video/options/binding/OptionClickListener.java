@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.navigation.Navigation;
 
-import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
-
 import com.common.android.core.ui.list.ListItem;
 import com.common.android.core.ui.list.OnItemClickListener;
 import lib.commons.android.navigation.NavControllerHelper;
@@ -20,7 +18,6 @@ public final class OptionClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(View view, int position, ListItem item) {
-        int defaultPosition = EditVideoOptionsFragment.DEFAULT_POSITION;
         // The cast assumes every item in the list is an EditVideoOption.
         new NavControllerHelper(view.getContext(), Navigation.findNavController(view)).navigate(((EditVideoOption) item).shareTarget);
     }

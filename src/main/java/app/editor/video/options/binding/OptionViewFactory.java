@@ -11,7 +11,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
 
 import app.ui.ItemEditVideoOptionBinding;
-import lib.commons.android.list.binding.BindingViewType;
 
 import java.util.function.Function;
 
@@ -27,8 +26,6 @@ public final class OptionViewFactory implements Function {
     public final Object apply(Object obj) {
 
         ViewGroup parent = (ViewGroup) obj;
-
-        BindingViewType viewType = EditVideoOption.VIEW_TYPE;
 
         // Inflated without attaching, so the caller adds the row to the parent itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_edit_video_option, parent, false);

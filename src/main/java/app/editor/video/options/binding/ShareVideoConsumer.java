@@ -30,9 +30,8 @@ public final class ShareVideoConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        EditVideoOptionsFragment optionsFragment = fragment;
         Uri uri = (Uri) obj;
-        Objects.requireNonNull(optionsFragment);
+        Objects.requireNonNull(fragment);
         MediaType mediaType = MediaType.VIDEO;
         // A null Uri fails here with a NullPointerException, before the null check below is
         // reached.
@@ -43,7 +42,7 @@ public final class ShareVideoConsumer implements Consumer {
             hashMap.put("mediaUri", uri2);
             ShareMediaFragmentArgs args = new ShareMediaFragmentArgs(hashMap, null);
             // The arguments bundle built from the map above is passed with the navigation action.
-            new NavControllerHelper(optionsFragment.requireContext(), NavHostFragment.findNavController(optionsFragment)).navigate(R.id.action_editVideoOptionsFragment_to_shareMediaFragment2, args.toBundle());
+            new NavControllerHelper(fragment.requireContext(), NavHostFragment.findNavController(fragment)).navigate(R.id.action_editVideoOptionsFragment_to_shareMediaFragment2, args.toBundle());
             return;
         }
         // Reached only when the Uri string is null.
