@@ -19,10 +19,9 @@ public class TrimRangeChangeListener implements RangeSlider.OnChangeListener {
     }
 
     @Override
-    public void onValueChange(RangeSlider object, float f, boolean z) {
-        RangeSlider rangeSlider = (RangeSlider) object;
+    public void onValueChange(RangeSlider rangeSlider, float value, boolean fromUser) {
         this.fragment.presenter.showPlayButton();
-        this.fragment.presenter.seekTo((long) f);
+        this.fragment.presenter.seekTo((long) value);
         List values = rangeSlider.getValues();
         // Time labels update only when the slider has exactly two thumbs. Values are truncated to
         // whole longs.

@@ -28,8 +28,8 @@ public final class TrimVideoClickListener implements View.OnClickListener {
             TrimVideoViewModel viewModel = this.fragment.viewModel;
             Uri uri = this.fragment.getVideoUri();
             // Slider values are floats and longValue drops the fraction, so 1500.7 becomes 1500.
-            long longValue = ((Float) this.fragment.getBinding().trimRangeSlider.getValues().get(0)).longValue();
-            long longValue2 = ((Float) this.fragment.getBinding().trimRangeSlider.getValues().get(1)).longValue();
+            long longValue = this.fragment.getBinding().trimRangeSlider.getValues().get(0).longValue();
+            long longValue2 = this.fragment.getBinding().trimRangeSlider.getValues().get(1).longValue();
             boolean isChecked = this.fragment.getBinding().muteVideoCheckBox.isChecked();
             // The Uri is added to pendingUris before the trim task is created.
             viewModel.pendingUris.add(uri);

@@ -38,7 +38,7 @@ public final class BitmapSaveTask implements Callable {
             MediaCollection collection;
             // collection is read once and used by both the task and the output, so they target the
             // same collection.
-            Uri uri = (Uri) new SaveBitmapTask(imageStore.contentResolver, collection = imageStore.collection, bitmap,
+            Uri uri = new SaveBitmapTask(imageStore.contentResolver, collection = imageStore.collection, bitmap,
                     new MediaOutput(mediaFile, collection, outputSupplier)).execute();
             result = new ShareImageResultHandler(uri);
         } catch (Throwable throwable) {

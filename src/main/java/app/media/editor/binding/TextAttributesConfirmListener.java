@@ -81,7 +81,7 @@ public final class TextAttributesConfirmListener implements DialogInterface.OnCl
             EditImageFragment fragment = textDialogListener.fragment;
             // Stored even when the text is empty, so the owner keeps the latest color and opacity.
             option.textAttributes = attributes;
-            String value = (String) attributes.getText().or("");
+            String value = attributes.getText().or("");
             // Empty text adds nothing to the canvas.
             if (!value.isEmpty()) {
                 PhotoEditor photoEditor = fragment.photoEditor;
