@@ -22,12 +22,12 @@ import java.io.IOException;
  */
 public class MediaStoreUriExtractor extends AbstractUriExtractor {
     public final MediaRepository mediaLibrary;
-    public final MuteProcessor frameSink;
+    public final MuteProcessor muteProcessor;
     public final Context context;
 
-    public MediaStoreUriExtractor(MediaRepository mediaLibrary, MuteProcessor frameSink, Context context) {
+    public MediaStoreUriExtractor(MediaRepository mediaLibrary, MuteProcessor muteProcessor, Context context) {
         this.mediaLibrary = mediaLibrary;
-        this.frameSink = frameSink;
+        this.muteProcessor = muteProcessor;
         this.context = context;
     }
 
@@ -40,15 +40,15 @@ public class MediaStoreUriExtractor extends AbstractUriExtractor {
         builder.mediaType = MediaType.VIDEO;
         builder.name = CollectionUtils.createName();
         MediaEntry query = builder.build();
-        Uri insert = mediaLibrary.insert(query);
-        RequestBuilder builder2 = new MuteRequest.Builder();
+        Uri output = mediaLibrary.insert(query);
+        RequestBuilder requestBuilder = new MuteRequest.Builder();
         UriSource source = new UriSource(from);
-        builder2.source = source;
+        requestBuilder.source = source;
         // The output is the inserted entry's uri, so the processor writes into that entry.
-        MuteRequest request = (MuteRequest) ((MuteRequest.Builder) builder2.setOutput(context, insert)).build();
+        MuteRequest request = (MuteRequest) ((MuteRequest.Builder) requestBuilder.setOutput(context, output)).build();
 
-        frameSink.process(request);
+        muteProcessor.process(request);
 
-        return mediaLibrary.publish(MediaType.VIDEO, insert);
+        return mediaLibrary.publish(MediaType.VIDEO, output);
     }
 }

@@ -11,22 +11,22 @@ import app.lib.android.kit.processing.mute.MuteProcessor;
  */
 public final class MediaStoreUriExtractorFactory implements javax.inject.Provider {
     public final javax.inject.Provider<MediaRepository> mediaLibraryProvider;
-    public final javax.inject.Provider<MuteProcessor> frameSinkProvider;
+    public final javax.inject.Provider<MuteProcessor> muteProcessorProvider;
     public final javax.inject.Provider<Context> contextProvider;
 
-    public MediaStoreUriExtractorFactory(javax.inject.Provider<MediaRepository> mediaLibraryProvider, javax.inject.Provider<MuteProcessor> frameSinkProvider, javax.inject.Provider<Context> contextProvider) {
+    public MediaStoreUriExtractorFactory(javax.inject.Provider<MediaRepository> mediaLibraryProvider, javax.inject.Provider<MuteProcessor> muteProcessorProvider, javax.inject.Provider<Context> contextProvider) {
         this.mediaLibraryProvider = mediaLibraryProvider;
-        this.frameSinkProvider = frameSinkProvider;
+        this.muteProcessorProvider = muteProcessorProvider;
         this.contextProvider = contextProvider;
     }
 
     @Override
     public Object get() {
         MediaRepository mediaLibrary = mediaLibraryProvider.get();
-        MuteProcessor frameSink = frameSinkProvider.get();
+        MuteProcessor muteProcessor = muteProcessorProvider.get();
         Context context = contextProvider.get();
 
-        MediaStoreUriExtractor mediaStoreUriExtractor = new MediaStoreUriExtractor(mediaLibrary, frameSink, context);
+        MediaStoreUriExtractor mediaStoreUriExtractor = new MediaStoreUriExtractor(mediaLibrary, muteProcessor, context);
         return mediaStoreUriExtractor;
     }
 }

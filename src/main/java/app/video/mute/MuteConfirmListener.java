@@ -17,7 +17,7 @@ public final class MuteConfirmListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         ViewUtils.close(fragment);
     }
 }

@@ -17,13 +17,13 @@ public class UriExtractorPresenter extends BaseViewModel implements UriExtractor
     }
 
     @Override
-    public Uri extractUri(Uri to) {
+    public Uri extractUri(Uri from) {
         // While a run is active the request is dropped. Both paths return null, and the result
         // reaches the view only as a posted action.
         if (this.extractor.isRunning()) {
             return null;
         } else {
-            bolts.Task.callInBackground(new UriExtractCallable(this, to)).continueWith(new MuteUriResultCallback(this));
+            bolts.Task.callInBackground(new UriExtractCallable(this, from)).continueWith(new MuteUriResultCallback(this));
             return null;
         }
     }

@@ -15,9 +15,9 @@ public final class MediaSaveTask implements Callable {
 
     public final Uri uri;
 
-    public MediaSaveTask(VideoTrimmer videoTrimmer, Uri uri2) {
-        this.trimmer = videoTrimmer;
-        this.uri = uri2;
+    public MediaSaveTask(VideoTrimmer trimmer, Uri uri) {
+        this.trimmer = trimmer;
+        this.uri = uri;
     }
 
     @Override

@@ -28,15 +28,15 @@ public final class TrimVideoClickListener implements View.OnClickListener {
             TrimVideoViewModel viewModel = this.fragment.viewModel;
             Uri uri = this.fragment.getVideoUri();
             // Slider values are floats and longValue drops the fraction, so 1500.7 becomes 1500.
-            long longValue = this.fragment.getBinding().trimRangeSlider.getValues().get(0).longValue();
-            long longValue2 = this.fragment.getBinding().trimRangeSlider.getValues().get(1).longValue();
-            boolean isChecked = this.fragment.getBinding().muteVideoCheckBox.isChecked();
+            long startTimeMs = this.fragment.getBinding().trimRangeSlider.getValues().get(0).longValue();
+            long endTimeMs = this.fragment.getBinding().trimRangeSlider.getValues().get(1).longValue();
+            boolean muted = this.fragment.getBinding().muteVideoCheckBox.isChecked();
             // The Uri is added to pendingUris before the trim task is created.
             viewModel.pendingUris.add(uri);
             // Swaps the save button for the progress indicator while the trim runs.
             viewModel.events.sendNow(HideButtonTransition.INSTANCE);
 
-            TrimVideoTask trimVideoTask = new TrimVideoTask(viewModel, uri, longValue, longValue2, isChecked);
+            TrimVideoTask trimVideoTask = new TrimVideoTask(viewModel, uri, startTimeMs, endTimeMs, muted);
             bolts.Task.callInBackground(trimVideoTask)
                     .continueWith(TrimResultContinuation.INSTANCE)
                     .continueWith(new TaskCompletion(viewModel));
@@ -45,9 +45,9 @@ public final class TrimVideoClickListener implements View.OnClickListener {
         event.name = "trim_video";
         // The mute flag is read again, so the event records the checkbox state even when no trim
         // started.
-        boolean isChecked2 = this.fragment.getBinding().muteVideoCheckBox.isChecked();
+        boolean muted = this.fragment.getBinding().muteVideoCheckBox.isChecked();
         EventParams params = event.params;
-        params.bundle.putBoolean("mute_video", isChecked2);
+        params.bundle.putBoolean("mute_video", muted);
         event.log();
     }
 

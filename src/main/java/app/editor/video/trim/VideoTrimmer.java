@@ -32,12 +32,12 @@ public class VideoTrimmer {
 
     public final InsertOperationFactory outputFactory;
 
-    public VideoTrimmer(VideoEditor videoEditor2, Context context2, MediaStoreRepository mediaStore2, MediaFileFactory fileFactory2, InsertOperationFactory outputFactory2) {
-        this.videoEditor = videoEditor2;
-        this.context = context2;
-        this.mediaStore = mediaStore2;
-        this.fileFactory = fileFactory2;
-        this.outputFactory = outputFactory2;
+    public VideoTrimmer(VideoEditor videoEditor, Context context, MediaStoreRepository mediaStore, MediaFileFactory fileFactory, InsertOperationFactory outputFactory) {
+        this.videoEditor = videoEditor;
+        this.context = context;
+        this.mediaStore = mediaStore;
+        this.fileFactory = fileFactory;
+        this.outputFactory = outputFactory;
     }
 
     /**

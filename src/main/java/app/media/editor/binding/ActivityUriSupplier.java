@@ -19,8 +19,8 @@ public final class ActivityUriSupplier implements Supplier
   public final Object get()
   {
     // Parses the activity's image_uri argument again on each call, with no caching or validation.
-    String iPath = activity.args.getImageUri();
-    Uri imageUri = Uri.parse(iPath);
+    String uriString = activity.args.getImageUri();
+    Uri imageUri = Uri.parse(uriString);
     return imageUri;
   }
 }

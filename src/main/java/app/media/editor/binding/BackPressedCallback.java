@@ -6,10 +6,10 @@ public class BackPressedCallback extends OnBackPressedCallback
 {
   public final EditImagePresenter presenter;
 
-  public BackPressedCallback(EditImagePresenter p, boolean enable)
+  public BackPressedCallback(EditImagePresenter editImagePresenter, boolean enabled)
   {
-    super(enable);
-    presenter = p;
+    super(enabled);
+    presenter = editImagePresenter;
   }
 
   @Override

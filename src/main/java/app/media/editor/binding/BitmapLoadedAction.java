@@ -31,18 +31,18 @@ public class BitmapLoadedAction implements ViewAction
   @Override
   public void applyTo(Object target)
   {
-    PhotoEditor helper = ((EditImageFragment) target).photoEditor;
-    ViewType caller = ViewType.IMAGE;
-    View rootView = helper.getLayout(caller);
+    PhotoEditor photoEditor = ((EditImageFragment) target).photoEditor;
+    ViewType viewType = ViewType.IMAGE;
+    View rootView = photoEditor.getLayout(viewType);
     ImageView imageView = (ImageView) rootView.findViewById(R.id.imgPhotoEditorImage);
     FrameLayout borderView = (FrameLayout) rootView.findViewById(R.id.frmBorder);
-    ImageView closeTextView = (ImageView) rootView.findViewById(R.id.imgPhotoEditorClose);
+    ImageView closeView = (ImageView) rootView.findViewById(R.id.imgPhotoEditorClose);
     imageView.setImageBitmap(bitmap);
-    MultiTouchListener rotateListener = helper.getMultiTouchListener();
+    MultiTouchListener touchListener = photoEditor.getMultiTouchListener();
     // Set before the listener is attached, so the first touch already sees it.
-    rotateListener.onGestureControl = new ImageGestureControl(helper,
-                    borderView, closeTextView);
-    rootView.setOnTouchListener(rotateListener);
-    helper.addViewToParent(rootView, caller);
+    touchListener.onGestureControl = new ImageGestureControl(photoEditor,
+                    borderView, closeView);
+    rootView.setOnTouchListener(touchListener);
+    photoEditor.addViewToParent(rootView, viewType);
   }
 }

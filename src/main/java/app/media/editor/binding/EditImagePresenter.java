@@ -73,7 +73,7 @@ public class EditImagePresenter
     item.setActionView(progressBar);
     // Disabled during the save so repeated taps cannot start a second save.
     item.setEnabled(false);
-    PhotoEditor helper = fragment.photoEditor;
+    PhotoEditor photoEditor = fragment.photoEditor;
     OnSaveBitmap listener = new OnSaveBitmap()
     {
       @Override
@@ -98,7 +98,7 @@ public class EditImagePresenter
         viewModel.actions.send(new SaveFailedAction());
       }
     };
-    new PhotoEditorBitmapSaver(helper)
+    new PhotoEditorBitmapSaver(photoEditor)
             .saveBitmap(listener);
   }
 }

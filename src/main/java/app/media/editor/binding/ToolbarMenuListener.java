@@ -36,17 +36,17 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
     boolean handled = true;
     if (itemId == R.id.redo_last_edit)
     {
-      PhotoEditor helper = presenter.fragment.photoEditor;
+      PhotoEditor photoEditor = presenter.fragment.photoEditor;
       // Redo acts only when redoViews has entries, taking the newest one from the end.
-      if (helper.redoViews.size() > 0)
+      if (photoEditor.redoViews.size() > 0)
       {
-        List<View> redoViews = helper.redoViews;
+        List<View> redoViews = photoEditor.redoViews;
         View latestRemovedView = redoViews.get(redoViews.size() - 1);
         // A brush entry is redone by moving the last path from redoPaths back to drawnPaths and
         // redrawing; redoViews itself is not changed in this branch.
         if (latestRemovedView instanceof BrushDrawingView)
         {
-          BrushDrawingView brushView = helper.brushDrawingView;
+          BrushDrawingView brushView = photoEditor.brushDrawingView;
           if (brushView != null)
           {
             if (!brushView.redoPaths.empty())
@@ -68,17 +68,17 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
         {
           // Other views leave redoViews, are added back to parentView and appended to addedViews,
           // the reverse of undo.
-          List<View> views = helper.redoViews;
+          List<View> views = photoEditor.redoViews;
           views.remove(views.size() - 1);
-          helper.parentView.addView(latestRemovedView);
-          helper.addedViews.add(latestRemovedView);
+          photoEditor.parentView.addView(latestRemovedView);
+          photoEditor.addedViews.add(latestRemovedView);
           latestRemovedView.getTag();
-          helper.redoViews.size();
+          photoEditor.redoViews.size();
         }
       }
       else
       {
-        helper.redoViews.size();
+        photoEditor.redoViews.size();
       }
       // The event is built and passed on whether or not anything was redone.
       Context context = presenter.fragment.requireContext();
@@ -88,15 +88,15 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
     }
     else if (itemId == R.id.undo_last_edit)
     {
-      PhotoEditor helper = presenter.fragment.photoEditor;
+      PhotoEditor photoEditor = presenter.fragment.photoEditor;
       // Undo mirrors redo, starting from the newest entry of addedViews.
-      if (helper.addedViews.size() > 0)
+      if (photoEditor.addedViews.size() > 0)
       {
-        List<View> addedViews = helper.addedViews;
+        List<View> addedViews = photoEditor.addedViews;
         View latestCreatedView = addedViews.get(addedViews.size() - 1);
         if (latestCreatedView instanceof BrushDrawingView)
         {
-          BrushDrawingView brushView = helper.brushDrawingView;
+          BrushDrawingView brushView = photoEditor.brushDrawingView;
           if (brushView != null)
           {
             // Moves the last path from drawnPaths to redoPaths so that redo can bring it back.
@@ -129,16 +129,16 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
         {
           // Views other than the brush view are detached from parentView and moved from addedViews
           // to redoViews.
-          List<View> views = helper.addedViews;
+          List<View> views = photoEditor.addedViews;
           views.remove(views.size() - 1);
-          helper.parentView.removeView(latestCreatedView);
-          helper.redoViews.add(latestCreatedView);
-          helper.addedViews.size();
+          photoEditor.parentView.removeView(latestCreatedView);
+          photoEditor.redoViews.add(latestCreatedView);
+          photoEditor.addedViews.size();
         }
       }
       else
       {
-        helper.addedViews.size();
+        photoEditor.addedViews.size();
       }
       Context context = presenter.fragment.requireContext();
       AnalyticsEvent event = AnalyticsEvent.forMenu();

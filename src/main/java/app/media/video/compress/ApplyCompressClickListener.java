@@ -21,9 +21,9 @@ public final class ApplyCompressClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		VideoPresenter videoPresenter = presenter.compressViewModel;
-		int currentItemPos = presenter.binding.resolutionSpinner.getCurrentItemPos();
-		int currentItemPos2 = presenter.binding.qualitySpinner.getCurrentItemPos();
+		int resolutionPos = presenter.binding.resolutionSpinner.getCurrentItemPos();
+		int qualityPos = presenter.binding.qualitySpinner.getCurrentItemPos();
 		videoPresenter.customQuality = Math.round(presenter.binding.qualitySlider.getValue());
-		Optional.ofNullable(videoPresenter.videoInfo).ifPresent(new CompressSelectionConsumer(videoPresenter, currentItemPos, currentItemPos2));
+		Optional.ofNullable(videoPresenter.videoInfo).ifPresent(new CompressSelectionConsumer(videoPresenter, resolutionPos, qualityPos));
 	}
 }

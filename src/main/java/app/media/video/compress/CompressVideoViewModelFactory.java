@@ -12,24 +12,24 @@ import app.common.android.lib.core.media.MediaRepository;
  */
 public final class CompressVideoViewModelFactory implements javax.inject.Provider {
 
-	public final javax.inject.Provider<VideoCompressor> jobProvider;
+	public final javax.inject.Provider<VideoCompressor> compressorProvider;
 	public final javax.inject.Provider<Context> contextProvider;
 	public final javax.inject.Provider<AppSettings> settingsProvider;
 	public final javax.inject.Provider<MediaRepository> repositoryProvider;
 
 	public CompressVideoViewModelFactory(
-			javax.inject.Provider<VideoCompressor> provider,
-			javax.inject.Provider<Context> provider2,
-			javax.inject.Provider<AppSettings> provider3,
-			javax.inject.Provider<MediaRepository> provider4) {
-		this.jobProvider = provider;
-		this.contextProvider = provider2;
-		this.settingsProvider = provider3;
-		this.repositoryProvider = provider4;
+			javax.inject.Provider<VideoCompressor> compressorProvider,
+			javax.inject.Provider<Context> contextProvider,
+			javax.inject.Provider<AppSettings> settingsProvider,
+			javax.inject.Provider<MediaRepository> repositoryProvider) {
+		this.compressorProvider = compressorProvider;
+		this.contextProvider = contextProvider;
+		this.settingsProvider = settingsProvider;
+		this.repositoryProvider = repositoryProvider;
 	}
 
 	@Override
 	public Object get() {
-		return new CompressVideoViewModel(this.jobProvider.get(), this.contextProvider.get(), this.settingsProvider.get(), this.repositoryProvider.get());
+		return new CompressVideoViewModel(this.compressorProvider.get(), this.contextProvider.get(), this.settingsProvider.get(), this.repositoryProvider.get());
 	}
 }

@@ -10,8 +10,8 @@ public class TargetOptions {
 	public final List<TargetVideoResolution> resolutions;
 	public final List<TargetVideoQuality> qualities;
 
-	public TargetOptions(List<TargetVideoResolution> list, List<TargetVideoQuality> list2) {
-		this.resolutions = list;
-		this.qualities = list2;
+	public TargetOptions(List<TargetVideoResolution> resolutions, List<TargetVideoQuality> qualities) {
+		this.resolutions = resolutions;
+		this.qualities = qualities;
 	}
 }

@@ -11,10 +11,10 @@ public class TargetVideoQuality {
 	public final String label;
 	public final String analyticsValue;
 
-	public TargetVideoQuality(String str, int i, String str2) {
-		this.originalBitRatePercentage = i;
-		this.label = str;
-		this.analyticsValue = str2;
+	public TargetVideoQuality(String label, int originalBitRatePercentage, String analyticsValue) {
+		this.originalBitRatePercentage = originalBitRatePercentage;
+		this.label = label;
+		this.analyticsValue = analyticsValue;
 	}
 
 	/**

@@ -10,11 +10,11 @@ public class TargetVideoResolution {
 	public final String label;
 	public final String analyticsValue;
 
-	public TargetVideoResolution(int i, int i2, String str, String str2) {
-		this.width = i;
-		this.height = i2;
-		this.label = str;
-		this.analyticsValue = str2;
+	public TargetVideoResolution(int width, int height, String label, String analyticsValue) {
+		this.width = width;
+		this.height = height;
+		this.label = label;
+		this.analyticsValue = analyticsValue;
 	}
 
 	public String toString() {

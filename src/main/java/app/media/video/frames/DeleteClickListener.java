@@ -19,7 +19,7 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialogInterface, int i) {
+	public final void onClick(DialogInterface dialogInterface, int which) {
 		fragment.deleteFrameFile(this.item.uri);
 	}
 }

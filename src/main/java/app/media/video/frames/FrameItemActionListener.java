@@ -26,7 +26,7 @@ public final class FrameItemActionListener implements OnItemLongClickListener {
 	}
 	
 	@Override
-	public final void onItemLongClick(View view, int i, ListItem listItem) {
+	public final void onItemLongClick(View view, int position, ListItem listItem) {
 		FrameItem item = (FrameItem) listItem;
 		// Frames that are still loading or failed have no uri, so a long press on them does
 		// nothing.

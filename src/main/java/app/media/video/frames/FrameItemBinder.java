@@ -33,25 +33,25 @@ public final class FrameItemBinder implements java.util.function.Function {
         Context context = ((ViewGroup) obj).getContext();
         // attachToRoot is false, so the parent only supplies layout parameters and the view is not
         // added to it here.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.item_video_frame, (ViewGroup) obj, false);
-        // i always holds the id being checked, so the exception names the first view that is
+        View view = LayoutInflater.from(context).inflate(R.layout.item_video_frame, (ViewGroup) obj, false);
+        // missingId holds the id being checked, so the exception names the first view that is
         // missing.
-        int i = R.id.delete_frame;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.delete_frame);
-        if (appCompatImageView != null) {
-            i = R.id.frame;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) inflate.findViewById(R.id.frame);
-            if (appCompatImageView2 != null) {
-                i = R.id.progress_bar;
-                ProgressBar progressBar = (ProgressBar) inflate.findViewById(R.id.progress_bar);
+        int missingId = R.id.delete_frame;
+        AppCompatImageView deleteFrame = (AppCompatImageView) view.findViewById(R.id.delete_frame);
+        if (deleteFrame != null) {
+            missingId = R.id.frame;
+            AppCompatImageView frame = (AppCompatImageView) view.findViewById(R.id.frame);
+            if (frame != null) {
+                missingId = R.id.progress_bar;
+                ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
                 if (progressBar != null) {
-                    return new ItemVideoFrameBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, progressBar);
+                    return new ItemVideoFrameBinding((ConstraintLayout) view, deleteFrame, frame, progressBar);
                 }
             }
         }
         // Reached only when a view is absent. For example, a missing progress_bar reports "Missing
         // required view with ID: " followed by that resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override // java.util.function.Function

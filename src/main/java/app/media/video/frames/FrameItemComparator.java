@@ -1,7 +1,5 @@
 package app.media.video.frames;
 
-import com.common.android.core.ui.list.ListItem;
-
 import java.util.function.BiFunction;
 
 /**
@@ -12,7 +10,7 @@ public final class FrameItemComparator implements BiFunction {
 	public static final FrameItemComparator INSTANCE = new FrameItemComparator();
 
 	@Override
-	public final Object apply(Object obj, Object obj2) {
-		return (FrameItem) ((ListItem) obj) == ((FrameItem) ((ListItem) obj2));
+	public final Object apply(Object first, Object second) {
+		return (FrameItem) first == (FrameItem) second;
 	}
 }

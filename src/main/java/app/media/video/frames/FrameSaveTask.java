@@ -26,8 +26,8 @@ public final class FrameSaveTask implements Callable {
         try {
             extractor.loader.setVideoUri(uri);
             action = LifecycleObserver.EMPTY;
-        } catch (Throwable th) {
-            timber.log.Timber.e(th);
+        } catch (Throwable t) {
+            timber.log.Timber.e(t);
             action = new FrameDismissAction();
         }
 

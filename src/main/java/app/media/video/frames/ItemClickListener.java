@@ -18,7 +18,7 @@ public final class ItemClickListener implements OnItemClickListener {
 	}
 
 	@Override
-	public final void onItemClick(View view, int i, ListItem item) {
+	public final void onItemClick(View view, int position, ListItem item) {
 		fragment.deleteFrameFile(((FrameItem) item).uri);
 	}
 }

@@ -21,7 +21,7 @@ public final class ShareFrameListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Uri uri = frameItem.uri;
         // The uri is null if extraction failed, because FrameResultCallback clears it on that
         // path.

@@ -29,10 +29,10 @@ public class EditVideoOption implements ListItem {
     /**
      * Argument order is icon, text, then shareTarget, which differs from the field order.
      */
-    public EditVideoOption(int i, int i2, int i3) {
-        this.iconResId = i;
-        this.textResId = i2;
-        this.shareTarget = i3;
+    public EditVideoOption(int iconResId, int textResId, int shareTarget) {
+        this.iconResId = iconResId;
+        this.textResId = textResId;
+        this.shareTarget = shareTarget;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class MutedVideoResultListener implements FragmentResultListener {
     }
 
     @Override
-    public final void onFragmentResult(String str, Bundle bundle) {
+    public final void onFragmentResult(String requestKey, Bundle bundle) {
         Objects.requireNonNull(fragment);
         // A missing or null "mutedVideoUri" entry is ignored, so nothing is shared.
         Optional.ofNullable((Uri) bundle.getParcelable("mutedVideoUri")).ifPresent(new ShareVideoConsumer(fragment));

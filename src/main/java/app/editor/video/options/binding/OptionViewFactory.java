@@ -28,20 +28,20 @@ public final class OptionViewFactory implements Function {
         ViewGroup parent = (ViewGroup) obj;
 
         // Inflated without attaching, so the caller adds the row to the parent itself.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_edit_video_option, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_edit_video_option, parent, false);
         // Tracks the id being looked up, so the exception below names the first view that is
         // missing.
-        int i = R.id.icon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.icon);
-        if (appCompatImageView != null) {
-            i = R.id.text;
-            MaterialTextView materialTextView = (MaterialTextView) inflate.findViewById(R.id.text);
-            if (materialTextView != null) {
-                return new ItemEditVideoOptionBinding((MaterialCardView) inflate, appCompatImageView, materialTextView);
+        int missingId = R.id.icon;
+        AppCompatImageView icon = (AppCompatImageView) view.findViewById(R.id.icon);
+        if (icon != null) {
+            missingId = R.id.text;
+            MaterialTextView text = (MaterialTextView) view.findViewById(R.id.text);
+            if (text != null) {
+                return new ItemEditVideoOptionBinding((MaterialCardView) view, icon, text);
             }
         }
         // Reached only when the icon or text view is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
 

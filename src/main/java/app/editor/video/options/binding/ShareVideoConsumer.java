@@ -35,11 +35,11 @@ public final class ShareVideoConsumer implements Consumer {
         MediaType mediaType = MediaType.VIDEO;
         // A null Uri fails here with a NullPointerException, before the null check below is
         // reached.
-        String uri2 = uri.toString();
+        String uriString = uri.toString();
         HashMap hashMap = new HashMap();
         hashMap.put("mediaType", mediaType);
-        if (uri2 != null) {
-            hashMap.put("mediaUri", uri2);
+        if (uriString != null) {
+            hashMap.put("mediaUri", uriString);
             ShareMediaFragmentArgs args = new ShareMediaFragmentArgs(hashMap, null);
             // The arguments bundle built from the map above is passed with the navigation action.
             new NavControllerHelper(fragment.requireContext(), NavHostFragment.findNavController(fragment)).navigate(R.id.action_editVideoOptionsFragment_to_shareMediaFragment2, args.toBundle());

@@ -118,11 +118,11 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     }
 
     @Override
-    public void setPlayPosition(long min) {
+    public void setPlayPosition(long positionMs) {
         // Material Slider rejects a value above valueTo, so the position is clamped first. For
         // example, a report of 10500 ms against a 10000 ms slider becomes 10000. Both the slider
         // and the label use the clamped value.
-        final long seekPosition = (long) Math.min(min, binding.slider.getValueTo());
+        final long seekPosition = (long) Math.min(positionMs, binding.slider.getValueTo());
         binding.slider.setValue(seekPosition);
         binding.currentTime.setText(CollectionUtils.formatDuration(seekPosition));
     }
@@ -231,11 +231,11 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
 
         binding.playPause.setOnClickListener(new PlayerSeekClickListener(this));
 
-        LinearLayoutManager lm = new LinearLayoutManager(view.getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
         final boolean portrait = view.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         // Horizontal frame strip in portrait, vertical list otherwise.
-        lm.setOrientation(portrait ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL);
-        binding.frames.setLayoutManager(lm);
+        layoutManager.setOrientation(portrait ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL);
+        binding.frames.setLayoutManager(layoutManager);
         // The spacing side follows the layout orientation chosen just above.
         binding.frames.addItemDecoration(portrait ? new SpaceItemDecoration(SpaceItemDecoration.SPACING, 0) : new SpaceItemDecoration(0, SpaceItemDecoration.SPACING));
 

@@ -60,8 +60,8 @@ public class MuteVideoFragment extends EditVideoFragment implements MuteVideoVie
   
     var videoUri = getVideoUri();
     var viewModel = getViewModel();
-    var context = getViewLifecycleOwner();
-    viewModel.attach(context, this);
+    var lifecycleOwner = getViewLifecycleOwner();
+    viewModel.attach(lifecycleOwner, this);
     viewModel.extractUri(videoUri);
   }
 
