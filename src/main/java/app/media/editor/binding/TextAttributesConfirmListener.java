@@ -125,7 +125,7 @@ public final class TextAttributesConfirmListener implements DialogInterface.OnCl
                                 int appearance = (Integer) entry.getValue();
                                 // API 23 added setTextAppearance(int). Older versions need the
                                 // overload that takes a Context.
-                                if (Build.VERSION.SDK_INT >= 23) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                     textView.setTextAppearance(appearance);
                                 } else {
                                     textView.setTextAppearance(textView.getContext(), appearance);
@@ -139,10 +139,9 @@ public final class TextAttributesConfirmListener implements DialogInterface.OnCl
                 MultiTouchListener touchListener = photoEditor.getMultiTouchListener();
                 touchListener.onGestureControl = new TextGestureControl(photoEditor, border, closeButton, textView, view);
                 view.setOnTouchListener(touchListener);
-                // -2 is WRAP_CONTENT, and rule 13 with -1 is CENTER_IN_PARENT set to true, so new
-                // text starts centered.
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
-                params.addRule(13, -1);
+                // New text starts centered.
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 photoEditor.parentView.addView(view, params);
                 photoEditor.addedViews.add(view);
                 fragment.getBinding().toolbar.setTitle(R.string.text);

@@ -30,8 +30,7 @@ public final class QualityItemClickListener implements AdapterView.OnItemClickLi
 		// Only custom qualities support getPercentRange; the base class throws
 		// UnsupportedOperationException, so this check must come first.
 		if (targetVideoQuality.isCustom()) {
-			// 0 is View.VISIBLE; 8 below is View.GONE.
-			presenter.binding.qualitySlider.setVisibility(0);
+			presenter.binding.qualitySlider.setVisibility(View.VISIBLE);
 			Range percentRange = targetVideoQuality.getPercentRange();
 			presenter.binding.qualitySlider.setValueFrom(((Integer) percentRange.lowerEndpoint()).intValue());
 			presenter.binding.qualitySlider.setValueTo(((Integer) percentRange.upperEndpoint()).intValue());
@@ -46,7 +45,7 @@ public final class QualityItemClickListener implements AdapterView.OnItemClickLi
 			}
 			return;
 		}
-		presenter.binding.qualitySlider.setVisibility(8);
+		presenter.binding.qualitySlider.setVisibility(View.GONE);
 		// Fixed qualities show their bit-rate percentage, and the slider stays hidden.
 		presenter.binding.qualityText.setText(presenter.formatPercent((float) targetVideoQuality.originalBitRatePercentage));
 	}

@@ -80,7 +80,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         ImageOptionsHolder options = optionsPresenter;
         options.fragment.requireContext();
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         options.fragment.getBinding().recyclerView.setLayoutManager(manager);
         ItemAdapter adapter = options.adapter;
         // The order of this list is the order of the strip. Each entry pairs an icon and a label
@@ -218,7 +218,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         // This is the only place viewModel is assigned. getViewModel() returns null until this has
         // run.
         viewModel = viewModelFactory.get(this, MediaEditPresenter.class);
-        setExitTransition(new MaterialSharedAxis(2, true));
-        setReenterTransition(new MaterialSharedAxis(2, false));
+        setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+        setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
     }
 }

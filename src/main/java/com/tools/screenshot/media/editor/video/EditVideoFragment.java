@@ -73,10 +73,10 @@ public abstract class EditVideoFragment extends BaseFragment implements ExitHand
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         permissionsRequester.register(this);
-        setEnterTransition(new MaterialSharedAxis(2, true));
-        setReturnTransition(new MaterialSharedAxis(2, false));
-        setExitTransition(new MaterialSharedAxis(2, true));
-        setReenterTransition(new MaterialSharedAxis(2, false));
+        setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+        setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
+        setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
+        setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
     }
 
     public void initialize() {

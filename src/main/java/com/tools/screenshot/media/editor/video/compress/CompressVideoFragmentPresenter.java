@@ -1,5 +1,6 @@
 package com.tools.screenshot.media.editor.video.compress;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -456,7 +457,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
         transition.setStartView(compressionStatus ? binding.compressButton : binding.compressionProgressCard);
         transition.setEndView(compressionStatus ? binding.compressionProgressCard : binding.compressButton);
         transition.addTarget(compressionStatus ? binding.compressionProgressCard : binding.compressButton);
-        transition.setScrimColor(0);
+        transition.setScrimColor(Color.TRANSPARENT);
         TransitionManager.beginDelayedTransition(binding.cardsContainer, transition);
 
         if (compressionStatus) {
