@@ -18,17 +18,17 @@ import java.time.Duration;
  */
 public interface VideoCompressionView extends MvpContract.View, CompressionProgressListener, AdPresenterView {
 	
-	void showLoading();
+	void onVideoLoadFailed();
 	
-	void hideLoading();
+	void closeScreen();
 	
-	void showError();
+	void confirmExit();
 	
 	void showVideo(Uri uri);
 	
-	void showCompressionResult();
+	void onCompressionFailed();
 
-	void startPlayback();
+	void showCompressing();
 
 	void showVideoInfo(CompressMetadataBundle bundle);
 

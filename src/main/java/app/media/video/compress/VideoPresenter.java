@@ -32,7 +32,7 @@ public class VideoPresenter extends BasePresenter implements VideoSource {
 		// Metadata is loaded only while videoInfo is unset; the method returns null either way.
 		if (videoInfo == null) {
 			bolts.Task.callInBackground(new LoadVideoMetadataCallable(this, uri))
-					.continueWith(new LoadViewModelAction(this));
+					.continueWith(new VideoInfoContinuation(this));
 		}
 		return null;
 	}
@@ -45,13 +45,13 @@ public class VideoPresenter extends BasePresenter implements VideoSource {
 		// getAndSet lets only the first call start compression, even across threads; started is
 		// never cleared in this class, so later calls do nothing.
 		if (!started.getAndSet(true)) {
-			this.views.dispatch(new PresenterStartAction());
+			this.views.dispatch(new CompressionStartedAction());
 			bolts.Task.callInBackground(new CompressVideoCallable(
 							this,
 							metadata,
 							targetResolution,
 							targetQuality, callback))
-					.continueWith(new InitViewModelAction(this));
+					.continueWith(new CompressionResultContinuation(this));
 		}
 		return null;
 	}
@@ -61,8 +61,8 @@ public class VideoPresenter extends BasePresenter implements VideoSource {
 		
 		@Override
 		public void onProgress(float progress) {
-			// Each progress value is forwarded to the views as a SetFloatAction.
-			VideoPresenter.this.views.dispatch(new SetFloatAction(progress));
+			// Each progress value is forwarded to the views as a CompressionProgressAction.
+			VideoPresenter.this.views.dispatch(new CompressionProgressAction(progress));
 		}
 	}
 

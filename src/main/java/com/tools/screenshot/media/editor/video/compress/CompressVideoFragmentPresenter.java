@@ -28,10 +28,10 @@ import app.media.video.compress.CompressMetadataBundle;
 import app.media.video.compress.CompressionCallback;
 import app.media.video.compress.FloatLabelFormatter;
 import app.media.video.compress.OriginalVideoMetadata;
-import app.media.video.compress.PresenterStartAction;
+import app.media.video.compress.CompressionStartedAction;
 import app.media.video.compress.QualityItemClickListener;
-import app.media.video.compress.RefreshViewAction;
-import app.media.video.compress.ResetViewAction;
+import app.media.video.compress.ConfirmExitAction;
+import app.media.video.compress.CloseScreenAction;
 import app.media.video.compress.ResolutionItemClickListener;
 import app.media.video.compress.SliderChangeListener;
 import app.media.video.compress.TargetOptions;
@@ -102,10 +102,10 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
         viewModel.bindLifecycle(lifecycleOwner, lifecycleOwner);
         getCompressViewModel().getVideoInfo(videoUri);
         VideoPresenter presenter = getCompressViewModel();
-        // A presenter already marked as started gets a PresenterStartAction. A presenter that has
+        // A presenter already marked as started gets a CompressionStartedAction. A presenter that has
         // not started gets none.
         if (presenter.started.get()) {
-            presenter.actionDispatcher.dispatch(new PresenterStartAction());
+            presenter.actionDispatcher.dispatch(new CompressionStartedAction());
         }
 
         // Created against requireActivity() rather than this fragment, unlike compressViewModel, which onCreate
@@ -323,7 +323,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
      * Entering the compression state shows the progress card in place of the compress button.
      */
     @Override
-    public void startPlayback() {
+    public void showCompressing() {
         switchCardsVisibility(true);
     }
 
@@ -368,9 +368,9 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
     public void onExitRequested() {
         VideoPresenter viewModel = this.compressViewModel;
         if (viewModel.started.get()) {
-            viewModel.actionDispatcher.dispatch(new RefreshViewAction());
+            viewModel.actionDispatcher.dispatch(new ConfirmExitAction());
         } else {
-            viewModel.actionDispatcher.dispatch(new ResetViewAction());
+            viewModel.actionDispatcher.dispatch(new CloseScreenAction());
         }
 
     }
@@ -385,23 +385,23 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
     }
 
     @Override
-    public void showLoading() {
+    public void onVideoLoadFailed() {
         ViewUtils.showLongToast(requireContext().getApplicationContext(), R.string.loading_media_failed_message);
         ViewUtils.finish(this);
     }
 
     @Override
-    public void hideLoading() {
+    public void closeScreen() {
         ViewUtils.finish(this);
     }
 
     @Override
-    public void showError() {
+    public void confirmExit() {
         e.j.a.UiHelpers.createLeaveScreenDialog(requireContext(), new CompressDialogClickListener(this)).create().show();
     }
 
     @Override
-    public void showCompressionResult() {
+    public void onCompressionFailed() {
         switchCardsVisibility(false);
         ViewUtils.showToast(requireContext().getApplicationContext(), R.string.unknown_error_message);
     }

@@ -10,21 +10,21 @@ import bolts.Task;
  * Task continuation. It clears the started flag, then posts the task's result action, or a preview
  * action if there is none.
  */
-public final class InitViewModelAction implements Continuation {
+public final class CompressionResultContinuation implements Continuation {
 
 	public final VideoPresenter viewModel;
 
-	public InitViewModelAction(VideoPresenter presenter) {
+	public CompressionResultContinuation(VideoPresenter presenter) {
 		this.viewModel = presenter;
 	}
 
 	@Override
 	public final Object then(Task task) {
 		viewModel.started.set(false);
-		ViewAction previewAction = new ShowPreviewAction();
+		ViewAction failedAction = new CompressionFailedAction();
 		Object result = ViewUtils.getResultOrNull(task);
 		// The task's own action wins; without one the default action is posted
-		ViewAction action = (ViewAction) (result != null ? result : previewAction);
+		ViewAction action = (ViewAction) (result != null ? result : failedAction);
 		viewModel.actions.send(action);
 		return null;
 	}

@@ -5,10 +5,10 @@ import app.common.base.mvp.ViewAction;
 /**
  * Starts playback on the view; the cast fails if the target is not a VideoCompressionView.
  */
-public class PresenterStartAction implements ViewAction {
+public class CompressionStartedAction implements ViewAction {
 	@Override
 	public void applyTo(Object o) {
 		VideoCompressionView view = (VideoCompressionView) o;
-		view.startPlayback();
+		view.showCompressing();
 	}
 }

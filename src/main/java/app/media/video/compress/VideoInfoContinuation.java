@@ -11,11 +11,11 @@ import java.util.Objects;
  * Stores the loaded metadata. A null result still overwrites videoInfo, so a later compress click
  * does nothing.
  */
-public final class LoadViewModelAction implements Continuation {
+public final class VideoInfoContinuation implements Continuation {
 
 	public final VideoPresenter viewModel;
 
-	public LoadViewModelAction(VideoPresenter presenter) {
+	public VideoInfoContinuation(VideoPresenter presenter) {
 		this.viewModel = presenter;
 	}
 
@@ -27,7 +27,7 @@ public final class LoadViewModelAction implements Continuation {
 		if (bundle != null) {
 			viewModel.metadataActions.send(new ShowMetadataAction(bundle));
 		} else {
-			viewModel.actions.send(new HideProgressAction());
+			viewModel.actions.send(new VideoLoadFailedAction());
 		}
 		return null;
 	}

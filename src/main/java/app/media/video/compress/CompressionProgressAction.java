@@ -5,11 +5,11 @@ import app.common.base.mvp.ViewAction;
 /**
  * View action that pushes a fixed float to the compression view through setValue.
  */
-public class SetFloatAction implements ViewAction {
+public class CompressionProgressAction implements ViewAction {
 
 	public final float value;
 
-	public SetFloatAction(float value) {
+	public CompressionProgressAction(float value) {
 		this.value = value;
 	}
 
