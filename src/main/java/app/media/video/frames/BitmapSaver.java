@@ -14,15 +14,15 @@ import java.util.Objects;
  */
 public final class BitmapSaver implements Function {
 
-	public final FrameExtractorWrapper view;
+	public final FrameExtractorWrapper wrapper;
 
-	public BitmapSaver(FrameExtractorWrapper view) {
-		this.view = view;
+	public BitmapSaver(FrameExtractorWrapper wrapper) {
+		this.wrapper = wrapper;
 	}
 
 	@Override
 	public final Object apply(Object obj) {
-		ImageSaver saver = view.locator;
+		ImageSaver saver = wrapper.locator;
 		SaveImageRequest request = new SaveImageRequest(null);
 		request.bitmap = (Bitmap) obj;
 		// nanoTime counts from an arbitrary origin, so these names do not sort by date across

@@ -18,7 +18,7 @@ import java.util.Optional;
 public interface FrameExtractorContract extends AdPresenterView, FrameItemListener, AdPresenter {
 
     @Override
-    default void onItemClick(FrameItem item) {
+    default void onFrameUpdated(FrameItem item) {
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.media.video.frames;
 
 /**
- * Callbacks for taps and long presses on a frame item.
+ * Told when a frame row is added or updated.
  */
 public interface FrameItemListener {
-	void onItemClick(FrameItem item);
-	void onItemLongClick(FrameItem item);
+	void onFrameUpdated(FrameItem item);
+	void onFrameAdded(FrameItem item);
 }

@@ -3,19 +3,19 @@ package app.media.video.frames;
 import com.common.android.core.ui.mvp.MvpContract;
 
 /**
- * View for the frame screen that handles item clicks and is told when a frame is ready.
+ * View for the frame screen, told of frames added and updated and of a video that fails to load.
  */
 public interface FrameListener extends MvpContract.View, FrameItemListener {
 	
-	void onFrameReady();
+	void onVideoLoadFailed();
 
 	/** A frame being extracted: added as a new, loading row. */
 	default void showFrame(FrameItem item) {
-		onItemLongClick(item);
+		onFrameAdded(item);
 	}
 
 	/** An extracted (or failed) frame: its row is shown again. */
 	default void presentFrame(FrameItem item) {
-		onItemClick(item);
+		onFrameUpdated(item);
 	}
 }

@@ -45,7 +45,7 @@ public class FramePresenter extends BasePresenter implements VideoFrameSource {
 	
 	@Override
 	public void setDataSource(Uri uri) {
-		bolts.Task.callInBackground(new FrameSaveTask(this, uri))
+		bolts.Task.callInBackground(new SetVideoUriTask(this, uri))
 				.continueWith(new PresenterTaskCallback(this));
 	}
 

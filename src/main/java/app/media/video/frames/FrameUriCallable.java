@@ -13,12 +13,12 @@ import java.util.concurrent.TimeUnit;
  * get an empty Optional back.
  */
 public final class FrameUriCallable implements Callable {
-    public final FramePresenter repository;
+    public final FramePresenter presenter;
     public final long timeout;
     public final TimeUnit unit;
 
-    public FrameUriCallable(FramePresenter repository, long timeout, TimeUnit unit) {
-        this.repository = repository;
+    public FrameUriCallable(FramePresenter presenter, long timeout, TimeUnit unit) {
+        this.presenter = presenter;
         this.timeout = timeout;
         this.unit = unit;
     }
@@ -26,7 +26,7 @@ public final class FrameUriCallable implements Callable {
     @Override
     public final Object call() {
         // The same time and unit are repeated in the error message if nothing is loaded.
-        Optional<Uri> optional = repository.loader.loadFrame(timeout, unit);
+        Optional<Uri> optional = presenter.loader.loadFrame(timeout, unit);
         // typed so that orElseThrow only throws an unchecked exception
         Supplier<RuntimeException> supplier = new FrameExtractErrorSupplier(timeout, unit);
         return optional.orElseThrow(supplier);

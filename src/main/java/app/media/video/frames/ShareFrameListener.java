@@ -25,7 +25,7 @@ public final class ShareFrameListener implements DialogInterface.OnClickListener
         Uri uri = frameItem.uri;
         // The uri is null if extraction failed, because FrameResultCallback clears it on that
         // path.
-        fragment.pickMediaLauncher.launch(uri);
+        fragment.shareLauncher.launch(uri);
 
         AnalyticsLogger logger = c.u.AnalyticsHelper.logger(fragment.requireContext());
         logger.eventName = "share";

@@ -28,7 +28,7 @@ public class InterstitialVideoFrameExtractorAdPresenter extends AbstractAdPresen
      * interstitial.
      */
     @Override
-    public void onItemLongClick(FrameItem frameItem) {
+    public void onFrameAdded(FrameItem frameItem) {
         adShown.set(true);
     }
 }

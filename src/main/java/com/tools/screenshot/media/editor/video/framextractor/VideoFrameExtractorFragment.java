@@ -49,11 +49,11 @@ import app.media.video.frames.FrameItemListener;
 import app.media.video.frames.FrameListener;
 import app.media.video.frames.FramePresenter;
 import app.media.video.frames.ItemClickListener;
-import app.media.video.frames.PlayerClickListener;
+import app.media.video.frames.ExtractFrameClickListener;
 import app.media.video.frames.PlayerReadyCallback;
-import app.media.video.frames.PlayerSeekClickListener;
-import app.media.video.frames.ProgressCallback;
-import app.media.video.frames.ShareClickListener;
+import app.media.video.frames.TogglePlaybackClickListener;
+import app.media.video.frames.ShareResultCallback;
+import app.media.video.frames.ExitScreenClickListener;
 import app.media.video.frames.SliderChangeListener;
 import com.tools.screenshot.media.player.VideoPlayerView;
 import com.tools.screenshot.media.player.VideoViewHooks;
@@ -167,7 +167,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         presenter.observe(lifecycle, this);
         presenter.loadVideo(getVideoUri());
 
-        // frameAdapter is assigned here. onItemClick, onItemLongClick and showDeletedMedia all
+        // frameAdapter is assigned here. onFrameUpdated, onFrameAdded and showDeletedMedia all
         // dereference it, so they rely on initialize having run.
         frameAdapter = new ItemListAdapter(new ItemList(frameViewModel.frames), new ViewTypeFactory(FrameItem.VIEW_HOLDER_FACTORY));
         frameAdapter.itemClickListener = new ItemClickListener(this);
@@ -217,7 +217,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     }
 
     @Override
-    public void onFrameReady() {
+    public void onVideoLoadFailed() {
         // This path reports a media load failure and closes the host activity.
         ViewUtils.showToast(requireContext().getApplicationContext(), R.string.loading_media_failed_message);
         requireActivity().finish();
@@ -227,9 +227,9 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         AnalyticsHelper.logScreenView(this);
 
-        binding.toolbar.setNavigationOnClickListener(new ShareClickListener(this));
+        binding.toolbar.setNavigationOnClickListener(new ExitScreenClickListener(this));
 
-        binding.playPause.setOnClickListener(new PlayerSeekClickListener(this));
+        binding.playPause.setOnClickListener(new TogglePlaybackClickListener(this));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
         final boolean portrait = view.getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
@@ -239,7 +239,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         // The spacing side follows the layout orientation chosen just above.
         binding.frames.addItemDecoration(portrait ? new SpaceItemDecoration(SpaceItemDecoration.SPACING, 0) : new SpaceItemDecoration(0, SpaceItemDecoration.SPACING));
 
-        binding.extractFrameButton.setOnClickListener(new PlayerClickListener(this));
+        binding.extractFrameButton.setOnClickListener(new ExtractFrameClickListener(this));
 
         binding.slider.addOnChangeListener(new SliderChangeListener(this));
     }
@@ -278,7 +278,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     public ItemListAdapter frameAdapter;
 
     @Override
-    public void onItemClick(FrameItem frameItem) {
+    public void onFrameUpdated(FrameItem frameItem) {
         ItemListAdapter adapter = this.frameAdapter;
         FrameItemComparator comparator = FrameItemComparator.INSTANCE;
         ItemList itemList = adapter.itemList;
@@ -303,7 +303,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     }
 
     @Override
-    public void onItemLongClick(FrameItem frameItem) {
+    public void onFrameAdded(FrameItem frameItem) {
         ItemListAdapter adapter = this.frameAdapter;
         List<ListItem> items = adapter.itemList.items;
         // The new frame goes to the head of the list. The insert notification must come after the
@@ -327,7 +327,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
 
         // AndroidX requires registerForActivityResult before the fragment reaches STARTED, which
         // is why it is called in onCreate.
-        pickMediaLauncher = registerForActivityResult(new MediaPickContract(), new ProgressCallback(this));
+        shareLauncher = registerForActivityResult(new ShareContract(), new ShareResultCallback(this));
 
         deleteViewModel = viewModelFactory.get(this, DeleteMediaViewModel.class);
         // deleteViewModel is assigned before bindViewModel() runs, so getViewModel() is non-null from here
@@ -408,10 +408,10 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         return adPresenter;
     }
 
-    public ActivityResultLauncher<Uri> pickMediaLauncher;
+    public ActivityResultLauncher<Uri> shareLauncher;
     public static final int DEFAULT_FLAGS = 0;
 
-    public static class MediaPickContract extends ActivityResultContract {
+    public static class ShareContract extends ActivityResultContract {
         public ActivityRequest<Object> request;
 
         @Override

@@ -12,11 +12,11 @@ import java.util.concurrent.TimeUnit;
  * Receives a seek position in milliseconds as an Integer and asks the fragment's view model to
  * extract the frame at that point.
  */
-public final class FrameSeekConsumer implements Consumer {
+public final class ExtractFrameConsumer implements Consumer {
     public final VideoFrameExtractorFragment fragment;
     public final View view;
 
-    public FrameSeekConsumer(VideoFrameExtractorFragment fragment, View view) {
+    public ExtractFrameConsumer(VideoFrameExtractorFragment fragment, View view) {
         this.fragment = fragment;
         this.view = view;
     }

@@ -8,15 +8,15 @@ import java.util.concurrent.Callable;
 
 /**
  * Sets the video source and returns the action to post. That is EMPTY on success, or
- * FrameDismissAction after any Throwable, which is logged and not rethrown.
+ * LoadFailedAction after any Throwable, which is logged and not rethrown.
  */
-public final class FrameSaveTask implements Callable {
-    public final FramePresenter extractor;
+public final class SetVideoUriTask implements Callable {
+    public final FramePresenter presenter;
 
     public final Uri uri;
 
-    public FrameSaveTask(FramePresenter extractor, Uri uri) {
-        this.extractor = extractor;
+    public SetVideoUriTask(FramePresenter presenter, Uri uri) {
+        this.presenter = presenter;
         this.uri = uri;
     }
 
@@ -24,11 +24,11 @@ public final class FrameSaveTask implements Callable {
     public final Object call() {
         LifecycleObserver action;
         try {
-            extractor.loader.setVideoUri(uri);
+            presenter.loader.setVideoUri(uri);
             action = LifecycleObserver.EMPTY;
         } catch (Throwable t) {
             timber.log.Timber.e(t);
-            action = new FrameDismissAction();
+            action = new LoadFailedAction();
         }
 
         return action;

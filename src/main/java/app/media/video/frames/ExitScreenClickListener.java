@@ -7,11 +7,11 @@ import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractor
 /**
  * A click only asks the fragment to exit; nothing is shared here.
  */
-public final class ShareClickListener implements View.OnClickListener {
+public final class ExitScreenClickListener implements View.OnClickListener {
 
 	public final VideoFrameExtractorFragment fragment;
 
-	public ShareClickListener(VideoFrameExtractorFragment fragment) {
+	public ExitScreenClickListener(VideoFrameExtractorFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -12,11 +12,11 @@ import java.util.Optional;
 /**
  * A click toggles playback rather than seeking, and does nothing while no video view is set.
  */
-public final class PlayerSeekClickListener implements View.OnClickListener {
+public final class TogglePlaybackClickListener implements View.OnClickListener {
 
 	public final VideoFrameExtractorFragment fragment;
 
-	public PlayerSeekClickListener(VideoFrameExtractorFragment fragment) {
+	public TogglePlaybackClickListener(VideoFrameExtractorFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -8,11 +8,11 @@ import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractor
 /**
  * When the launched activity returns, the media list is refreshed; the result value is ignored.
  */
-public final class ProgressCallback implements ActivityResultCallback<Object> {
+public final class ShareResultCallback implements ActivityResultCallback<Object> {
 	
 	public final VideoFrameExtractorFragment fragment;
 	
-	public ProgressCallback(VideoFrameExtractorFragment fragment) {
+	public ShareResultCallback(VideoFrameExtractorFragment fragment) {
 		this.fragment = fragment;
 	}
 	

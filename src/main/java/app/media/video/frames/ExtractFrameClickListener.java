@@ -8,20 +8,20 @@ import app.media.player.CurrentPositionFunction;
 
 import java.util.Optional;
 
-public final class PlayerClickListener implements View.OnClickListener {
+public final class ExtractFrameClickListener implements View.OnClickListener {
 
 	public final VideoFrameExtractorFragment fragment;
 
-	public PlayerClickListener(VideoFrameExtractorFragment fragment) {
+	public ExtractFrameClickListener(VideoFrameExtractorFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
 	public final void onClick(View view) {
 		// Does nothing while the presenter has no video view; otherwise the position from
-		// CurrentPositionFunction goes to FrameSeekConsumer.
+		// CurrentPositionFunction goes to ExtractFrameConsumer.
 		Optional.ofNullable(fragment.videoPresenter.videoView)
 				.map(CurrentPositionFunction.INSTANCE)
-				.ifPresent(new FrameSeekConsumer(fragment, view));
+				.ifPresent(new ExtractFrameConsumer(fragment, view));
 	}
 }
