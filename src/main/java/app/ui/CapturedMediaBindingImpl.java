@@ -51,7 +51,7 @@ public class CapturedMediaBindingImpl extends CapturedMediaBinding {
     long dirty = flags & 3L;
     // With no item, both the icon and the title are written as null, clearing the row.
     if (dirty != 0L && item != null) {
-      icon = item.effect;
+      icon = item.icon;
       title = item.title;
     } else {
       title = null;

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.media.editor.binding.EditorPaintHolder;
+import app.media.editor.binding.EditOptionModel;
 
 /**
- * Base binding for a row with an icon and a title. The row is filled from an EditorPaintHolder
+ * Base binding for a row with an icon and a title. The row is filled from an EditOptionModel
  * that the implementation receives through setVariable() with id 1.
  */
 public abstract class MediaItemBinding extends ViewDataBinding {
@@ -18,7 +18,7 @@ public abstract class MediaItemBinding extends ViewDataBinding {
     /**
      * While this is null, the implementation shows no icon and the default title.
      */
-    public EditorPaintHolder viewModel;
+    public EditOptionModel viewModel;
 
     public final AppCompatImageView iconView;
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textview.MaterialTextView;
 import com.tools.screenshot.R;
 
-import app.media.editor.binding.EditorPaintHolder;
+import app.media.editor.binding.EditOptionModel;
 import common.binding.image.ImageBindingAdapter;
 import common.binding.image.PreferenceIcon;
 import common.binding.text.TextValue;
@@ -53,15 +53,15 @@ public class MediaItemBindingImpl extends MediaItemBinding {
             this.dirtyFlags = 0;
         }
 
-        EditorPaintHolder holder = viewModel;
+        EditOptionModel holder = viewModel;
         PreferenceIcon strokePaint = null;
         TextValue shapePaint = null;
 
         // With a null holder both values stay null, so the icon is cleared and the title falls
         // back to the default.
         if ((dirtyFlags & 3) != 0 && holder != null) {
-            strokePaint = holder.strokePaint;
-            shapePaint = holder.shapePaint;
+            strokePaint = holder.icon;
+            shapePaint = holder.title;
         }
 
         if ((dirtyFlags & 3) != 0) {
@@ -102,7 +102,7 @@ public class MediaItemBindingImpl extends MediaItemBinding {
         // Only variable id 1 is taken. An object of the wrong type throws ClassCastException
         // before any flag is set.
         if (1 == variableId) {
-            viewModel = (EditorPaintHolder) variable;
+            viewModel = (EditOptionModel) variable;
 
             synchronized (this) {
                 dirtyFlags |= 1;

@@ -48,7 +48,7 @@ public class VideoTrimmer {
         String fileName = Formats.newFileName();
 
         final MediaFileSpec file = this.fileFactory.create(MediaType.VIDEO, fileName, true).build();
-        OutputFileCallback callback = new OutputFileCallback(this, file);
+        OutputFileErrorSupplier callback = new OutputFileErrorSupplier(this, file);
         // The entry exists before any data is written, so each failure path below must delete it.
         // A failure of this insert throws before the try, so no cleanup is needed for it.
         Uri outputUri = (Uri) new MediaInsertOperation(file, this.outputFactory.contentResolver, callback).execute();
@@ -60,10 +60,10 @@ public class VideoTrimmer {
         } catch (VideoEditorException e) {
             // VideoEditorException is rethrown unchanged, so callers can tell it apart from other
             // failures.
-            bolts.Task.callInBackground(new MediaSaveTask(this, outputUri));
+            bolts.Task.callInBackground(new DeleteMediaTask(this, outputUri));
             throw e;
         } catch (Exception e) {
-            bolts.Task.callInBackground(new MediaSaveTask(this, outputUri));
+            bolts.Task.callInBackground(new DeleteMediaTask(this, outputUri));
             // Any other exception is wrapped in a RuntimeException that keeps the cause.
             throw new RuntimeException("mediaMuxerVideoEditor.trimVideo failed!", e);
         }

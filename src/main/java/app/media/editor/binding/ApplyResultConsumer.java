@@ -10,11 +10,11 @@ public final class ApplyResultConsumer implements Consumer {
     }
 
     /**
-     * The item must be an EditorPaintHolder, and its action is applied to the holder's fragment.
+     * The item must be an EditOptionModel, and its action is applied to the holder's fragment.
      */
     @Override
     public final void accept(Object object) {
-        ((EditorPaintHolder) object).listener.apply(holder.fragment);
+        ((EditOptionModel) object).optionType.apply(holder.fragment);
     }
 
     @Override

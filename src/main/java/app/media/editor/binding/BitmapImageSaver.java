@@ -10,14 +10,14 @@ import ja.burhanrashid52.photoeditor.OnSaveBitmap;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 /**
- * Renders the editor to a bitmap, then writes it with imageProcessor.
+ * Renders the editor to a bitmap, then writes it with imageWriter.
  */
 public class BitmapImageSaver implements ImageSaver {
 
-    public final ImageWriter imageProcessor;
+    public final ImageWriter imageWriter;
 
-    public BitmapImageSaver(ImageWriter imageProcessor) {
-        this.imageProcessor = imageProcessor;
+    public BitmapImageSaver(ImageWriter imageWriter) {
+        this.imageWriter = imageWriter;
     }
 
     @Override

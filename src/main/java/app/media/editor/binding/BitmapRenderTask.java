@@ -29,6 +29,6 @@ public final class BitmapRenderTask implements Callable {
         // NullPointerException.
         Objects.requireNonNull(request.bitmap);
         Objects.requireNonNull(request.name);
-        return saver.imageProcessor.write(request);
+        return saver.imageWriter.write(request);
     }
 }

@@ -33,15 +33,15 @@ public class EditImagePresenter
   public final void showSaveDialog()
   {
     // An open option is closed first; the dialog appears only on a press while no option is open.
-    if (fragment.filterPanel.hasFilter)
+    if (fragment.filterPanel.filtersShown)
     {
       // Return to the option list instead of leaving the editor.
-      ImageOptionsHolder optionsHolder = fragment.optionsPresenter;
+      ImageOptionsHolder optionsHolder = fragment.optionsHolder;
       TransitionManager.beginDelayedTransition(optionsHolder.fragment.getBinding().contentLayout, null);
 
       optionsHolder.fragment.getBinding().recyclerView.setAdapter(optionsHolder.optionsAdapter);
       // Clearing the flag makes the next back press show the dialog.
-      fragment.filterPanel.hasFilter = false;
+      fragment.filterPanel.filtersShown = false;
     }
     else
     {

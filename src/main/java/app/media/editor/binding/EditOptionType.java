@@ -111,7 +111,7 @@ public enum EditOptionType {
             panel.filterAdapter.submitItems(filters);
             TransitionManager.beginDelayedTransition(fragment.getBinding().contentLayout, null);
             fragment.getBinding().recyclerView.setAdapter(panel.filterAdapter);
-            panel.hasFilter = true;
+            panel.filtersShown = true;
         }
     },
     IMAGE {

@@ -12,12 +12,12 @@ import ja.burhanrashid52.photoeditor.PhotoFilter;
  */
 public class FilterItem implements ListItem {
 
-    public final PreferenceIcon effect;
+    public final PreferenceIcon icon;
     public final String title;
     public final PhotoFilter filterEffect;
 
-    public FilterItem(PreferenceIcon effect, String title, PhotoFilter filterEffect) {
-        this.effect = effect;
+    public FilterItem(PreferenceIcon icon, String title, PhotoFilter filterEffect) {
+        this.icon = icon;
         this.title = title;
         this.filterEffect = filterEffect;
     }

@@ -13,7 +13,7 @@ public class FilterPanel {
 
     public final EditImageFragment fragment;
     public final LayoutItemsAdapter filterAdapter = LayoutItemsAdapter.create(R.layout.item_filter, 3);
-    public boolean hasFilter = false;
+    public boolean filtersShown = false;
 
     public FilterPanel(EditImageFragment fragment) {
         this.fragment = fragment;

@@ -4,10 +4,10 @@ import app.screenshot.editor.factory.ImageWriter;
 
 public final class ImageSaverFactory implements javax.inject.Provider {
 
-    public final javax.inject.Provider<ImageWriter> saverProvider;
+    public final javax.inject.Provider<ImageWriter> writerProvider;
 
-    public ImageSaverFactory(javax.inject.Provider<ImageWriter> saverProvider) {
-        this.saverProvider = saverProvider;
+    public ImageSaverFactory(javax.inject.Provider<ImageWriter> writerProvider) {
+        this.writerProvider = writerProvider;
     }
 
     /**
@@ -15,6 +15,6 @@ public final class ImageSaverFactory implements javax.inject.Provider {
      */
     @Override
     public Object get() {
-        return new BitmapImageSaver(saverProvider.get());
+        return new BitmapImageSaver(writerProvider.get());
     }
 }

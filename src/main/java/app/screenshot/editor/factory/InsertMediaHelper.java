@@ -8,7 +8,7 @@ import app.screenshot.editor.media.MediaInsertRetryHandler;
 
 /**
  * Inserts new media with the request factory's folder and the retry handler. Only built by
- * AdPresenterFactory: nothing in the app inserts through it.
+ * InsertMediaHelperFactory: nothing in the app inserts through it.
  */
 public class InsertMediaHelper {
     public final InsertMediaRequestFactory requestFactory;

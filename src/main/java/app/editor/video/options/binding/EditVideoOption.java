@@ -20,19 +20,19 @@ public class EditVideoOption implements ListItem {
      */
     public static final BindingViewType VIEW_TYPE = new BindingViewType(0, OptionViewFactory.INSTANCE);
 
-    public final int shareTarget;
+    public final int actionId;
 
     public final int iconResId;
 
     public final int textResId;
 
     /**
-     * Argument order is icon, text, then shareTarget, which differs from the field order.
+     * Argument order is icon, text, then actionId, which differs from the field order.
      */
-    public EditVideoOption(int iconResId, int textResId, int shareTarget) {
+    public EditVideoOption(int iconResId, int textResId, int actionId) {
         this.iconResId = iconResId;
         this.textResId = textResId;
-        this.shareTarget = shareTarget;
+        this.actionId = actionId;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.common.android.core.ui.list.OnItemClickListener;
 import lib.commons.android.navigation.NavControllerHelper;
 
 /**
- * Shared stateless row click handler that navigates to the clicked option's shareTarget
+ * Shared stateless row click handler that navigates to the clicked option's actionId
  * destination.
  */
 public final class OptionClickListener implements OnItemClickListener {
@@ -19,7 +19,7 @@ public final class OptionClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(View view, int position, ListItem item) {
         // The cast assumes every item in the list is an EditVideoOption.
-        new NavControllerHelper(view.getContext(), Navigation.findNavController(view)).navigate(((EditVideoOption) item).shareTarget);
+        new NavControllerHelper(view.getContext(), Navigation.findNavController(view)).navigate(((EditVideoOption) item).actionId);
     }
 
 

@@ -38,7 +38,7 @@ import app.media.editor.binding.FilterPanel;
 import app.media.editor.binding.ImageOptionsHolder;
 import app.media.editor.binding.MediaEditPresenter;
 import app.media.editor.binding.NavigationClickListener;
-import app.media.editor.binding.ImageFilterClickListener;
+import app.media.editor.binding.EditOptionClickListener;
 import app.media.editor.binding.ToolbarMenuListener;
 import app.ui.EditorActivityBinding;
 
@@ -58,12 +58,12 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
     public ViewModelFactory viewModelFactory;
     public PhotoEditor photoEditor;
     public MediaEditPresenter viewModel;
-    public final ImageOptionsHolder optionsPresenter;
+    public final ImageOptionsHolder optionsHolder;
     public final EditImagePresenter toolbarPresenter;
     public final FilterPanel filterPanel;
 
     public EditImageFragment() {
-        optionsPresenter = new ImageOptionsHolder(this);
+        optionsHolder = new ImageOptionsHolder(this);
         toolbarPresenter = new EditImagePresenter(this);
         filterPanel = new FilterPanel(this);
     }
@@ -77,7 +77,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         builder.setPinchTextScalable(true);
         photoEditor = builder.build();
 
-        ImageOptionsHolder options = optionsPresenter;
+        ImageOptionsHolder options = optionsHolder;
         options.fragment.requireContext();
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -97,7 +97,7 @@ public class EditImageFragment extends BaseFragment implements EditImageView {
         adapter.submitItems(list);
         // The click listener and the adapter are attached only after the eight options have been
         // submitted.
-        options.adapter.itemClickListener = new ImageFilterClickListener(options);
+        options.adapter.itemClickListener = new EditOptionClickListener(options);
         options.fragment.getBinding().recyclerView.setAdapter(options.adapter);
 
         EditImagePresenter toolbar = toolbarPresenter;

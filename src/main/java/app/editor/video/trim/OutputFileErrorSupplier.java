@@ -6,12 +6,12 @@ import lib.commons.android.mediastore.MediaFileSpec;
 /**
  * The failure of creating the trimmer's output entry in the media store.
  */
-public final class OutputFileCallback implements Supplier<RuntimeException> {
+public final class OutputFileErrorSupplier implements Supplier<RuntimeException> {
 
     public final VideoTrimmer trimmer;
     public final MediaFileSpec file;
 
-    public OutputFileCallback(VideoTrimmer trimmer, MediaFileSpec file) {
+    public OutputFileErrorSupplier(VideoTrimmer trimmer, MediaFileSpec file) {
         this.trimmer = trimmer;
         this.file = file;
     }

@@ -9,13 +9,13 @@ import lib.commons.android.mediastore.MediaUriSelector;
 /**
  * Deletes the media store entry at the given Uri. VideoTrimmer uses it to remove a failed output.
  */
-public final class MediaSaveTask implements Callable {
+public final class DeleteMediaTask implements Callable {
 
     public final VideoTrimmer trimmer;
 
     public final Uri uri;
 
-    public MediaSaveTask(VideoTrimmer trimmer, Uri uri) {
+    public DeleteMediaTask(VideoTrimmer trimmer, Uri uri) {
         this.trimmer = trimmer;
         this.uri = uri;
     }

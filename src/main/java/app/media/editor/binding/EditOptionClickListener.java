@@ -8,10 +8,10 @@ import com.tools.screenshot.media.editor.image.EditImageFragment;
 
 import lib.commons.android.kit.core.recycler.ItemsAdapter;
 
-public final class ImageFilterClickListener implements View.OnClickListener, OnItemClickListener {
+public final class EditOptionClickListener implements View.OnClickListener, OnItemClickListener {
     public final ImageOptionsHolder holder;
 
-    public ImageFilterClickListener(ImageOptionsHolder holder) {
+    public EditOptionClickListener(ImageOptionsHolder holder) {
         this.holder = holder;
     }
 
