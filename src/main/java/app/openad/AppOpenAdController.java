@@ -82,7 +82,7 @@ public class AppOpenAdController extends FullScreenContentCallback implements Ap
     }
 
     @Override
-    public void onError(Throwable th) {
-        AdEvents.onError(this, th);
+    public void onError(Throwable error) {
+        AdEvents.onError(this, error);
     }
 }

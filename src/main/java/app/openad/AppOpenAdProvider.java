@@ -21,7 +21,7 @@ public final class AppOpenAdProvider implements Provider {
 
     @Override
     public final Object get() {
-        AppOpenAdController appOpenAdController = (AppOpenAdController) this.controllerProvider.get();
+        AppOpenAdController appOpenAdController = this.controllerProvider.get();
         RemoteConfig remoteConfig = this.adTypeConfigProvider.get();
         Object adComponent;
         // Only the exact value "app_open" gives the controller; any other value gives

@@ -22,7 +22,7 @@ import com.shared.core.lifecycle.subscriber.Subscriber;
  */
 public interface PermissionHost extends ExtendedLifecycleObserver, LifecycleComponent {
 
-    void addFragment(String str, PermissionNavigator navigator);
+    void addFragment(String permission, PermissionNavigator navigator);
 
     void bindActivity(PermissionScreen screen);
 
@@ -57,7 +57,7 @@ public interface PermissionHost extends ExtendedLifecycleObserver, LifecycleComp
     /**
      * Varargs, so a call with no permissions passes an empty array, not null.
      */
-    void requestPermissions(PermissionResultListener listener, String... strArr);
+    void requestPermissions(PermissionResultListener listener, String... permissions);
 
     void setNavigator(PermissionNavigator navigator);
 

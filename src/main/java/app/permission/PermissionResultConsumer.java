@@ -13,8 +13,8 @@ import java.util.Map;
 public final class PermissionResultConsumer implements Consumer {
     public final Map permissions;
 
-    public PermissionResultConsumer(Map map) {
-        this.permissions = map;
+    public PermissionResultConsumer(Map permissions) {
+        this.permissions = permissions;
     }
 
     @Override

@@ -10,27 +10,26 @@ import java.util.function.Consumer;
 import java.util.Objects;
 
 /**
- * Builds the home-screen ad for a visitor's context and starts loading it.
+ * Builds the home-screen ad for a lifecycle owner's context and starts loading it.
  */
 public final class HomeScreenAdInitializer implements Consumer {
-    public final AbstractHomeScreenAd ad;
+    public final AbstractHomeScreenAd homeScreenAd;
 
-    public HomeScreenAdInitializer(AbstractHomeScreenAd abstractHomeScreenAd) {
-        this.ad = abstractHomeScreenAd;
+    public HomeScreenAdInitializer(AbstractHomeScreenAd homeScreenAd) {
+        this.homeScreenAd = homeScreenAd;
     }
 
     @Override
     public final void accept(Object obj) {
-        AbstractHomeScreenAd abstractHomeScreenAd = this.ad;
-        ILifeCycleOwner actionVisitor = (ILifeCycleOwner) obj;
+        ILifeCycleOwner lifecycleOwner = (ILifeCycleOwner) obj;
         // Fails before any ad is created if this initializer was built with a null ad.
-        Objects.requireNonNull(abstractHomeScreenAd);
-        Ad createAd = abstractHomeScreenAd.createAd(actionVisitor.getContext());
+        Objects.requireNonNull(homeScreenAd);
+        Ad adView = homeScreenAd.createAd(lifecycleOwner.getContext());
         // adView is stored before loadAd, so the load callbacks and HomeAdCreateObserver can
         // already see it.
-        abstractHomeScreenAd.adView = createAd;
-        // The ad goes to the visitor's lifecycle before its load starts.
-        actionVisitor.getLifecycle().addObserver(createAd);
-        abstractHomeScreenAd.adView.loadAd(new HomeScreenAdCallbacks(abstractHomeScreenAd));
+        homeScreenAd.adView = adView;
+        // The ad goes to the owner's lifecycle before its load starts.
+        lifecycleOwner.getLifecycle().addObserver(adView);
+        homeScreenAd.adView.loadAd(new HomeScreenAdCallbacks(homeScreenAd));
     }
 }

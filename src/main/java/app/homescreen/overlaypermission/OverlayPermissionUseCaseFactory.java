@@ -13,15 +13,15 @@ import javax.inject.Provider;
  */
 public final class OverlayPermissionUseCaseFactory implements Provider {
     public final Provider<Context> contextProvider;
-    public final Provider<PermissionHost> configProvider;
+    public final Provider<PermissionHost> permissionHostProvider;
 
-    public OverlayPermissionUseCaseFactory(Provider<Context> contextProvider, Provider<PermissionHost> configProvider) {
+    public OverlayPermissionUseCaseFactory(Provider<Context> contextProvider, Provider<PermissionHost> permissionHostProvider) {
         this.contextProvider = contextProvider;
-        this.configProvider = configProvider;
+        this.permissionHostProvider = permissionHostProvider;
     }
 
     @Override
     public final Object get() {
-        return new OverlayPermissionUseCaseImpl(this.contextProvider.get(), this.configProvider.get());
+        return new OverlayPermissionUseCaseImpl(this.contextProvider.get(), this.permissionHostProvider.get());
     }
 }

@@ -42,7 +42,7 @@ public class MayIImpl implements PermissionHost {
     public ActivityResultLauncher<String[]> multiplePermissionsLauncher;
     public PermissionNavigator permissionCallback;
 
-    public PermissionScreen lifecycleOwner;
+    public PermissionScreen permissionScreen;
     public PermissionResultListener pendingRequest;
 
     public MayIImpl(Context context) {
@@ -88,7 +88,7 @@ public class MayIImpl implements PermissionHost {
     public void onDestroy() {
         // References to the activity and callbacks are dropped here. Later calls that use these
         // fields find null.
-        lifecycleOwner = null;
+        permissionScreen = null;
         requestPermissionLauncher = null;
         permissionCallback = null;
         multiplePermissionsLauncher = null;
@@ -97,8 +97,8 @@ public class MayIImpl implements PermissionHost {
     }
 
     @Override
-    public void bindActivity(PermissionScreen lifecycleOwner) {
-        this.lifecycleOwner = lifecycleOwner;
+    public void bindActivity(PermissionScreen permissionScreen) {
+        this.permissionScreen = permissionScreen;
         screenCaptureLauncher.launch(null, null);
     }
 

@@ -16,8 +16,8 @@ public class ScreenCaptureResultCallback implements ActivityResultCallback<Objec
 
     @Override
     public void onActivityResult(Object response) {
-        if (host.lifecycleOwner != null) {
-            host.lifecycleOwner.onMediaProjectionResponse((MediaProjectionResponse) response);
+        if (host.permissionScreen != null) {
+            host.permissionScreen.onMediaProjectionResponse((MediaProjectionResponse) response);
         }
     }
 }
