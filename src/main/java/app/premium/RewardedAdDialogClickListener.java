@@ -13,12 +13,12 @@ import java.util.Optional;
  * The first activity supplies the presenter, and the second is handed to ShowRewardedAdConsumer.
  */
 public final class RewardedAdDialogClickListener implements DialogInterface.OnClickListener {
-    public final MainActivity activity2;
+    public final MainActivity adActivity;
     public final MainActivity activity;
 
-    public RewardedAdDialogClickListener(MainActivity activity, MainActivity activity2) {
+    public RewardedAdDialogClickListener(MainActivity activity, MainActivity adActivity) {
         this.activity = activity;
-        this.activity2 = activity2;
+        this.adActivity = adActivity;
     }
 
     /**
@@ -28,8 +28,8 @@ public final class RewardedAdDialogClickListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         MainActivity mainActivity = this.activity;
-        MainActivity mainActivity2 = this.activity2;
+        MainActivity adActivity = this.adActivity;
         PremiumStatusRewardedAdPresenter presenter = (PremiumStatusRewardedAdPresenter) mainActivity.adPresenter;
-        Optional.ofNullable(presenter.rewardedAd).ifPresent(new ShowRewardedAdConsumer(presenter, mainActivity2));
+        Optional.ofNullable(presenter.rewardedAd).ifPresent(new ShowRewardedAdConsumer(presenter, adActivity));
     }
 }

@@ -11,8 +11,8 @@ public final class IdEqualsPredicate implements Predicate {
 
   public final String id;
 
-  public IdEqualsPredicate(String str) {
-    this.id = str;
+  public IdEqualsPredicate(String id) {
+    this.id = id;
   }
 
   @Override public Predicate and(Predicate predicate) {

@@ -7,8 +7,8 @@ import app.common.base.mvp.ViewAction;
 public class RewardPurchaseAction implements ViewAction {
     public final PremiumStatus purchase;
 
-    public RewardPurchaseAction(PremiumStatus skuName) {
-        this.purchase = skuName;
+    public RewardPurchaseAction(PremiumStatus status) {
+        this.purchase = status;
     }
 
     @Override
