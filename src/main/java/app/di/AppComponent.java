@@ -235,7 +235,7 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
                 appPreferencesProvider.get(), new MediaPathProvider(appPreferencesProvider.get())), newDeleteMediaPresenter()));
         map.put(lib.tools.screenshot.media.share.ShareMediaViewModel.class, lib.tools.screenshot.media.share.ShareMediaViewModel::new);
         // the premium status controller the share screen and the editors read
-        map.put(app.premium.billing.ui.RecordingController.class, new app.premium.billing.ui.RewardedAdPresenterProvider(this::premiumView));
+        map.put(app.premium.billing.ui.PremiumStatusViewModel.class, new app.premium.billing.ui.RewardedAdPresenterProvider(this::premiumView));
         // the settings screens' view models
         map.put(app.settings.shortcuts.ShortcutsInitializer.class, () -> new app.settings.shortcuts.ShortcutsInitializer(new LinkedHashSet<>(java.util.Arrays.asList(
                 new app.settings.shortcuts.FloatingButtonShortcut(newShortcutsManager()), new app.settings.shortcuts.RecorderSettingsShortcut(newShortcutsManager())))));

@@ -15,7 +15,7 @@ import com.tools.screenshot.premiumstatus.ui.PremiumStatusFragment;
 
 import app.premium2.PremiumStatus;
 import app.premium.billing.ui.PremiumSku;
-import app.premium.billing.ui.RecordingController;
+import app.premium.billing.ui.PremiumStatusViewModel;
 import app.premium.billing.ui.RewardPresenterHooks;
 import app.premium.billing.ui.RewardedPresenterView;
 import lib.common.ViewUtils;
@@ -98,7 +98,7 @@ public class MediaActionPresenter implements View.OnClickListener, Toolbar.OnMen
     RewardPresenterHooks.onPause(this);
   }
 
-  @Override public RecordingController getPresenter() {
+  @Override public PremiumStatusViewModel getPresenter() {
     return fragment.rewardPresenter;
   }
 

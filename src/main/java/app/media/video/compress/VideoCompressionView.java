@@ -8,7 +8,7 @@ import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 
 import java.util.List;
 
-import app.premium.billing.ui.RecordingController;
+import app.premium.billing.ui.PremiumStatusViewModel;
 import app.premium2.PremiumStatus;
 import app.screenshot.editor.ads.AdPresenterView;
 import java.time.Duration;
@@ -33,7 +33,7 @@ public interface VideoCompressionView extends MvpContract.View, CompressionProgr
 	void showVideoInfo(CompressMetadataBundle bundle);
 
 	// The compress screen's names for its premium and ad callbacks, bridged to the ad view's.
-	RecordingController getViewModel();
+	PremiumStatusViewModel getViewModel();
 
 	ILifeCycleOwner getLifecycleOwner();
 
@@ -58,7 +58,7 @@ public interface VideoCompressionView extends MvpContract.View, CompressionProgr
 	void onCancel();
 
 	@Override
-	default RecordingController getPresenter() {
+	default PremiumStatusViewModel getPresenter() {
 		return getViewModel();
 	}
 

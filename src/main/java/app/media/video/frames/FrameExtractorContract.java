@@ -4,7 +4,7 @@ import com.tools.screenshot.common.ads.AdPresenter;
 
 import java.util.List;
 
-import app.premium.billing.ui.RecordingController;
+import app.premium.billing.ui.PremiumStatusViewModel;
 import app.premium2.PremiumStatus;
 import app.screenshot.editor.ads.AdPresenterView;
 import app.screenshot.editor.ads.AdViewPresenter;
@@ -36,7 +36,7 @@ public interface FrameExtractorContract extends AdPresenterView, FrameItemListen
     }
 
     @Override
-    default RecordingController getPresenter() {
+    default PremiumStatusViewModel getPresenter() {
         return null;
     }
 

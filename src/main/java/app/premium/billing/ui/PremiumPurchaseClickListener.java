@@ -15,7 +15,7 @@ public final class PremiumPurchaseClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        RecordingController presenter = fragment.controller;
+        PremiumStatusViewModel presenter = fragment.controller;
         FragmentActivity activity = fragment.requireActivity();
         // Checkout starts only when the presenter offers a SKU; without one the click does
         // nothing.

@@ -12,7 +12,7 @@ public final class RewardedAdPresenterProvider implements javax.inject.Provider 
 	@Override
 	public Object get() {
 		PremiumView presenter = presenterProvider.get();
-		// Wraps the provided PremiumView in a new RecordingController on every get() call.
-		return new RecordingController(presenter);
+		// Wraps the provided PremiumView in a new PremiumStatusViewModel on every get() call.
+		return new PremiumStatusViewModel(presenter);
 	}
 }

@@ -15,7 +15,7 @@ import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 public interface RewardedPresenterView extends ExpiryListener, MvpContract.View {
     void closeRewardAd();
 
-    RecordingController getPresenter();
+    PremiumStatusViewModel getPresenter();
 
     void onRewardExpired();
 

@@ -5,10 +5,10 @@ import android.app.Activity;
 import java.util.function.Consumer;
 
 public final class SkuCheckoutConsumer implements Consumer<PremiumSku> {
-    public final RecordingController presenter;
+    public final PremiumStatusViewModel presenter;
     public final Activity activity;
 
-    public SkuCheckoutConsumer(RecordingController presenter, Activity activity) {
+    public SkuCheckoutConsumer(PremiumStatusViewModel presenter, Activity activity) {
         this.presenter = presenter;
         this.activity = activity;
     }

@@ -2,7 +2,7 @@ package app.screenshot.editor.ads;
 
 import com.tools.screenshot.common.ads.AdPremiumStatusLoader;
 
-import app.premium.billing.ui.RecordingController;
+import app.premium.billing.ui.PremiumStatusViewModel;
 import app.premium.billing.ui.RewardedPresenterView;
 import app.premium2.PremiumStatus;
 
@@ -40,17 +40,17 @@ public interface AdHost extends RewardedPresenterView {
     }
 
     // Each editor overrides one of these two.
-    default RecordingController getRecordingController() {
+    default PremiumStatusViewModel getPremiumStatusViewModel() {
         return getViewModel();
     }
 
-    default RecordingController getViewModel() {
-        return getRecordingController();
+    default PremiumStatusViewModel getViewModel() {
+        return getPremiumStatusViewModel();
     }
 
     /** The view model whose premium status AdPremiumStatusLoader reloads on resume. */
-    default RecordingController getAdsViewModel() {
-        return getRecordingController();
+    default PremiumStatusViewModel getAdsViewModel() {
+        return getPremiumStatusViewModel();
     }
 
     // The video editor's names for the same callbacks.
@@ -76,8 +76,8 @@ public interface AdHost extends RewardedPresenterView {
     }
 
     @Override
-    default RecordingController getPresenter() {
-        return getRecordingController();
+    default PremiumStatusViewModel getPresenter() {
+        return getPremiumStatusViewModel();
     }
 
     @Override

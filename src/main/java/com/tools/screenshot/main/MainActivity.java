@@ -27,7 +27,7 @@ import app.openad.AppOpenAdController;
 import app.premium.billing.ui.AdExtractFunction;
 import app.premium.billing.ui.ExpiryClickListener;
 import app.premium.billing.ui.IsAdLoadedFunction;
-import app.premium.billing.ui.RecordingController;
+import app.premium.billing.ui.PremiumStatusViewModel;
 import app.premium.billing.ui.RewardPresenterHooks;
 import app.premium.billing.ui.RewardedAdCallback;
 import app.premium.billing.ui.RewardedAdLoadedObserver;
@@ -42,7 +42,7 @@ import java.util.List;
 
 public class MainActivity extends CaptureServiceBindingActivity implements RewardedPresenterView {
 
-    public RecordingController rewardedAdController;
+    public PremiumStatusViewModel rewardedAdController;
     public RewardedAdPresenter adPresenter;
     public RewardedAdCallbacks viewModel;
 
@@ -61,7 +61,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Rewar
         adPresenter.setLifeCycleOwner(createLifecycleOwner());
 
         // Must be set here because onResume and getPresenter dereference it.
-        rewardedAdController = viewModelFactory.get(this, RecordingController.class);
+        rewardedAdController = viewModelFactory.get(this, PremiumStatusViewModel.class);
         rewardedAdController.bind(this, this);
     }
 
@@ -183,7 +183,7 @@ public class MainActivity extends CaptureServiceBindingActivity implements Rewar
     }
 
     @Override
-    public RecordingController getPresenter() {
+    public PremiumStatusViewModel getPresenter() {
         return rewardedAdController;
     }
 

@@ -49,7 +49,7 @@ import app.media.grid.actions.PremiumUpgradeClickListener;
 import app.media.grid.actions.DismissOverlayPromptListener;
 import app.media.grid.actions.ServiceReadyFunction;
 import app.media.grid.actions.ServiceUnbindFunction;
-import app.premium.billing.ui.RecordingController;
+import app.premium.billing.ui.PremiumStatusViewModel;
 import app.premium2.PremiumStatus;
 import app.ui.FragmentCapturedMediaBinding;
 import app.ui.HomeScreenAdBinding;
@@ -77,7 +77,7 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
     public FragmentCapturedMediaBinding binding;
     public MediaListViewModel mediaListViewModel;
     public DeleteMediaViewModel deleteMediaViewModel;
-    public RecordingController rewardPresenter;
+    public PremiumStatusViewModel rewardPresenter;
     public final Prompts prompts = new Prompts();
     public final MediaActionPresenter mediaActionPresenter = new MediaActionPresenter() {
         @Override
@@ -105,7 +105,7 @@ public class CapturedMediaFragment extends BaseFragment implements CaptureServic
         deleteMediaViewModel = viewModelFactory.get(this, DeleteMediaViewModel.class);
         deleteMediaViewModel.bindLifecycle(new LifecycleOwnerAdapter(this));
         prompts.overlayPrompt = viewModelFactory.get(this, OverlayPermissionViewModel.class);
-        rewardPresenter = viewModelFactory.get(requireActivity(), RecordingController.class);
+        rewardPresenter = viewModelFactory.get(requireActivity(), PremiumStatusViewModel.class);
         storagePermission = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 new PermissionResultListener(this));
         overlayPermission = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),

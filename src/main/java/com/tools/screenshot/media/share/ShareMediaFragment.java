@@ -46,7 +46,7 @@ import lib.tools.screenshot.media.share.ShareMediaView;
 import lib.tools.screenshot.media.share.ShareMediaViewModel;
 import app.premium2.PremiumStatus;
 import lib.tools.screenshot.premium.PremiumTimerDefaults;
-import app.premium.billing.ui.RecordingController;
+import app.premium.billing.ui.PremiumStatusViewModel;
 import app.premium.billing.ui.RewardPresenterHooks;
 
 import java.time.Duration;
@@ -81,7 +81,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
      * window.
      */
     public FragmentShareMediaBinding binding;
-    public RecordingController adViewModel;
+    public PremiumStatusViewModel adViewModel;
     public AdPresenter mediaViewModel;
     public ShareMediaViewModel viewModel;
     /**
@@ -112,7 +112,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
         // Same Z axis with forward set to false, for the reverse direction.
         setReturnTransition(new MaterialSharedAxis(2, false));
         mediaViewModel = viewModelFactory.get(this, AdPresenter.class);
-        adViewModel = viewModelFactory.get(requireActivity(), RecordingController.class);
+        adViewModel = viewModelFactory.get(requireActivity(), PremiumStatusViewModel.class);
         viewModel = viewModelFactory.get(this, ShareMediaViewModel.class);
         // The review options carry a ShareMediaListener bound to this fragment; they are set once
         // per creation, before the share listeners exist in onViewCreated.
@@ -246,7 +246,7 @@ public class ShareMediaFragment extends BaseFragment implements ShareMediaView, 
     }
 
     @Override
-    public RecordingController getRecordingController() {
+    public PremiumStatusViewModel getPremiumStatusViewModel() {
         return adViewModel;
     }
 

@@ -31,7 +31,7 @@ import modules.app.core.premium.ui.FreeTrialClickListener;
 import app.premium.billing.ui.PremiumPurchaseClickListener;
 import app.premium.billing.ui.PremiumSku;
 import app.premium.billing.ui.PremiumStatusConsumer;
-import app.premium.billing.ui.RecordingController;
+import app.premium.billing.ui.PremiumStatusViewModel;
 import app.premium.billing.ui.RewardedPresenterView;
 import modules.app.core.premium.ui.RewardedPresenterViewDefaults;
 import app.premium.billing.ui.SkuTitleFunction;
@@ -53,7 +53,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Rewarde
 
     public ViewModelFactory viewModelFactory;
     public PremiumStatusBinding binding;
-    public RecordingController controller;
+    public PremiumStatusViewModel controller;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Rewarde
         AnalyticsHelper.logScreenView(this);
         // updateTitle and getPresenter read controller, so it must be set before attach and before
         // any rewards are shown.
-        controller = viewModelFactory.getViewModel(requireActivity(), RecordingController.class);
+        controller = viewModelFactory.getViewModel(requireActivity(), PremiumStatusViewModel.class);
         controller.attach(this, this);
         // When settings is null, no status is applied at this point.
         Optional.ofNullable(controller.settings).ifPresent(new PremiumStatusConsumer(this));
@@ -189,7 +189,7 @@ public class PremiumStatusFragment extends BaseDialogFragment implements Rewarde
     }
 
     @Override
-    public RecordingController getPresenter() {
+    public PremiumStatusViewModel getPresenter() {
         return controller;
     }
 

@@ -23,7 +23,7 @@ public final class NativeAdHostDefaults {
 
     /** Acts on the premium status when it is already known. */
     public static void loadAds(ShareMediaView host) {
-        Optional.ofNullable(host.getRecordingController().settings).ifPresent(host::onPremiumStatusChanged);
+        Optional.ofNullable(host.getPremiumStatusViewModel().settings).ifPresent(host::onPremiumStatusChanged);
     }
 
     public static void onPremiumStatusChanged(ShareMediaView host, PremiumStatus status) {

@@ -2,7 +2,7 @@ package lib.tools.screenshot.media.share;
 
 import java.util.List;
 
-import app.premium.billing.ui.RecordingController;
+import app.premium.billing.ui.PremiumStatusViewModel;
 import app.premium2.PremiumStatus;
 import app.screenshot.editor.ads.AdPresenter;
 import java.time.Duration;
@@ -22,7 +22,7 @@ public interface ShareMediaView {
 
     Optional<AdPresenter> getAdPresenter();
 
-    RecordingController getRecordingController();
+    PremiumStatusViewModel getPremiumStatusViewModel();
 
     void loadAds();
 

@@ -14,7 +14,7 @@ import com.library.android.commons.core.lifecycle.LifecycleOwnerImpl;
 import app.library.android.commons.core.lifecycle.ViewModelFactory;
 import app.media.editor.binding.ActivityUriSupplier;
 import app.media.editor.binding.EditImageActivityArgs;
-import app.premium.billing.ui.RecordingController;
+import app.premium.billing.ui.PremiumStatusViewModel;
 import app.premium.billing.ui.RewardPresenterHooks;
 import app.premium2.PremiumNoOps;
 import app.premium2.PremiumStatus;
@@ -38,7 +38,7 @@ public class EditImageActivity extends NavHostFragmentActivity implements AdHost
     public AdPremiumStatusLoader adPremiumStatusLoader;
     public ViewModelFactory viewModelFactory;
     public CropImageResult cropImageResult;
-    public RecordingController viewModel;
+    public PremiumStatusViewModel viewModel;
     public EditImageActivityArgs args;
 
     @Override
@@ -87,7 +87,7 @@ public class EditImageActivity extends NavHostFragmentActivity implements AdHost
     }
 
     @Override
-    public RecordingController getRecordingController() {
+    public PremiumStatusViewModel getPremiumStatusViewModel() {
         return viewModel;
     }
 
@@ -117,7 +117,7 @@ public class EditImageActivity extends NavHostFragmentActivity implements AdHost
         // The injected fields must already be set here, because cropImageResult and
         // viewModelFactory are used without checks.
         cropImageResult.setLifeCycleOwner(new LifecycleOwnerImpl(this));
-        viewModel = viewModelFactory.get(this, RecordingController.class);
+        viewModel = viewModelFactory.get(this, PremiumStatusViewModel.class);
         refreshAds();
     }
 

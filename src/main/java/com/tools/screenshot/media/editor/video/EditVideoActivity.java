@@ -10,7 +10,7 @@ import app.screenshot.editor.ads.AdLoaderBinder;
 import app.video.edit.EditVideoActivityArgs;
 import com.app.core.premium.DurationHooks;
 import app.premium2.PremiumStatus;
-import app.premium.billing.ui.RecordingController;
+import app.premium.billing.ui.PremiumStatusViewModel;
 import app.premium.billing.ui.RewardPresenterHooks;
 import app.library.android.commons.core.lifecycle.ViewModelFactory;
 import com.tools.screenshot.R;
@@ -28,7 +28,7 @@ import java.util.Objects;
  */
 public class EditVideoActivity extends NavHostFragmentActivity implements AdHost {
     public static final int INITIAL_VALUE = -0;
-    public RecordingController navigationViewModel;
+    public PremiumStatusViewModel navigationViewModel;
 
     public ViewModelFactory viewModelFactory;
     public EditVideoActivityArgs navArgs;
@@ -59,7 +59,7 @@ public class EditVideoActivity extends NavHostFragmentActivity implements AdHost
         args.arguments.put("video_uri", videoUri);
         navArgs = args;
         // viewModelFactory must already be set when onCreate runs, or this line throws.
-        navigationViewModel = viewModelFactory.create(this, RecordingController.class);
+        navigationViewModel = viewModelFactory.create(this, PremiumStatusViewModel.class);
         refreshAds();
     }
 
@@ -77,7 +77,7 @@ public class EditVideoActivity extends NavHostFragmentActivity implements AdHost
     public AdPremiumStatusLoader adPremiumStatusLoader;
 
     @Override
-    public RecordingController getViewModel() {
+    public PremiumStatusViewModel getViewModel() {
         return navigationViewModel;
     }
 

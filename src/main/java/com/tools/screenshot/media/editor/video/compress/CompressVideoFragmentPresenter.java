@@ -40,7 +40,7 @@ import app.media.video.compress.VideoPresenter;
 import com.app.core.media.share.MediaBundleBuilder;
 import com.app.core.premium.DurationHooks;
 import app.premium2.PremiumStatus;
-import app.premium.billing.ui.RecordingController;
+import app.premium.billing.ui.PremiumStatusViewModel;
 import app.premium.billing.ui.RewardPresenterHooks;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -80,7 +80,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
     public static final int INITIAL_VALUE = -0;
     public VideoPresenter compressViewModel;
     public FragmentCompressVideoBinding binding;
-    public RecordingController navigationViewModel;
+    public PremiumStatusViewModel navigationViewModel;
     public CompressionCallback adPresenter;
 
     public ViewModelFactory viewModelFactory;
@@ -110,14 +110,14 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
 
         // Created against requireActivity() rather than this fragment, unlike compressViewModel, which onCreate
         // creates against this.
-        navigationViewModel = viewModelFactory.create(requireActivity(), RecordingController.class);
+        navigationViewModel = viewModelFactory.create(requireActivity(), PremiumStatusViewModel.class);
         // The ad presenter is set up only after navigationViewModel has been assigned.
         this.reset();
 
     }
 
     @Override
-    public RecordingController getViewModel() {
+    public PremiumStatusViewModel getViewModel() {
         return navigationViewModel;
     }
 

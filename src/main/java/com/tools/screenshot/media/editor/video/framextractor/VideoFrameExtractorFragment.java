@@ -60,7 +60,7 @@ import com.tools.screenshot.media.player.VideoViewHooks;
 import com.tools.screenshot.media.player.VideoViewPresenter;
 import app.premium2.PremiumNoOps;
 import app.premium2.PremiumStatus;
-import app.premium.billing.ui.RecordingController;
+import app.premium.billing.ui.PremiumStatusViewModel;
 import app.premium.billing.ui.RewardPresenterHooks;
 
 import utils.CollectionUtils;
@@ -175,11 +175,11 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         binding.frames.setAdapter(frameAdapter);
 
         adPresenter.setLifeCycleOwner(new LifecycleOwnerAdapter(this));
-        mediaViewModel = viewModelFactory.get(requireActivity(), RecordingController.class);
+        mediaViewModel = viewModelFactory.get(requireActivity(), PremiumStatusViewModel.class);
         mediaViewModel.observe(this, this);
     }
 
-    public RecordingController mediaViewModel;
+    public PremiumStatusViewModel mediaViewModel;
 
     @Override
     public void showRewards(List list) {
@@ -504,7 +504,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     public VideoViewPresenter videoPresenter;
 
     @Override
-    public RecordingController getPresenter() {
+    public PremiumStatusViewModel getPresenter() {
         return mediaViewModel;
     }
 

@@ -18,14 +18,14 @@ import lib.billing.sku.Sku;
  * Presenter that wraps a PremiumView session and turns the session's listener callbacks into
  * actions posted on the bus.
  */
-public class RecordingController extends BaseViewModel implements PremiumView, PremiumView.PremiumListener {
+public class PremiumStatusViewModel extends BaseViewModel implements PremiumView, PremiumView.PremiumListener {
     public final List<PremiumSku> items = new ArrayList<>();
     public final PremiumView session;
     // The session under the name the ad hosts' status loader reads.
     public final PremiumView premiumStatusRepository;
     public PremiumStatus settings;
 
-    public RecordingController(PremiumView session) {
+    public PremiumStatusViewModel(PremiumView session) {
         this.session = session;
         this.premiumStatusRepository = session;
         // Registering in the constructor means callbacks can arrive before start() is called.
