@@ -196,8 +196,8 @@ public final class AppComponent implements AndroidInjector<ScarApp> {
         map.put(app.screenshot.editor.ads.AdPresenter.class, app.screenshot.editor.ads.AdPresenter::new);
         // the video editor's view models (mute, trim, frame extractor, compressor)
         javax.inject.Provider<Context> contextProvider = () -> context;
-        map.put(app.video.mute.UriExtractorPresenter.class, new app.video.mute.UriExtractorPresenterFactory(
-                new app.video.mute.MediaStoreUriExtractorFactory(mediaRepositoryProvider::get,
+        map.put(app.video.mute.MuteVideoPresenter.class, new app.video.mute.MuteVideoPresenterFactory(
+                new app.video.mute.MediaStoreVideoMuterFactory(mediaRepositoryProvider::get,
                         app.lib.android.kit.processing.mute.MuteProcessor::new, contextProvider::get)));
         map.put(core.screenshot.app.media.editor.video.trim.TrimViewModel.class, () -> new core.screenshot.app.media.editor.video.trim.TrimViewModel(
                 new app.editor.video.trim.VideoTrimmer(new lib.commons.video.VideoEditor(), context,

@@ -9,9 +9,9 @@ import lib.common.ViewUtils;
  * carries the uri. This method always returns null.
  */
 public final class MuteUriResultCallback implements bolts.Continuation {
-    public final UriExtractorPresenter presenter;
+    public final MuteVideoPresenter presenter;
 
-    public MuteUriResultCallback(UriExtractorPresenter presenter) {
+    public MuteUriResultCallback(MuteVideoPresenter presenter) {
         this.presenter = presenter;
     }
 

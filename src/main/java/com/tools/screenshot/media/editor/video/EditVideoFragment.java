@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.abatra.library.android.commons.app.BaseFragment;
 import app.permission.PermissionHost;
-import app.video.edit.EditVideoVisibilityObserver;
+import app.video.edit.StoragePermissionResultListener;
 import lib.common.ViewUtils;
 import com.kit.app.back.handler.ExitHandler;
 
@@ -62,7 +62,7 @@ public abstract class EditVideoFragment extends BaseFragment implements ExitHand
         });
         // Pairs the storage write permission with an observer for this fragment. register(this) in
         // onCreate completes the setup.
-        permissionsRequester.addFragment("android.permission.WRITE_EXTERNAL_STORAGE", new EditVideoVisibilityObserver(this));
+        permissionsRequester.addFragment("android.permission.WRITE_EXTERNAL_STORAGE", new StoragePermissionResultListener(this));
     }
 
     public void finishHost() {

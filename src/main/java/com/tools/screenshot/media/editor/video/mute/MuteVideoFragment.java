@@ -16,16 +16,16 @@ import c.u.AnalyticsHelper;
 import lib.common.ViewUtils;
 import app.library.android.commons.core.lifecycle.ViewModelFactory;
 import core.screenshot.app.databinding.MuteVideoBinding;
-import app.video.mute.MuteButtonClickListener;
+import app.video.mute.LeaveScreenClickListener;
 import app.video.mute.MuteVideoView;
-import app.video.mute.UriExtractorPresenter;
+import app.video.mute.MuteVideoPresenter;
 
 import com.tools.screenshot.R;
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
 
 public class MuteVideoFragment extends EditVideoFragment implements MuteVideoView {
 
-  public UriExtractorPresenter viewModel;
+  public MuteVideoPresenter viewModel;
 
   public ViewModelFactory viewModelFactory;
 
@@ -41,7 +41,7 @@ public class MuteVideoFragment extends EditVideoFragment implements MuteVideoVie
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     AnalyticsHelper.logScreenView(this);
-    binding.toolbar.setNavigationOnClickListener(new MuteButtonClickListener(this));
+    binding.toolbar.setNavigationOnClickListener(new LeaveScreenClickListener(this));
   }
 
   @Override
@@ -62,17 +62,17 @@ public class MuteVideoFragment extends EditVideoFragment implements MuteVideoVie
     var viewModel = getViewModel();
     var lifecycleOwner = getViewLifecycleOwner();
     viewModel.attach(lifecycleOwner, this);
-    viewModel.extractUri(videoUri);
+    viewModel.muteVideo(videoUri);
   }
 
-  public UriExtractorPresenter getViewModel() {
+  public MuteVideoPresenter getViewModel() {
     return viewModel;
   }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    viewModel = viewModelFactory.create(this, UriExtractorPresenter.class);
+    viewModel = viewModelFactory.create(this, MuteVideoPresenter.class);
   }
 
   @Override

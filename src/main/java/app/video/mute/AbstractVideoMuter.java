@@ -5,10 +5,10 @@ import android.net.Uri;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public abstract class AbstractUriExtractor implements UriExtractor {
+public abstract class AbstractVideoMuter implements VideoMuter {
     public final AtomicBoolean running = new AtomicBoolean(false);
 
-    public abstract Uri doExtract(Uri uri) throws IOException;
+    public abstract Uri doMute(Uri uri) throws IOException;
 
     @Override
     public boolean isRunning() {
@@ -16,11 +16,11 @@ public abstract class AbstractUriExtractor implements UriExtractor {
     }
 
     @Override
-    public Uri extractUri(Uri from) throws IOException {
+    public Uri muteVideo(Uri from) throws IOException {
         // The flag is cleared in finally, so a thrown IOException does not leave it stuck at true.
         running.set(true);
         try {
-            return doExtract(from);
+            return doMute(from);
         } finally {
             running.set(false);
         }

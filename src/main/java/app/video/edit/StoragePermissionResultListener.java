@@ -9,11 +9,11 @@ import java.util.Objects;
 /**
  * Reacts to a permission result by either initializing the fragment or finishing its host.
  */
-public final class EditVideoVisibilityObserver implements PermissionResultListener {
+public final class StoragePermissionResultListener implements PermissionResultListener {
 
 	public final EditVideoFragment fragment;
 
-	public EditVideoVisibilityObserver(EditVideoFragment fragment) {
+	public StoragePermissionResultListener(EditVideoFragment fragment) {
 		this.fragment = fragment;
 	}
 

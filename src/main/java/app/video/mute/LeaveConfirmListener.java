@@ -9,10 +9,10 @@ import lib.common.ViewUtils;
 /**
  * Closes the mute fragment for any dialog button; the button index is ignored.
  */
-public final class MuteConfirmListener implements DialogInterface.OnClickListener {
+public final class LeaveConfirmListener implements DialogInterface.OnClickListener {
     public final MuteVideoFragment fragment;
 
-    public MuteConfirmListener(MuteVideoFragment fragment) {
+    public LeaveConfirmListener(MuteVideoFragment fragment) {
         this.fragment = fragment;
     }
 

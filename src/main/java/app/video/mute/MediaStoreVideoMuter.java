@@ -20,19 +20,19 @@ import java.io.IOException;
  * Mutes a video into a new media entry. It inserts a pending VIDEO entry, processes into it, then
  * publishes it and returns the published uri.
  */
-public class MediaStoreUriExtractor extends AbstractUriExtractor {
+public class MediaStoreVideoMuter extends AbstractVideoMuter {
     public final MediaRepository mediaLibrary;
     public final MuteProcessor muteProcessor;
     public final Context context;
 
-    public MediaStoreUriExtractor(MediaRepository mediaLibrary, MuteProcessor muteProcessor, Context context) {
+    public MediaStoreVideoMuter(MediaRepository mediaLibrary, MuteProcessor muteProcessor, Context context) {
         this.mediaLibrary = mediaLibrary;
         this.muteProcessor = muteProcessor;
         this.context = context;
     }
 
     @Override
-    public Uri doExtract(Uri from) throws IOException {
+    public Uri doMute(Uri from) throws IOException {
         MediaEntry.Builder builder = new MediaEntry.Builder();
         // The entry is published only after process returns. If process throws, publish is skipped
         // and the entry stays as inserted.
