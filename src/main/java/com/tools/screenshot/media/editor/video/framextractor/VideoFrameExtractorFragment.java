@@ -48,7 +48,7 @@ import app.media.video.frames.FrameItemComparator;
 import app.media.video.frames.FrameItemListener;
 import app.media.video.frames.FrameListener;
 import app.media.video.frames.FramePresenter;
-import app.media.video.frames.ItemClickListener;
+import app.media.video.frames.DeleteFrameClickListener;
 import app.media.video.frames.ExtractFrameClickListener;
 import app.media.video.frames.PlayerReadyCallback;
 import app.media.video.frames.TogglePlaybackClickListener;
@@ -170,7 +170,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         // frameAdapter is assigned here. onFrameUpdated, onFrameAdded and showDeletedMedia all
         // dereference it, so they rely on initialize having run.
         frameAdapter = new ItemListAdapter(new ItemList(frameViewModel.frames), new ViewTypeFactory(FrameItem.VIEW_HOLDER_FACTORY));
-        frameAdapter.itemClickListener = new ItemClickListener(this);
+        frameAdapter.itemClickListener = new DeleteFrameClickListener(this);
         frameAdapter.addChildClickListener(R.id.delete_frame, new FrameItemActionListener(this));
         binding.frames.setAdapter(frameAdapter);
 

@@ -22,7 +22,7 @@ import app.editor.video.options.binding.EditVideoOption;
 import app.editor.video.options.binding.MutedVideoResultListener;
 import app.editor.video.options.binding.OptionClickListener;
 import core.screenshot.app.media.editor.video.options.OptionSpanSizeLookup;
-import app.editor.video.options.binding.OptionsButtonClickListener;
+import app.editor.video.options.binding.ExitOptionsClickListener;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.common.collect.Lists;
@@ -46,7 +46,7 @@ public class EditVideoOptionsFragment extends EditVideoFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     AnalyticsHelper.logScreenView(this);
-    binding.toolbar.setNavigationOnClickListener(new OptionsButtonClickListener(this));
+    binding.toolbar.setNavigationOnClickListener(new ExitOptionsClickListener(this));
   }
 
   @Override

@@ -10,10 +10,10 @@ import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractor
  * Tapping a frame deletes its file directly, with no confirmation here; the item must be a
  * FrameItem.
  */
-public final class ItemClickListener implements OnItemClickListener {
+public final class DeleteFrameClickListener implements OnItemClickListener {
 	public final VideoFrameExtractorFragment fragment;
 
-	public ItemClickListener(VideoFrameExtractorFragment fragment) {
+	public DeleteFrameClickListener(VideoFrameExtractorFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -7,11 +7,11 @@ import com.tools.screenshot.media.editor.video.options.EditVideoOptionsFragment;
 /**
  * Forwards clicks to the fragment's exit handling and ignores the clicked view.
  */
-public final class OptionsButtonClickListener implements View.OnClickListener {
+public final class ExitOptionsClickListener implements View.OnClickListener {
 
     public final EditVideoOptionsFragment fragment;
 
-    public OptionsButtonClickListener(EditVideoOptionsFragment editVideoOptionsFragment) {
+    public ExitOptionsClickListener(EditVideoOptionsFragment editVideoOptionsFragment) {
         this.fragment = editVideoOptionsFragment;
     }
 
