@@ -7,8 +7,8 @@ import bolts.Continuation;
 import bolts.Task;
 
 /**
- * Task continuation. It clears the started flag, then posts the task's result action, or a preview
- * action if there is none.
+ * Task continuation. It clears the started flag, then posts the task's result action, or a
+ * CompressionFailedAction if there is none.
  */
 public final class CompressionResultContinuation implements Continuation {
 

@@ -3,7 +3,7 @@ package app.media.video.compress;
 import app.common.base.mvp.ViewAction;
 
 /**
- * Starts playback on the view; the cast fails if the target is not a VideoCompressionView.
+ * Shows the compressing state on the view; the cast fails if the target is not a VideoCompressionView.
  */
 public class CompressionStartedAction implements ViewAction {
 	@Override

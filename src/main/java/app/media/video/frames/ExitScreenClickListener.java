@@ -5,7 +5,7 @@ import android.view.View;
 import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
 
 /**
- * A click only asks the fragment to exit; nothing is shared here.
+ * A click asks the fragment to exit.
  */
 public final class ExitScreenClickListener implements View.OnClickListener {
 

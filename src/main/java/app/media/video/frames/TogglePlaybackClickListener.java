@@ -10,7 +10,7 @@ import app.media.player.TogglePlaybackConsumer;
 import java.util.Optional;
 
 /**
- * A click toggles playback rather than seeking, and does nothing while no video view is set.
+ * A click toggles playback, and does nothing while no video view is set.
  */
 public final class TogglePlaybackClickListener implements View.OnClickListener {
 
