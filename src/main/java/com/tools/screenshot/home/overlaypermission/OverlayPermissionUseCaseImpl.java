@@ -26,8 +26,8 @@ public class OverlayPermissionUseCaseImpl implements OverlayPermissionPresenter 
     }
 
     @Override
-    public void subscribe(Subscriber LifeCycleOwner) {
-        permissionChecker.subscribe(LifeCycleOwner);
+    public void subscribe(Subscriber subscriber) {
+        permissionChecker.subscribe(subscriber);
     }
 
     @Override

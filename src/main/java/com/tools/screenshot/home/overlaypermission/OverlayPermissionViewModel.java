@@ -20,8 +20,8 @@ public class OverlayPermissionViewModel extends BaseViewModel implements Overlay
     }
 
     @Override
-    public void subscribe(Subscriber LifeCycleOwner) {
-        useCase.subscribe(LifeCycleOwner);
+    public void subscribe(Subscriber subscriber) {
+        useCase.subscribe(subscriber);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.library.android.commons.core.lifecycle.ILifeCycleOwner;
 import com.library.android.commons.core.lifecycle.LifecycleOwnerImpl;
 import modules.app.core.ads.AdOwner;
-import modules.app.core.ads.rewarded.AdRequestConfig;
+import modules.app.core.ads.rewarded.RewardedAdLogger;
 import app.premium2.RewardExpiry;
 import app.premium2.RewardedAdPresenter;
 
@@ -33,7 +33,7 @@ public class PremiumStatusRewardedAdPresenter implements RewardedAdPresenter {
         this.rewardedCallback = new CompositeRewardedAdCallback();
         // The request config is the first callback, built from the given context and the
         // "premium_status" tag.
-        this.rewardedCallback.callbacks.add(new AdRequestConfig(context, "premium_status"));
+        this.rewardedCallback.callbacks.add(new RewardedAdLogger(context, "premium_status"));
     }
 
     @Override

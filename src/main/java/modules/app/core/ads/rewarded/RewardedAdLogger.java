@@ -10,11 +10,11 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 /**
  * The first callback of a screen's rewarded ads: logs each event of the ad with the screen's tag.
  */
-public class AdRequestConfig extends RewardedAdCallback {
+public class RewardedAdLogger extends RewardedAdCallback {
     public final Context context;
     public final String tag;
 
-    public AdRequestConfig(Context context, String tag) {
+    public RewardedAdLogger(Context context, String tag) {
         this.context = context;
         this.tag = tag;
     }
