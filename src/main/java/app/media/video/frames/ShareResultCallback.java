@@ -6,7 +6,8 @@ import com.common.android.core.ui.screens.requests.RefreshRequest;
 import com.tools.screenshot.media.editor.video.framextractor.VideoFrameExtractorFragment;
 
 /**
- * When the launched activity returns, the media list is refreshed; the result value is ignored.
+ * When the launched activity returns, a refresh goes to the premium status view model; the result
+ * value is ignored.
  */
 public final class ShareResultCallback implements ActivityResultCallback<Object> {
 	
@@ -18,7 +19,7 @@ public final class ShareResultCallback implements ActivityResultCallback<Object>
 	
 	@Override
 	public final void onActivityResult(Object obj) {
-		fragment.mediaViewModel.submit(
+		fragment.premiumViewModel.submit(
 				new RefreshRequest(fragment.requireActivity()));
 	}
 }

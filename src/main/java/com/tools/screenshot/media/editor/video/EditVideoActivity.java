@@ -28,7 +28,7 @@ import java.util.Objects;
  */
 public class EditVideoActivity extends NavHostFragmentActivity implements AdHost {
     public static final int INITIAL_VALUE = -0;
-    public PremiumStatusViewModel navigationViewModel;
+    public PremiumStatusViewModel premiumViewModel;
 
     public ViewModelFactory viewModelFactory;
     public EditVideoActivityArgs navArgs;
@@ -59,7 +59,7 @@ public class EditVideoActivity extends NavHostFragmentActivity implements AdHost
         args.arguments.put("video_uri", videoUri);
         navArgs = args;
         // viewModelFactory must already be set when onCreate runs, or this line throws.
-        navigationViewModel = viewModelFactory.create(this, PremiumStatusViewModel.class);
+        premiumViewModel = viewModelFactory.create(this, PremiumStatusViewModel.class);
         refreshAds();
     }
 
@@ -78,7 +78,7 @@ public class EditVideoActivity extends NavHostFragmentActivity implements AdHost
 
     @Override
     public PremiumStatusViewModel getViewModel() {
-        return navigationViewModel;
+        return premiumViewModel;
     }
 
     @Override

@@ -80,7 +80,7 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
     public static final int INITIAL_VALUE = -0;
     public VideoPresenter compressViewModel;
     public FragmentCompressVideoBinding binding;
-    public PremiumStatusViewModel navigationViewModel;
+    public PremiumStatusViewModel premiumViewModel;
     public CompressionCallback adPresenter;
 
     public ViewModelFactory viewModelFactory;
@@ -110,15 +110,15 @@ public class CompressVideoFragmentPresenter extends EditVideoFragment implements
 
         // Created against requireActivity() rather than this fragment, unlike compressViewModel, which onCreate
         // creates against this.
-        navigationViewModel = viewModelFactory.create(requireActivity(), PremiumStatusViewModel.class);
-        // The ad presenter is set up only after navigationViewModel has been assigned.
+        premiumViewModel = viewModelFactory.create(requireActivity(), PremiumStatusViewModel.class);
+        // The ad presenter is set up only after premiumViewModel has been assigned.
         this.reset();
 
     }
 
     @Override
     public PremiumStatusViewModel getViewModel() {
-        return navigationViewModel;
+        return premiumViewModel;
     }
 
     /**

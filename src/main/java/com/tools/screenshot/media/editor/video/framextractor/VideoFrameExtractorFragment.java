@@ -175,11 +175,11 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         binding.frames.setAdapter(frameAdapter);
 
         adPresenter.setLifeCycleOwner(new LifecycleOwnerAdapter(this));
-        mediaViewModel = viewModelFactory.get(requireActivity(), PremiumStatusViewModel.class);
-        mediaViewModel.observe(this, this);
+        premiumViewModel = viewModelFactory.get(requireActivity(), PremiumStatusViewModel.class);
+        premiumViewModel.observe(this, this);
     }
 
-    public PremiumStatusViewModel mediaViewModel;
+    public PremiumStatusViewModel premiumViewModel;
 
     @Override
     public void showRewards(List list) {
@@ -318,7 +318,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // frameViewModel is created here, before initialize reads it. It is scoped to this
-        // fragment, whereas mediaViewModel is fetched with requireActivity().
+        // fragment, whereas premiumViewModel is fetched with requireActivity().
         frameViewModel = viewModelFactory.get(this, FramePresenter.class);
         setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, true));
         setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.Z, false));
@@ -505,7 +505,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
 
     @Override
     public PremiumStatusViewModel getPresenter() {
-        return mediaViewModel;
+        return premiumViewModel;
     }
 
     public final void deleteFrameFile(@NonNull Uri mediaItem) {
