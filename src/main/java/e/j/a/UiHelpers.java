@@ -17,7 +17,7 @@ public final class UiHelpers {
     }
 
     public static String formatDuration(long millis) {
-        return DateUtils.formatElapsedTime(millis / 1000);
+        return DateUtils.formatElapsedTime(millis / DateUtils.SECOND_IN_MILLIS);
     }
 
     public static AlertDialog.Builder createLeaveScreenDialog(Context context, DialogInterface.OnClickListener listener) {

@@ -26,7 +26,7 @@ public class ThemePreference extends ListPreference {
 
     /** Applies the stored theme (at start). */
     public static void apply(Context context) {
-        apply(PreferenceManager.getDefaultSharedPreferences(context).getString(KEY, "-1"));
+        apply(PreferenceManager.getDefaultSharedPreferences(context).getString(KEY, String.valueOf(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)));
     }
 
     public static void apply(String nightMode) {
