@@ -15,31 +15,31 @@ public interface OverlayPermissionPresenter extends ExtendedLifecycleObserver, B
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-    default void onAnyEvent() { OverlayPermissionLifecycleDefaults.$default$onAnyEvent(this); }
+    default void onAnyEvent() { OverlayPermissionLifecycleDefaults.onAnyEvent(this); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-    default void onCreate() { OverlayPermissionLifecycleDefaults.$default$onCreate(this); }
+    default void onCreate() { OverlayPermissionLifecycleDefaults.onCreate(this); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-    default void onDestroy() { OverlayPermissionLifecycleDefaults.$default$onDestroy(this); }
+    default void onDestroy() { OverlayPermissionLifecycleDefaults.onDestroy(this); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-    default void onPause() { OverlayPermissionLifecycleDefaults.$default$onPause(this); }
+    default void onPause() { OverlayPermissionLifecycleDefaults.onPause(this); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-    default void onResume() { OverlayPermissionLifecycleDefaults.$default$onResume(this); }
+    default void onResume() { OverlayPermissionLifecycleDefaults.onResume(this); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    default void onStart() { OverlayPermissionLifecycleDefaults.$default$onStart(this); }
+    default void onStart() { OverlayPermissionLifecycleDefaults.onStart(this); }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    default void onStop() { OverlayPermissionLifecycleDefaults.$default$onStop(this); }
+    default void onStop() { OverlayPermissionLifecycleDefaults.onStop(this); }
 
     /**
      * Receives the result of the overlay permission request.

@@ -20,31 +20,31 @@ ExtendedLifecycleObserver
 {
   @Override
   @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-  default void onAnyEvent() { LifecycleDefaults.$default$onAnyEvent(this); }
+  default void onAnyEvent() { LifecycleDefaults.onAnyEvent(this); }
 
   @Override
   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-  default void onCreate() { LifecycleDefaults.$default$onCreate(this); }
+  default void onCreate() { LifecycleDefaults.onCreate(this); }
 
   @Override
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-  default void onPause() { LifecycleDefaults.$default$onPause(this); }
+  default void onPause() { LifecycleDefaults.onPause(this); }
 
   @Override
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-  default void onDestroy() { LifecycleDefaults.$default$onDestroy(this); }
+  default void onDestroy() { LifecycleDefaults.onDestroy(this); }
 
   @Override
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
-  default void onStart() { LifecycleDefaults.$default$onStart(this); }
+  default void onStart() { LifecycleDefaults.onStart(this); }
 
   @Override
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-  default void onStop() { LifecycleDefaults.$default$onStop(this); }
+  default void onStop() { LifecycleDefaults.onStop(this); }
 
   @Override
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-  default void onResume() { LifecycleDefaults.$default$onResume(this); }
+  default void onResume() { LifecycleDefaults.onResume(this); }
 
   boolean isDeletable(Uri uri);
 

@@ -16,43 +16,43 @@ public final class LifecycleDefaults
    * handler below.
    */
   @OnLifecycleEvent(Lifecycle.Event.ON_ANY)
-  public static void $default$onAnyEvent(DeleteMediaPresenter that)
+  public static void onAnyEvent(DeleteMediaPresenter that)
   {
     LifecycleAwareDefaults.onAnyEvent(that);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
-  public static void $default$onCreate(DeleteMediaPresenter that)
+  public static void onCreate(DeleteMediaPresenter that)
   {
     LifecycleAwareDefaults.onCreate(that);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
-  public static void $default$onDestroy(DeleteMediaPresenter that)
+  public static void onDestroy(DeleteMediaPresenter that)
   {
     LifecycleAwareDefaults.onDestroy(that);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
-  public static void $default$onPause(DeleteMediaPresenter that)
+  public static void onPause(DeleteMediaPresenter that)
   {
     LifecycleAwareDefaults.onPause(that);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-  public static void $default$onResume(DeleteMediaPresenter that)
+  public static void onResume(DeleteMediaPresenter that)
   {
     LifecycleAwareDefaults.onResume(that);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_START)
-  public static void $default$onStart(DeleteMediaPresenter that)
+  public static void onStart(DeleteMediaPresenter that)
   {
     LifecycleAwareDefaults.onStart(that);
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-  public static void $default$onStop(DeleteMediaPresenter that)
+  public static void onStop(DeleteMediaPresenter that)
   {
     LifecycleAwareDefaults.onStop(that);
   }
