@@ -54,22 +54,22 @@ public class MediaItemBindingImpl extends MediaItemBinding {
         }
 
         EditOptionModel holder = viewModel;
-        PreferenceIcon strokePaint = null;
-        TextValue shapePaint = null;
+        PreferenceIcon icon = null;
+        TextValue title = null;
 
         // With a null holder both values stay null, so the icon is cleared and the title falls
         // back to the default.
         if ((dirtyFlags & 3) != 0 && holder != null) {
-            strokePaint = holder.icon;
-            shapePaint = holder.title;
+            icon = holder.icon;
+            title = holder.title;
         }
 
         if ((dirtyFlags & 3) != 0) {
-            ImageBindingAdapter.setIcon(iconView, strokePaint);
+            ImageBindingAdapter.setIcon(iconView, icon);
             // A missing TextValue falls back to TextValue.DEFAULT, so applyTo always has a
             // receiver.
-            shapePaint = shapePaint == null ? TextValue.DEFAULT : shapePaint;
-            shapePaint.applyTo(titleView);
+            title = title == null ? TextValue.DEFAULT : title;
+            title.applyTo(titleView);
         }
     }
 

@@ -38,7 +38,7 @@ public interface MediaSliderView extends SliderItemsListener, DeleteMediaListene
     }
 
     @Override
-    default void onDeleteProgress(int position) {
+    default void onDeleteProgress(int count) {
     }
 
     @Override

@@ -48,10 +48,10 @@ public class VideoTrimmer {
         String fileName = Formats.newFileName();
 
         final MediaFileSpec file = this.fileFactory.create(MediaType.VIDEO, fileName, true).build();
-        OutputFileErrorSupplier callback = new OutputFileErrorSupplier(this, file);
+        OutputFileErrorSupplier errorSupplier = new OutputFileErrorSupplier(this, file);
         // The entry exists before any data is written, so each failure path below must delete it.
         // A failure of this insert throws before the try, so no cleanup is needed for it.
-        Uri outputUri = (Uri) new MediaInsertOperation(file, this.outputFactory.contentResolver, callback).execute();
+        Uri outputUri = (Uri) new MediaInsertOperation(file, this.outputFactory.contentResolver, errorSupplier).execute();
         try {
             writeTrimmedVideo(uri, beginTimeMs, endTimeMs, muteVideo, outputUri);
 

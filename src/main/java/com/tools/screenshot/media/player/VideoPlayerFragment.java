@@ -267,8 +267,8 @@ public class VideoPlayerFragment extends FullscreenFragment implements VideoPlay
     }
 
     @Override
-    public void showDeleteProgress(int position) {
-        DeleteMediaUtil.showDeleteProgress(this, position);
+    public void showDeleteProgress(int count) {
+        DeleteMediaUtil.showDeleteProgress(this, count);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class PremiumStatusRewardedAdPresenter implements RewardedAdPresenter {
         this.adOwner = adOwner;
         this.rewardExpiry = rewardExpiry;
         this.rewardedCallback = new CompositeRewardedAdCallback();
-        // The request config is the first callback, built from the given context and the
+        // The rewarded-ad logger is the first callback, built from the given context and the
         // "premium_status" tag.
         this.rewardedCallback.callbacks.add(new RewardedAdLogger(context, "premium_status"));
     }

@@ -24,7 +24,7 @@ public class InterstitialVideoFrameExtractorAdPresenter extends AbstractAdPresen
     }
 
     /**
-     * Long-pressing a frame sets the flag that onExitRequested checks before showing the
+     * A frame being added sets the flag that onExitRequested checks before showing the
      * interstitial.
      */
     @Override

@@ -464,8 +464,8 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
     }
 
     @Override
-    public void showDeleteProgress(int position) {
-        DeleteMediaUtil.showDeleteProgress(this, position);
+    public void showDeleteProgress(int count) {
+        DeleteMediaUtil.showDeleteProgress(this, count);
     }
 
     @Override
