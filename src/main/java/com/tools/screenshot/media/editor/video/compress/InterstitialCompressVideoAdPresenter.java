@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.abatra.billboard.admob.AdmobInterstitialAd;
 import app.media.video.compress.CompressionCallback;
-import app.media.video.compress.RegisterViewConsumer;
+import app.media.video.compress.ShowAdConsumer;
 import com.tools.screenshot.advertisements.Ad;
 import com.tools.screenshot.common.ads.AbstractAdPresenter;
 
@@ -28,7 +28,7 @@ public class InterstitialCompressVideoAdPresenter extends AbstractAdPresenter im
         // getAndSet checks and marks in one atomic step, so concurrent updates still act only
         // once. If no ad is present at that moment, it is not tried again.
         if(!interstitialShown.getAndSet(true)) {
-            getAd().ifPresent(RegisterViewConsumer.INSTANCE);
+            getAd().ifPresent(ShowAdConsumer.INSTANCE);
         }
     }
 }

@@ -40,7 +40,7 @@ import com.tools.screenshot.media.delete.DeleteMediaView;
 import com.tools.screenshot.media.delete.DeleteMediaViewModel;
 import com.tools.screenshot.media.editor.video.EditVideoActivity;
 import com.tools.screenshot.media.editor.video.EditVideoFragment;
-import app.media.video.frames.ClosingConsumer;
+import app.media.video.frames.ShowAdConsumer;
 import app.media.video.frames.FrameExtractorContract;
 import app.media.video.frames.FrameItem;
 import app.media.video.frames.FrameItemActionListener;
@@ -342,7 +342,7 @@ public class VideoFrameExtractorFragment extends EditVideoFragment implements Vi
         // every case.
         InterstitialVideoFrameExtractorAdPresenter presenter = (InterstitialVideoFrameExtractorAdPresenter) adPresenter;
         if (presenter.adShown.get()) {
-            presenter.getAd().ifPresent(ClosingConsumer.INSTANCE);
+            presenter.getAd().ifPresent(ShowAdConsumer.INSTANCE);
         }
         ViewUtils.finish(this);
     }

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.InterstitialAd;
 /**
  * Stateless ad visitor, shared through INSTANCE.
  */
-public final class DismissAction implements AdVisitor {
+public final class ShowAdVisitor implements AdVisitor {
 
-	public static final DismissAction INSTANCE = new DismissAction();
+	public static final ShowAdVisitor INSTANCE = new ShowAdVisitor();
 
 	@Override
 	public final void visit(InterstitialAd ad) {

@@ -7,9 +7,9 @@ import com.google.android.gms.ads.InterstitialAd;
 /**
  * Stateless callback that shows the ready ad; one shared instance serves all.
  */
-public final class DismissVideoCallback implements AdCallback {
+public final class ShowAdCallback implements AdCallback {
 
-	public static final DismissVideoCallback instance = new DismissVideoCallback();
+	public static final ShowAdCallback instance = new ShowAdCallback();
 
 	@Override
 	public final void onAdReady(InterstitialAd ad) {
