@@ -45,7 +45,7 @@ public class RecordShortcutState extends StateHolder<Shortcut> implements Lifecy
     }
 
     /**
-     * A failed recording refreshes the host the same way a stop does. The throwable is not passed
+     * A failed recording refreshes the shortcut the same way a stop does. The throwable is not passed
      * on.
      */
     @Override

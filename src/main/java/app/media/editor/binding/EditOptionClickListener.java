@@ -16,7 +16,7 @@ public final class EditOptionClickListener implements View.OnClickListener, OnIt
     }
 
     /**
-     * Looks up the item bound to the clicked view in optionsList. If none matches, the click does
+     * Looks up the item bound to the clicked view in recyclerView. If none matches, the click does
      * nothing.
      */
     @Override
